@@ -1,0 +1,5 @@
+package ads.core;
+
+public interface InitCallback {
+    void onResult(AppInfoUtil config);
+}

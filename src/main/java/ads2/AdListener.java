@@ -1,0 +1,7 @@
+package ads2;
+
+/**
+ * 广告事件监听回调
+ */
+public interface AdListener {
+}

@@ -1,0 +1,8 @@
+package androidx.arch.core;
+
+public final class R {
+  private R() {}
+
+  public static void touch() {
+  }
+}

@@ -1,0 +1,54 @@
+package app.ad2;
+
+import android.app.Activity;
+
+import sdk.core.platform.ad.data.AdRequest;
+
+/**
+ * Factory for each ad format. Every create method needs the request and the hosting activity.
+ */
+public interface AdProvider {
+    // Banner
+    BannerAdCallback createBannerAd(AdRequest request, Activity activity);
+    BannerAd createBannerView(AdRequest request, Activity activity);
+
+    // 激励广告
+    RewardAdCallback createRewardAd(AdRequest request, Activity activity);
+    /**
+     * Variant that also takes a provider name and an API key.
+     */
+    RewardAdCallback createRewardAdWithIds(AdRequest request, String providerName, String apiKey, Activity activity);
+
+    //插屏广告
+    InterstitialAdCallback createInterstitialAd(AdRequest request, Activity activity);
+
+    //插屏
+    InterstitialAdCallback createInterstitialAdAlt(AdRequest request, Activity activity);
+
+    // Banner
+    BannerAdCallback createBannerAdAlt(AdRequest request, Activity activity);
+
+    // 其它
+    FullInterstitialAdapter createFullInterstitial(AdRequest request, Activity activity);
+
+    AdCacheManager getCacheManager(Activity activity);
+
+    AppDatabase createAppDatabase(Activity activity, String TAG, String extra);
+
+    //开屏
+    SplashAdCallback createSplashAd(AdRequest request, String extra, Activity activity);
+
+    AdLoadCallback createAdLoadCallback(AdRequest request, Activity activity);
+
+    AdLoadCallback createAdLoadCallbackAlt(AdRequest request, Activity activity);
+
+    /**
+     * initAd reports through SdkCallback instead of returning a result.
+     */
+    void initAd(Activity context, String adId, SdkCallback sdkCallback);
+
+    SplashAdCallback createSplashPreload(AdRequest request, Activity activity);
+
+    // 主线程
+    MainThreadAdCallback createMainThreadAd(AdRequest request, Activity activity);
+}

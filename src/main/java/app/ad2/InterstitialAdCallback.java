@@ -1,0 +1,31 @@
+package app.ad2;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+/**
+ * showInterstitial takes a ViewGroup container and a non-null listener whose callbacks are all
+ * marked for the main thread.
+ */
+public interface InterstitialAdCallback {
+    void showInterstitial(ViewGroup activity, @NonNull InteractionAdListener listener);
+
+    void dismiss();
+
+    interface InteractionAdListener {
+        @MainThread
+        void onAdShow();
+
+        /**点击*/
+        @MainThread
+        void onAdClicked();
+
+        @MainThread
+        void onDismiss();
+
+        @MainThread
+        void onError(int errorCode, String errorMsg);
+    }
+}

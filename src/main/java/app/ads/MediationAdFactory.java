@@ -1,0 +1,183 @@
+package app.ads;
+
+import android.app.Activity;
+
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
+
+import app.ad2.AdProvider;
+import app.ad2.AdSdkFacade;
+import app.ad2.AdCacheManager;
+import app.ad2.AdLoadCallback;
+import app.ad2.AdSettingView;
+import app.ad2.BannerAd;
+import app.ad2.BannerAdCallback;
+import app.ad2.FullInterstitialAdapter;
+import app.ad2.InterstitialAdCallback;
+import app.ad2.MainThreadAdCallback;
+import app.ad2.RewardAdCallback;
+import app.ad2.RewardLoadCallback;
+import app.ad2.SplashAdCallback;
+
+import app.ads2.AdProviderFactory;
+
+import ads.StringUtils2;
+
+import app.adinit.AdSdkManager;
+
+/**
+ * Each method delegates to AdProviderFactory. Several interface names differ from the factory
+ * method they call, so go by the return type.
+ */
+public class MediationAdFactory implements AdProvider {
+
+    @Override
+    public AdLoadCallback createEcpmAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createTopAd(adRequest, activity);
+    }
+
+    @Override
+    public AdCacheManager createWebAd(Activity activity) {
+        return AdProviderFactory.createAdConfig(activity);
+    }
+
+    @Override
+    public BannerAd createPreloadAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createPreloadAd(adRequest, activity);
+    }
+
+    @Override
+    public BannerAd createConfigAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createDrawAd(adRequest, activity);
+    }
+
+    @Override
+    public void loadRewardAd(Activity activity, String codeId, RewardLoadCallback callback) {
+        // An empty code id is passed on as null, not "".
+        String resolvedCodeId = StringUtils2.isEmpty(codeId) ? null : codeId;
+        String userId = AdSdkManager.getInstance().getAppVersion();
+        // An empty user id is replaced by a fixed literal, so the request always carries one.
+        if (StringUtils2.isEmpty(userId)) {
+            userId = "userId123";
+        }
+
+        // The accepted size is always 1080 by 1920, whatever the activity.
+        AdRequest request = new AdRequest.Builder()
+                .adCode(resolvedCodeId)
+                .adViewAcceptedSize(1080, 1920)
+                .userId(userId)
+                .build();
+
+        // callback is used without a null check, so a null callback throws on the first event.
+        // Show maps to onVideoShow, close and skip both map to onClose, and any error maps to
+        // onVideoError without its details. Reward, click and download events are dropped.
+        AdSdkFacade.getInstance().loadSlot(request, activity)
+                .load(new RewardAdCallback.AdapterListener() {
+
+                    @Override
+                    public void onAdShow(String s) {
+                        callback.onVideoShow();
+
+                    }
+
+
+                    @Override
+                    public void onAdClose(String s) {
+                        callback.onClose();
+                    }
+
+                    @Override
+                    public void onError(int code, String message, String channel, String ritId) {
+                        callback.onVideoError();
+                    }
+
+                    @Override
+                    public void onRewardVerify() {
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        callback.onClose();
+                    }
+
+                    @Override
+                    public void onInstalled() {
+                    }
+
+                    @Override
+                    public void onDownloadFinished() {
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onAdEvent(int code, String message) {
+                    }
+
+
+        });
+    }
+
+    @Override
+    public InterstitialAdCallback createCacheAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createInterstitialAd(adRequest, activity);
+    }
+
+    @Override
+    public SplashAdCallback createRewardAd(AdRequest adRequest, String ritId, Activity activity) {
+        // Sets param 1 before delegating; createErrorAd does the same and also records postId as
+        // the error channel.
+        adRequest.setParam(1);
+        return AdProviderFactory.loadBackupSplashAd(adRequest, ritId, activity);
+    }
+
+    @Override
+    public AdSettingView createSettingAd(Activity activity, String width, String extra) {
+        return AdProviderFactory.createAdView(activity, width, extra);
+    }
+
+    @Override
+    public InterstitialAdCallback createSlotAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createNativeAdWithCode(adRequest, activity);
+    }
+
+    @Override
+    public RewardAdCallback createSplashAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createSplashAd(adRequest, activity);
+    }
+
+    @Override
+    public FullInterstitialAdapter createNativeAd(AdRequest adRequest, Activity activity) {
+
+        return AdProviderFactory.createDefaultAd(adRequest, activity);
+    }
+
+    @Override
+    public MainThreadAdCallback createInterstitialAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createRewardAd(adRequest, activity);
+    }
+
+    @Override
+    public SplashAdCallback createFeedAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createSplashBackupAd(adRequest, activity);
+    }
+
+    @Override
+    public AdLoadCallback createDrawAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createNativeAd(adRequest, activity);
+    }
+
+    @Override
+    public BannerAdCallback createBannerAd(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createBannerAd(adRequest, activity);
+    }
+
+    @Override
+    public RewardAdCallback createErrorAd(AdRequest adRequest, String postId, String ritId, Activity activity) {
+        adRequest.setParam(1);
+        adRequest.setErrChannel(postId);
+        return AdProviderFactory.createBackupAdWithSlot(adRequest, ritId, activity);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.download;
+
+public interface DownloadListener2 {
+
+
+    /**
+     * Reports a byte offset for packageId, with the database passed along.
+     */
+    void onBytes(AppDatabase db, long packageId, long offset);
+
+    void onProgress(long progress);
+
+    boolean shouldRetry(Exception e);
+
+    void onError(Exception e);
+
+    void onWarning(Exception e);
+
+    void onComplete();
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import app.feed.HostConfig;
+
+import sdk.login.AppGlobals;
+
+public class HomeModule extends HostConfig {
+    /**
+     * Reads the login flag from the shared app config on every call; nothing is cached here.
+     */
+    public static boolean isLoggedIn() {
+        return AppGlobals.getInstance().getAppConfig().isLoggedIn();
+    }
+
+    public static int magicCode() {
+        return -1702878795;
+    }
+
+    public static String getTag(boolean hostConfigPrepare, double startSeq) {
+        return "fmecbhnwq";
+    }
+}

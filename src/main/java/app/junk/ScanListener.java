@@ -1,0 +1,13 @@
+package app.junk;
+
+/**
+ * JunkScanner posts each of these callbacks to the main thread.
+ */
+public interface ScanListener {
+
+    void onProgress(int progress, String currentFile, long currentSize);
+
+    void onTotalSize(long totalSize);
+
+    void onAppFound(AppInfo2 appInfo2);
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Callback whose only argument is a checked state.
+ */
+public interface ToggleListener {
+    void onToggle(boolean checked);
+}

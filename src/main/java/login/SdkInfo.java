@@ -1,0 +1,102 @@
+package login;
+
+import ads.core.AdHelper;
+import ads.AdDispatcher;
+import app.adinit.AdRequest;
+import app.ad2.AdSdkFacade;
+import sdk.login.AppGlobals;
+import sdk.service.SdkInfoService;
+import sdk.service.SdkInfoStubUtils;
+
+/**
+ * Every method forwards to a static helper or singleton and returns its result unchanged, so each
+ * value depends only on that source.
+ */
+public class SdkInfo implements SdkInfoService {
+    @Override
+    public String getSdkVersion() {
+        return AdHelper.getChannel();
+    }
+
+    @Override
+    public String getToken() {
+        return AdHelper.getToken();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return AppGlobals.getInstance().getAppConfig().getDeviceId();
+    }
+
+    @Override
+    public String encrypt(String origin) {
+        return AdDispatcher.getPlatformId(origin);
+    }
+
+    @Override
+    public String sign(String data) {
+        return AdHelper.buildDeviceInfo(data);
+    }
+
+    @Override
+    public String getAppId() {
+        return AdHelper.getUserName();
+    }
+
+    @Override
+    public int getIntValue(int code) {
+        return AdHelper.resolveCode(code);
+    }
+
+    @Override
+    public boolean isDebug() {
+        return AdHelper.isAdEnabled();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return AdSdkFacade.getInstance().isEnabled();
+    }
+
+    @Override
+    public String getStringValue(String sdkVersion) {
+        return AdHelper.encodeParams(sdkVersion);
+    }
+
+    @Override
+    public int getCode() {
+        return AdHelper.getRegisterDays();
+    }
+
+    @Override
+    public long getTimestamp() {
+        // Returns 0 while no ad config is loaded, so callers must read 0 as "register time
+        // unknown" rather than as a real time.
+        if (AdRequest.getInstance().getAdConfig() != null) {
+            return AdRequest.getInstance().getAdConfig().getRegister_time();
+        }
+        return 0;
+    }
+
+    @Override
+    public String getRegion() {
+        return AdHelper.getMemberId();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return AppGlobals.getInstance().getAppConfig().isInitialized();
+    }
+
+    @Override
+    public String getName() {
+        return SdkInfoStubUtils.getClassName(this);
+    }
+
+    @Override
+    public String getVersion() {
+        // Always null; callers must handle a missing version.
+        return null;
+    }
+
+}
