@@ -22,8 +22,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.AppResources.layout;
-import app.ad.AppResources.string;
+import com.scan.scanassistant.R.layout;
+import com.scan.scanassistant.R.string;
 import app.ad.BaseApplication2;
 
 import app.feed.ImageLoader;

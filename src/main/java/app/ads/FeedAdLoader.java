@@ -27,7 +27,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import com.app.sdk.AppResources;
+import com.scan.scanassistant.R;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
@@ -124,12 +124,12 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
                         case IMAGE_MODE_LARGE_PIC_ALT:// 大图
                             // Inflated without a parent, so the root view gets its layout params
                             // when it is added to the container.
-                            View view = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_pic, null);
-                            TextView tvTitle = view.findViewById(AppResources.id.tv_listitem_ad_title);
-                            TextView tvDesc = view.findViewById(AppResources.id.tv_listitem_ad_desc);
+                            View view = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_pic, null);
+                            TextView tvTitle = view.findViewById(R.id.tv_listitem_ad_title);
+                            TextView tvDesc = view.findViewById(R.id.tv_listitem_ad_desc);
 
-                            ImageView imagePic = view.findViewById(AppResources.id.iv_listitem_image);
-                            ImageView imgLogo = view.findViewById(AppResources.id.adDefaultIcon);
+                            ImageView imagePic = view.findViewById(R.id.iv_listitem_image);
+                            ImageView imgLogo = view.findViewById(R.id.adDefaultIcon);
 
                             applyHeightRatio(imagePic);
                             container.addView(view);
@@ -149,16 +149,16 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
                             break;
                         // 组图
                         case IMAGE_MODE_GROUP_PIC:
-                            View view2 = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_group_pic, null);
+                            View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_group_pic, null);
                             container.addView(view2);
-                            TextView tvTitle2 = view2.findViewById(AppResources.id.tv_listitem_ad_title);
-                            TextView tvDesc2 = view2.findViewById(AppResources.id.tv_listitem_ad_desc);
+                            TextView tvTitle2 = view2.findViewById(R.id.tv_listitem_ad_title);
+                            TextView tvDesc2 = view2.findViewById(R.id.tv_listitem_ad_desc);
 
-                            ImageView image1 = view2.findViewById(AppResources.id.iv_listitem_image1);
-                            ImageView image2 = view2.findViewById(AppResources.id.iv_listitem_image2);
-                            ImageView image3 = view2.findViewById(AppResources.id.iv_listitem_image3);
-                            ImageView imgLogo2 = view2.findViewById(AppResources.id.adDefaultIcon);
-                            LinearLayout groupLayout = view2.findViewById(AppResources.id.layout_image_group);
+                            ImageView image1 = view2.findViewById(R.id.iv_listitem_image1);
+                            ImageView image2 = view2.findViewById(R.id.iv_listitem_image2);
+                            ImageView image3 = view2.findViewById(R.id.iv_listitem_image3);
+                            ImageView imgLogo2 = view2.findViewById(R.id.adDefaultIcon);
+                            LinearLayout groupLayout = view2.findViewById(R.id.layout_image_group);
 
                             tvTitle2.setText(feedAd.getTitle());
                             tvDesc2.setText(feedAd.getDescription());
@@ -184,12 +184,12 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
                             showAdView(view2, feedAd, listener);
                             break;
                         case IMAGE_MODE_LARGE_VIDEO:// 大视频
-                            View view3 = LayoutInflater.from(getActivity()).inflate(AppResources.layout.qfq_listitem_ad_large_video, null);
-                            TextView tvTitle3 = view3.findViewById(AppResources.id.tv_listitem_ad_title);
-                            TextView tvDesc3 = view3.findViewById(AppResources.id.tv_listitem_ad_desc);
-                            ImageView imgLogo3 = view3.findViewById(AppResources.id.adDefaultIcon);
+                            View view3 = LayoutInflater.from(getActivity()).inflate(R.layout.qfq_listitem_ad_large_video, null);
+                            TextView tvTitle3 = view3.findViewById(R.id.tv_listitem_ad_title);
+                            TextView tvDesc3 = view3.findViewById(R.id.tv_listitem_ad_desc);
+                            ImageView imgLogo3 = view3.findViewById(R.id.adDefaultIcon);
 
-                            FrameLayout videoCover = view3.findViewById(AppResources.id.iv_listitem_video);
+                            FrameLayout videoCover = view3.findViewById(R.id.iv_listitem_video);
 
                             applyHeightRatio(videoCover);
                             container.addView(view3);

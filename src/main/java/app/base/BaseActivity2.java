@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import app.util3.StatusBarUtils;
 
@@ -155,7 +155,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public int getThemeColor() {
-        return this.getResources().getColor(AppResources.color.main_theme_color);
+        return this.getResources().getColor(R.color.main_theme_color);
     }
 
     @LayoutRes

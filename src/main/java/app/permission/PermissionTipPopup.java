@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -25,11 +25,11 @@ public class PermissionTipPopup {
      */
     public PermissionTipPopup(Context context, int width, int height) {
         contextRef = new WeakReference<>(context);
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.popup_permission_tip, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.popup_permission_tip, null);
         popupWindow = new PopupWindow(contentView, width, height);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
-        tipView = contentView.findViewById(AppResources.id.tv_tips);
+        tipView = contentView.findViewById(R.id.tv_tips);
     }
 
     public PopupWindow getPopupWindow() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import ads.core.AdHelper;
 
@@ -202,12 +202,12 @@ public class BannerAdView extends RelativeLayout {
         getLabel("ylddemdgrc", 0.5065241F, "hspkhep");
         handler = new Handler(Looper.getMainLooper());
         trackEvent("owvjgukk", -6008901648620951592L, "tspl", 4232650583770107175L);
-        TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
         // The interval defaults to 30000 ms and auto-load defaults to false. The ad code is null
         // when the attribute is absent.
-        refreshInterval = array.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30000);
-        bannerAdCode = array.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoad = array.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        refreshInterval = array.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
+        bannerAdCode = array.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoad = array.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         getLabel("lmlggqq", 0.13165545F, "cpjbsabtc");
         array.recycle();
         if (autoLoad) {

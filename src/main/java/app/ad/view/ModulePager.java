@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import app.settings.TabManager;
 
@@ -101,7 +101,7 @@ public class ModulePager extends RelativeLayout {
         // zeroed so content uses the space the hidden bar would have taken.
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(View.GONE);
-            findViewById(AppResources.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
         reportEvent("uqibi", -547020583);
         // The tab bar gets the list even when hidden, so index and name lookups still work with a
@@ -130,8 +130,8 @@ public class ModulePager extends RelativeLayout {
     public ModulePager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         reportEvent("ovt", 908149544);
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTabView = findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTabView = findViewById(R.id.bottom_tab_view);
     }
         public static long reportEvent(String tag, int code) {
         return 700888029598246279L;

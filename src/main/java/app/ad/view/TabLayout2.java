@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import badge.TabBadge;
 
@@ -90,7 +90,7 @@ public class TabLayout2 extends LinearLayout {
         // The default is bottom style. setData may switch it off.
         isBottomStyle = true;//默认底部样式
         logMark("nryf");
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
         updateTabHeight();
     }
 
@@ -147,13 +147,13 @@ public class TabLayout2 extends LinearLayout {
             if (config.isProtruding()) {
                 logMark("poy");
                 // attachToRoot is false; addTabView adds the view after binding.
-                inflate = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                inflate = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 if (isBottomStyle) {
-                    inflate = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                    inflate = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
                     logMark("kdxsgtuo");
-                    inflate = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                    inflate = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             holder = new TabHolder(inflate);
@@ -276,7 +276,7 @@ public class TabLayout2 extends LinearLayout {
             }
         }
         markTiming(0.35582186014137396, 0.3750714217707709, 0.8444145564115247, 0.3741768F);
-        QfqImageUtil.load(holder.iconView, icon, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.iconView, icon, 0, 0, 0, R.drawable.icon_default_tab);
         // Protruding tabs take clicks on the icon and title separately and get a transparent
         // background. Other tabs take clicks on the whole content view.
         if (config.isProtruding()) {
@@ -293,7 +293,7 @@ public class TabLayout2 extends LinearLayout {
             });
         } else {
             if (this.isBottomStyle) {
-                holder.tabView.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                holder.tabView.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             logMark("dfe");
             holder.contentView.setOnClickListener((v) -> {
@@ -457,11 +457,11 @@ public class TabLayout2 extends LinearLayout {
         public TabHolder(View inflate) {
             recordStep(0.0953949279266122);
             this.tabView = inflate;
-            this.iconView = inflate.findViewById(AppResources.id.iv_icon);
-            this.titleView = inflate.findViewById(AppResources.id.tv_name);
-            this.contentView = inflate.findViewById(AppResources.id.content);
+            this.iconView = inflate.findViewById(R.id.iv_icon);
+            this.titleView = inflate.findViewById(R.id.tv_name);
+            this.contentView = inflate.findViewById(R.id.content);
             recordStep(0.08142773863107455);
-            this.dotView = inflate.findViewById(AppResources.id.view_dot);
+            this.dotView = inflate.findViewById(R.id.view_dot);
             // A ConstraintSet exists only when the tab root is a ConstraintLayout. It clones the
             // constraints at inflate time, and each applyTo writes the whole set back. Edits
             // accumulate across calls.

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 import app.core.login.AppGlobals;
 
 import app.util3.StatusBarUtils;
@@ -143,7 +143,7 @@ public class PrivacyActivity extends FragmentActivity {
         // The link ranges 6..11 and 11..end are fixed offsets into privacy_content. Editing or
         // translating that resource moves the links, and a text shorter than 11 characters makes
         // setSpan throw.
-        String string = this.getResources().getString(AppResources.string.privacy_content);
+        String string = this.getResources().getString(R.string.privacy_content);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
         builder.setSpan(new PrivacyLinkSpan() {
@@ -191,8 +191,8 @@ public class PrivacyActivity extends FragmentActivity {
      */
     private void showFullPrivacyContent() {
         //设置内容，标题等
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
 
         //内容
         SpannableStringBuilder builder2 = new SpannableStringBuilder();
@@ -213,7 +213,7 @@ public class PrivacyActivity extends FragmentActivity {
             }
         }, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder2.setSpan(new AbsoluteSizeSpan(15, true), 0, builder2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tvContent2 = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView tvContent2 = (TextView) findViewById(R.id.tv_content_2);
         tvContent2.setText(builder2);
         tvContent2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -222,12 +222,12 @@ public class PrivacyActivity extends FragmentActivity {
         builder.setSpan(new AbsoluteSizeSpan(16, true), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) findViewById(AppResources.id.tv_title)).setText(builder);
+        ((TextView) findViewById(R.id.tv_title)).setText(builder);
 
         //按钮和选框
-        TextView tvExitApp = findViewById(AppResources.id.tv_exit_app);
-        TextView tvOk = findViewById(AppResources.id.tv_ok);
-        CheckBox checkBox = findViewById(AppResources.id.cb_privacy2);
+        TextView tvExitApp = findViewById(R.id.tv_exit_app);
+        TextView tvOk = findViewById(R.id.tv_ok);
+        CheckBox checkBox = findViewById(R.id.cb_privacy2);
         // Reset each time the refusal layout is shown, so agreeing needs a fresh tick.
         checkBox.setChecked(false);
 
@@ -264,15 +264,15 @@ public class PrivacyActivity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
-        headerImage = findViewById(AppResources.id.iv_header);
+        setContentView(R.layout.activity_qfq_privacy);
+        headerImage = findViewById(R.id.iv_header);
         headerImage.setVisibility(View.GONE);
-        titleView = findViewById(AppResources.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
-        contentView = findViewById(AppResources.id.tv_content);
-        positiveButton = findViewById(AppResources.id.tv_positive);
-        negativeButton = findViewById(AppResources.id.tv_negative);
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
+        contentView = findViewById(R.id.tv_content);
+        positiveButton = findViewById(R.id.tv_positive);
+        negativeButton = findViewById(R.id.tv_negative);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
         // This is read before the showDisagree branch because showFullPrivacyContent depends on

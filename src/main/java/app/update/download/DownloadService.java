@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import app.util3.ResourceUtil;
 import app.util3.StorageUtils;
@@ -76,7 +76,7 @@ public class DownloadService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     try {
       // 获取应用名
-      appName = getResources().getString(AppResources.string.app_name);
+      appName = getResources().getString(R.string.app_name);
       appUrl = intent.getStringExtra("appurl");
       notificationManager =
           (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -86,15 +86,15 @@ public class DownloadService extends Service {
       Bitmap icon = ResourceUtil
           .getLargeIcon(getApplication(), "ic_launcher");
       RemoteViews remoteViews = new RemoteViews(this.getPackageName(),
-          AppResources.layout.qfq_download_notification);
-      remoteViews.setImageViewBitmap(AppResources.id.imageIv, icon);
+          R.layout.qfq_download_notification);
+      remoteViews.setImageViewBitmap(R.id.imageIv, icon);
       NotificationCompat.Builder builder =
           createNotificationBuilder(this, notificationManager);
       notification =
           builder
               .setSmallIcon(iconId)
               .setLargeIcon(icon)
-              .setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
+              .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
               .setDefaults(8)
               .build();
       notification.icon = iconId;
@@ -109,9 +109,9 @@ public class DownloadService extends Service {
 
       pendingIntent.cancel();
 
-      notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-      notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
-      notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
+      notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+      notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
+      notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
 
       notificationManager.notify(0, notification);
 
@@ -128,7 +128,7 @@ public class DownloadService extends Service {
   private NotificationCompat.Builder createNotificationBuilder(
       Context context, NotificationManager manager) {
     String channelId = context.getPackageName();
-    String channelName = context.getString(AppResources.string.app_name);
+    String channelName = context.getString(R.string.app_name);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       int importance = NotificationManager.IMPORTANCE_HIGH;
       NotificationChannel channel =
@@ -189,7 +189,7 @@ public class DownloadService extends Service {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
 
         notification.contentIntent = pendingIntent;
-        notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载完成");
+        notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
         notification.tickerText = appName + "下载完成";
         notification.when = System.currentTimeMillis();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -201,7 +201,7 @@ public class DownloadService extends Service {
         notification.tickerText = appName + "下载失败";
         notification.when = System.currentTimeMillis();
         notification.contentView.setTextViewText(
-            AppResources.id.download_notice_speed_tv, "内存不足");
+            R.id.download_notice_speed_tv, "内存不足");
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(0, notification);
         stopSelf();
@@ -209,7 +209,7 @@ public class DownloadService extends Service {
         notification.tickerText = appName + "下载失败";
         notification.when = System.currentTimeMillis();
         notification.contentView.setTextViewText(
-            AppResources.id.download_notice_speed_tv, "下载失败");
+            R.id.download_notice_speed_tv, "下载失败");
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(0, notification);
         stopSelf();
@@ -335,7 +335,7 @@ public class DownloadService extends Service {
               progress += deltaProgress;
 
               notification.contentView.setTextViewText(
-                  AppResources.id.download_notice_speed_tv,
+                  R.id.download_notice_speed_tv,
                       formatProgress(progressCount, fileSize));
               notificationManager.notify(0, notification);
             }

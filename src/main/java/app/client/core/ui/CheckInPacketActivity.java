@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 import app.ad.loader.AdManager;
 import app.network.HttpRequest;
 import app.reward.model.RewardConfig;
@@ -121,7 +121,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     private void onOpenThrottled() {
         // The tap and the 1500 ms auto-open both go through this throttle, keyed on the open
         // button. Only one request can start within 2000 ms.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> requestRewardAd(), 2000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> requestRewardAd(), 2000);
     }
 
     private void requestCheckin(final String adcode) {
@@ -194,7 +194,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(CheckInPacketActivity.this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         traceEvent(8027912395330775633L, true, false);
         isAdLoading = true;
         RewardConfig config = AppStateHolder.getInstance().getRewardConfigLive().getValue();
@@ -235,9 +235,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
         logTrace(-693514919, "fvb");
         // The selected digits are drawn at 1.8 times the normal size.
         sb.setSpan(new RelativeSizeSpan(1.8f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        TextView tv_content = findViewById(AppResources.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         tv_content.setText(sb);
-        findViewById(AppResources.id.iv_open).setOnClickListener(this::onOpenClick);
+        findViewById(R.id.iv_open).setOnClickListener(this::onOpenClick);
         // Opens the ad without a tap after 1500 ms.
         mHandler.postDelayed(this::onOpenThrottled, 1500);
         traceEvent(-4760424189484992733L, true, true);

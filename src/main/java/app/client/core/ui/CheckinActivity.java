@@ -37,7 +37,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 import app.ad.loader.AdManager;
 import app.reward.model.RewardConfig;
 import app.network.HttpRequest;
@@ -132,11 +132,11 @@ public class CheckinActivity extends AppCompatActivity {
         // Coin labels are filled only when the list has exactly 7 entries. Days 3 and 7 (indices 2
         // and 6) are never written here and keep their layout text.
         if (checkinInfo.getCheckinCoinList() != null && checkinInfo.getCheckinCoinList().size() == 7) {
-            setTextViewText(AppResources.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
-            setTextViewText(AppResources.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
-            setTextViewText(AppResources.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
-            setTextViewText(AppResources.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
-            setTextViewText(AppResources.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
+            setTextViewText(R.id.tv_day1_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(0)));
+            setTextViewText(R.id.tv_day2_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(1)));
+            setTextViewText(R.id.tv_day4_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(3)));
+            setTextViewText(R.id.tv_day5_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(4)));
+            setTextViewText(R.id.tv_day6_coin, String.valueOf(checkinInfo.getCheckinCoinList().get(5)));
         }
     }
 
@@ -167,10 +167,10 @@ public class CheckinActivity extends AppCompatActivity {
             }
         } else {
             if (!canCheckInNow()) {
-                normalButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                normalButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(normalButton);
-                normalButton.setBackgroundResource(AppResources.drawable.normal_btn);
+                normalButton.setBackgroundResource(R.drawable.normal_btn);
             }
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) normalButton.getLayoutParams();
             layoutParams1.topMargin = DensityUtil.dpToPx(this, 18.0F);
@@ -330,7 +330,7 @@ public class CheckinActivity extends AppCompatActivity {
 
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_3);
+        setContentView(R.layout.activity_qfq_check_in_3);
         // Ad callbacks reach the activity through this reference, so it must be set before any
         // request is made.
         activityRef = new WeakReference<>(this);
@@ -407,45 +407,45 @@ public class CheckinActivity extends AppCompatActivity {
 
 
     private void bindViews() {
-        broadcastText = findViewById(AppResources.id.broastTv);
-        closeButton = findViewById(AppResources.id.iv_close);
+        broadcastText = findViewById(R.id.broastTv);
+        closeButton = findViewById(R.id.iv_close);
 
         dayBgViews = new ImageView[]{
-                findViewById(AppResources.id.iv_day1_bg),
-                findViewById(AppResources.id.iv_day2_bg),
-                findViewById(AppResources.id.iv_day3_bg),
-                findViewById(AppResources.id.iv_day4_bg),
-                findViewById(AppResources.id.iv_day5_bg),
-                findViewById(AppResources.id.iv_day6_bg),
-                findViewById(AppResources.id.iv_day7_bg)
+                findViewById(R.id.iv_day1_bg),
+                findViewById(R.id.iv_day2_bg),
+                findViewById(R.id.iv_day3_bg),
+                findViewById(R.id.iv_day4_bg),
+                findViewById(R.id.iv_day5_bg),
+                findViewById(R.id.iv_day6_bg),
+                findViewById(R.id.iv_day7_bg)
 
         };
 
         dayAnimViews = new LottieAnimationView[]{
-                findViewById(AppResources.id.lv_day1),
-                findViewById(AppResources.id.lv_day2),
-                findViewById(AppResources.id.lv_day3),
-                findViewById(AppResources.id.lv_day4),
-                findViewById(AppResources.id.lv_day5),
-                findViewById(AppResources.id.lv_day6),
-                findViewById(AppResources.id.lv_day7),
+                findViewById(R.id.lv_day1),
+                findViewById(R.id.lv_day2),
+                findViewById(R.id.lv_day3),
+                findViewById(R.id.lv_day4),
+                findViewById(R.id.lv_day5),
+                findViewById(R.id.lv_day6),
+                findViewById(R.id.lv_day7),
         };
         dayStateViews = new TextView[]{
-                findViewById(AppResources.id.tv_day1_state),
-                findViewById(AppResources.id.tv_day2_state),
-                findViewById(AppResources.id.tv_day3_state),
-                findViewById(AppResources.id.tv_day4_state),
-                findViewById(AppResources.id.tv_day5_state),
-                findViewById(AppResources.id.tv_day6_state),
-                findViewById(AppResources.id.tv_day7_state),
+                findViewById(R.id.tv_day1_state),
+                findViewById(R.id.tv_day2_state),
+                findViewById(R.id.tv_day3_state),
+                findViewById(R.id.tv_day4_state),
+                findViewById(R.id.tv_day5_state),
+                findViewById(R.id.tv_day6_state),
+                findViewById(R.id.tv_day7_state),
         };
 
-        checkinInfoView = findViewById(AppResources.id.tv_check_in_info);
+        checkinInfoView = findViewById(R.id.tv_check_in_info);
         checkinInfoView.setVisibility(View.GONE);
-        redPacketButton = findViewById(AppResources.id.btn_red_packet);
-        normalButton = findViewById(AppResources.id.btn_normal);
-        adContainer = findViewById(AppResources.id.ad_container);
-        parentLayout = findViewById(AppResources.id.ll_parent);
+        redPacketButton = findViewById(R.id.btn_red_packet);
+        normalButton = findViewById(R.id.btn_normal);
+        adContainer = findViewById(R.id.ad_container);
+        parentLayout = findViewById(R.id.ll_parent);
     }
 
     private void postMultipleDo(String mutipleCode, String loadCode) {
@@ -532,11 +532,11 @@ public class CheckinActivity extends AppCompatActivity {
     private void updateRedPacketButton() {
         if (showRedPacketBtn) {
             if (!canCheckInNow()) {
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_more_btn);
+                redPacketButton.setBackgroundResource(R.drawable.sign_more_btn);
             } else {
                 animScaleIn(redPacketButton);
 
-                redPacketButton.setBackgroundResource(AppResources.drawable.sign_red_btn_bg);
+                redPacketButton.setBackgroundResource(R.drawable.sign_red_btn_bg);
             }
 
         } else {
@@ -586,7 +586,7 @@ public class CheckinActivity extends AppCompatActivity {
             TextView dayStateTextView = dayStateViews[i];
             if (isCurrentDay && !noneRemaining) {
                 // 可签到状态
-                dayStateTextView.setBackgroundResource(isSevenCheck ? AppResources.drawable.ten_green_big : AppResources.drawable.tian_green_bottom);
+                dayStateTextView.setBackgroundResource(isSevenCheck ? R.drawable.ten_green_big : R.drawable.tian_green_bottom);
                 dayStateTextView.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottieAnimationView = dayAnimViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
@@ -594,8 +594,8 @@ public class CheckinActivity extends AppCompatActivity {
                 lottieAnimationView.setRepeatCount(-1);
             } else {
                 // 已签到状态
-                dayBgViews[i].setBackgroundResource(day == 3 ? AppResources.drawable.five_gray : isSevenCheck ? AppResources.drawable.ten_gray : AppResources.drawable.tian_dark);
-                dayStateTextView.setBackgroundResource(isSevenCheck ? AppResources.drawable.ten_gray_big : AppResources.drawable.tian_gray_bottom);
+                dayBgViews[i].setBackgroundResource(day == 3 ? R.drawable.five_gray : isSevenCheck ? R.drawable.ten_gray : R.drawable.tian_dark);
+                dayStateTextView.setBackgroundResource(isSevenCheck ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);
                 dayStateTextView.setText("已领取");
             }
         }

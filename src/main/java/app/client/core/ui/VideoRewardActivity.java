@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 
 import app.util3.StatusBarUtils;
 
@@ -28,12 +28,12 @@ public class VideoRewardActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         logEvent(-32535912867685520L, -4690581159785260152L, "glgwlda", -6653226527445163258L);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         logEvent(6247354532496163145L, -3313673093320968697L, "ikymiuapw", -265209661949171402L);
         if (intent != null) {
             String content = intent.getStringExtra("data");
-            TextView tv_content = (TextView) findViewById(AppResources.id.tv_content);
+            TextView tv_content = (TextView) findViewById(R.id.tv_content);
             // A missing "data" extra gives null, which leaves the text view empty rather than
             // failing.
             tv_content.setText(content);
@@ -80,7 +80,7 @@ public class VideoRewardActivity extends AppCompatActivity {
             }
         });
         logState(true, true,  -3570216527372974705L, 0.036138237f);
-        View iv_image = findViewById(AppResources.id.iv_anim_bg);
+        View iv_image = findViewById(R.id.iv_anim_bg);
         iv_image.startAnimation(spinAnimation);
     }
 

@@ -30,7 +30,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 import app.ad2.AdConfig;
 import app.ad2.AdSdkFacade;
 import app.ad2.AuthRequest;
@@ -407,7 +407,7 @@ public class AppGlobals {
         this.appConfig = appConfig;
         // Meta-data values override the passed config only when they are non-empty.
         if (TextUtils.isEmpty(appConfig.getAppName())) {
-            this.appConfig.setAppName(context.getString(AppResources.string.app_name));
+            this.appConfig.setAppName(context.getString(R.string.app_name));
         }
         this.appConfig.setChannel(getChannel(context));
         String qfqAppId = AppUtils3.getMetaData(context, "QFQ_APP_ID");

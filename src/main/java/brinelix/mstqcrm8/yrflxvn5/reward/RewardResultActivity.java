@@ -15,7 +15,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.AppResources;
+import com.scan.scanassistant.R;
 import app.ad.view.FeedAdView;
 import app.base.BaseActivity2;
 
@@ -83,7 +83,7 @@ public class RewardResultActivity extends BaseActivity2 {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -103,10 +103,10 @@ public class RewardResultActivity extends BaseActivity2 {
     }
 
     private void bindContent() {
-        TextView tvPositive = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
-        View closeIcon = findViewById(AppResources.id.iv_close);
-        setTextView(AppResources.id.tv_title, model.optString("title", "恭喜获得"));
+        TextView tvPositive = findViewById(R.id.tv_positive_text);
+        LinearLayout btnPositive = findViewById(R.id.btn_positive);
+        View closeIcon = findViewById(R.id.iv_close);
+        setTextView(R.id.tv_title, model.optString("title", "恭喜获得"));
 
         // topCloseButton wins over closeButton; with neither, the icon stays hidden and the
         // countdown keeps its default of 3.
@@ -140,19 +140,19 @@ public class RewardResultActivity extends BaseActivity2 {
             builder.append(rewardCount);
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; only the unit is drawn at 20dp.
             builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
-            setTextView(AppResources.id.tv_reward, builder);
+            setTextView(R.id.tv_reward, builder);
         } else {
-            setTextView(AppResources.id.tv_reward, model.optString("desc", ""));
+            setTextView(R.id.tv_reward, model.optString("desc", ""));
         }
         JSONObject buttonInfo = model.optJSONObject("topButtonInfo");
         if (buttonInfo != null) {
             int multi = buttonInfo.optInt("multipleCount");
             boolean isVideo = buttonInfo.optInt("isVideo") == 1;
-            findViewById(AppResources.id.iv_video).setVisibility(isVideo ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(isVideo ? View.VISIBLE : View.GONE);
             tvPositive.setText(buttonInfo.optString("text", "奖励翻倍"));
             // A missing multipleCount gives 0 and shows "X0倍"; 2 shows "X2倍".
-            setTextView(AppResources.id.tv_multi, String.format("X%d倍", multi)).setVisibility(View.VISIBLE);
-            btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextView(R.id.tv_multi, String.format("X%d倍", multi)).setVisibility(View.VISIBLE);
+            btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             // A hidden close icon appears after time seconds, e.g. 5 gives 5000 ms.
             if (!closeShow && delay > 0) {
@@ -170,13 +170,13 @@ public class RewardResultActivity extends BaseActivity2 {
                 public void run() {
                     if (delay > 0) {
                         tvPositive.setText(String.format("%s (%ds)", close, delay));
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         delay--;
                         btnPositive.postDelayed(this, 1000);
                     } else {
                         closeIcon.setVisibility(View.VISIBLE);
                         tvPositive.setText(close2);
-                        btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         QfqFunctionUtil.setClickEvent(btnPositive, () -> {
                             finishWithResult(closeData);
                         });
@@ -185,7 +185,7 @@ public class RewardResultActivity extends BaseActivity2 {
             });
         }
 
-        FeedAdView adView = findViewById(AppResources.id.view_feed);
+        FeedAdView adView = findViewById(R.id.view_feed);
         // Caching is on when noCache is 0 or absent.
         adView.setAdCodeAndCache(model.optString("adCode"), model.optInt("noCache", 0) == 0);
     }

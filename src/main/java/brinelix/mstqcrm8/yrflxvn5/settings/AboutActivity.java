@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.adsdk.core.module.activity.base.OrientationFixActivity;
 
-import app.sdk.main.AppResources;
+import com.scan.scanassistant.R;
 
 import ads.core.AdHelper;
 
@@ -33,21 +33,21 @@ public class AboutActivity extends OrientationFixActivity implements CompoundBut
         longFor("qgp", 453858750, "mtjctaojom");
         AdHelper.showBanner(this, false, "#00000000", true);
         // The layout must be set before any findViewById below, or every lookup returns null.
-        setContentView(AppResources.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
 
-        ((TextView)findViewById(AppResources.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", AppUtils3.getVersionName(this)));
+        ((TextView)findViewById(R.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", AppUtils3.getVersionName(this)));
         floatValue();
         int icon = ResourceUtil.getMipmapId(this, "ic_launcher");
         // A zero id means no mipmap named ic_launcher was found. The logo view then keeps what the
         // layout gives it.
         if (icon != 0) {
-            ((ImageView)findViewById(AppResources.id.iv_logo)).setImageResource(icon);
+            ((ImageView)findViewById(R.id.iv_logo)).setImageResource(icon);
         }
         flagFor("qvnhi", false, -2137092558);
-        ((CheckBox)findViewById(AppResources.id.cb_switch)).setOnCheckedChangeListener(this);
+        ((CheckBox)findViewById(R.id.cb_switch)).setOnCheckedChangeListener(this);
 
         // Back only closes this screen; it changes no settings.
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), ()->{
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), ()->{
             finish();
         });
     }

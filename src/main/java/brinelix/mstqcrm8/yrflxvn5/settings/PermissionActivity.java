@@ -18,7 +18,7 @@ import com.adsdk.core.module.activity.base.OrientationFixActivity;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.IntentUtils;
 
-import app.sdk.main.AppResources;
+import com.scan.scanassistant.R;
 
 import app.reward.model.TitleDescModel;
 
@@ -44,9 +44,9 @@ public class PermissionActivity extends OrientationFixActivity {
         AdHelper.showBanner(this, false, "#ffffff", false);
         // Light status-bar mode gives dark icons, which suit the light page.
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
         longFor(814315482, 0.558216650967241, -1802254645);
-        findViewById(AppResources.id.iv_back).setOnClickListener(this::onBackClicked);
+        findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         if (permissionItems != null && !permissionItems.isEmpty()) {
             showPermissionList();
         }
@@ -61,10 +61,10 @@ public class PermissionActivity extends OrientationFixActivity {
      * Shows the list instead of the blank placeholder and draws vertical dividers between rows.
      */
     private void showPermissionList() {
-        RecyclerView rv = findViewById(AppResources.id.rv_list);
+        RecyclerView rv = findViewById(R.id.rv_list);
         rv.setVisibility(View.VISIBLE);
         doubleFor(false, 1146575087, false);
-        findViewById(AppResources.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
         rv.addItemDecoration(new DividerItemDecoration(
                 this,
                 DividerItemDecoration.VERTICAL
@@ -121,7 +121,7 @@ public class PermissionActivity extends OrientationFixActivity {
         public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new PermissionViewHolder(
                     LayoutInflater.from(parent.getContext()).inflate(
-                            AppResources.layout.item_qfq_permission,
+                            R.layout.item_qfq_permission,
                             parent,
                             false
                     )
@@ -187,8 +187,8 @@ public class PermissionActivity extends OrientationFixActivity {
         public PermissionViewHolder(@NonNull View itemView) {
             super(itemView);
             prepare();
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
 
         public static void prepare() {

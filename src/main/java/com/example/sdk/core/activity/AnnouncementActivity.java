@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.smtt.sdk.WebView;
 
 import com.adsdk.core.module.activity.base.OrientationFixActivity;
-import com.example.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dummyInt(0.59230864F, 0.6700654090273266);
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
 
         String url = null;
         final Intent intent = getIntent();
@@ -82,13 +82,13 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
                 finish();
                 return;
             }
-            WebView mWebView = findViewById(AppResources.id.web_view);
+            WebView mWebView = findViewById(R.id.web_view);
             dummyLong();
             mWebView.loadUrl(url);
         }
 
         placeholderLong(-7902036872189027177L, "qkecgxqrsv", 0.28554994F);
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // forceClose decides whether closing exits the whole app or only this page.

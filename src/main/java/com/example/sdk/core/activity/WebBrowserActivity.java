@@ -39,7 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 
-import com.example.sdk.AppResources;
+import com.scan.scanassistant.R;
 import com.example.sdk.core.web.receiver.WebBroadcastHelper;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.NetworkErrorView;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.RefreshWebView;
@@ -182,9 +182,9 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
     private void inflateLayout() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
@@ -278,18 +278,18 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
     }
 
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView = (RefreshWebView) findViewById(AppResources.id.tbsWebview);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = (RefreshWebView) findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
 
-        backIv = (ImageView) findViewById(AppResources.id.back_iv);
-        closeIv = (ImageView) findViewById(AppResources.id.close_iv);
-        titleTv = (TextView) findViewById(AppResources.id.title_tv);
-        refreshIv = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingIv = (ImageView) findViewById(AppResources.id.loadingIv);
+        backIv = (ImageView) findViewById(R.id.back_iv);
+        closeIv = (ImageView) findViewById(R.id.close_iv);
+        titleTv = (TextView) findViewById(R.id.title_tv);
+        refreshIv = (ImageView) findViewById(R.id.refresh_iv);
+        loadingIv = (ImageView) findViewById(R.id.loadingIv);
 
-        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
 
         backIv.setOnClickListener(createBackClickListener());
         closeIv.setOnClickListener(createCloseClickListener());
@@ -424,7 +424,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
                 if (loadingDrawable == null) {
 
-                    loadingDrawable = new NotNull(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new NotNull(getResources(), R.drawable.qfq_loading);
 
                 }
 
@@ -470,7 +470,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
                 if (webPageConfig.getToolbar() != null) {
 
                     if (StringUtils2.isEmpty(webPageConfig.getToolbar().getToolbarBgColor())) {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(webPageConfig.getToolbar().getToolbarBgColor()));
                     }
@@ -634,7 +634,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v.startAnimation(AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate));
+                v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate));
                 webView.reload();
             }
         };
@@ -650,7 +650,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void startImagePicker() {

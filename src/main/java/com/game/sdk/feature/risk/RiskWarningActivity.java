@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import com.game.sdk.AppResources;
+import com.scan.scanassistant.R;
 import com.game.sdk.feature.ad.AdRequest;
 import com.adsdk.core.module.activity.base.OrientationFixActivity;
 import com.example.sdk.core.activity.WebBrowserActivity;
@@ -225,7 +225,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -267,7 +267,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
         SensorsTracker.track("risk_dialog", eventData);
 
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -279,7 +279,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
         });
 
 
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(tips);
+        ((TextView) findViewById(R.id.tv_tips)).setText(tips);
 
         if (showFeed) {
 
@@ -299,7 +299,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
 
             BannerAdCallback adCallback = AdSdkFacade.getInstance().loadAd(adRequest, this);
             if (adCallback != null) {
-                ViewGroup container  = findViewById(AppResources.id.ad_container);
+                ViewGroup container  = findViewById(R.id.ad_container);
 
                 adCallback.show(container, new BannerAdCallback.AdViewListener() {
                     @Override
@@ -321,10 +321,10 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
 
         }
 
-        ((TextView) findViewById(AppResources.id.tv_info)).setText("异常信息：" + riskType + "-" + errorCode);
+        ((TextView) findViewById(R.id.tv_info)).setText("异常信息：" + riskType + "-" + errorCode);
 
 
-        TextView feedbackTv = findViewById(AppResources.id.tv_feedback);
+        TextView feedbackTv = findViewById(R.id.tv_feedback);
         if (!quit){
             feedbackTv.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.sdk.core.AppResources;
+import com.scan.scanassistant.R;
 
 public class LockableHorizontalScrollView extends HorizontalScrollView {
 
@@ -21,10 +21,10 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
 
     public LockableHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AppResources.styleable.QfqHorizontalScrollView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.QfqHorizontalScrollView);
         // The origin attribute is read only by this constructor; the other constructors keep
         // originX at 0.
-        float originX = ta.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        float originX = ta.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         this.originX = (int)originX;
         ta.recycle();
     }

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sdk.core.AppResources;
+import com.scan.scanassistant.R;
 
 import util.Listener;
 
@@ -107,7 +107,7 @@ public class RefreshWebView extends WebView implements Listener {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             //网络未连接
             errorView.setVisibility(VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText("您的手机网络不太顺畅哦~");
         } else {
             //认证失败、超时、连接失败或IO错误
@@ -115,7 +115,7 @@ public class RefreshWebView extends WebView implements Listener {
                     errCode == WebViewClient.ERROR_CONNECT || errCode == WebViewClient.ERROR_IO) {
 
                 errorView.setVisibility(VISIBLE);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText("数据加载失败了~");
 
             }

@@ -41,7 +41,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 
-import adsdk.client.core.AppResources;
+import com.scan.scanassistant.R;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.UserInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.WebPageConfig;
 import com.velnelin.sdk.core.data.model.AdContent;
@@ -209,7 +209,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new NotNull(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new NotNull(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -240,7 +240,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(activity, AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(animation);
                 webView.reload();
             }
@@ -268,7 +268,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
     }
 
     private View createContentView(LayoutInflater inflater) {
-        View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
 
         return view;
     }
@@ -369,23 +369,23 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
     }
 
     private void bindViews(View view) {
-        toolbar = view.findViewById(AppResources.id.toolbar_rl);
+        toolbar = view.findViewById(R.id.toolbar_rl);
 
-        webView = view.findViewById(AppResources.id.tbsWebview);
-        backIv = view.findViewById(AppResources.id.back_iv);
-        closeIv = view.findViewById(AppResources.id.close_iv);
+        webView = view.findViewById(R.id.tbsWebview);
+        backIv = view.findViewById(R.id.back_iv);
+        closeIv = view.findViewById(R.id.close_iv);
 
-        titleTv = view.findViewById(AppResources.id.title_tv);
-        refreshIv = view.findViewById(AppResources.id.refresh_iv);
-        loadingIv = view.findViewById(AppResources.id.loadingIv);
-        refreshLayout = view.findViewById(AppResources.id.swiperefreshlayout);
+        titleTv = view.findViewById(R.id.title_tv);
+        refreshIv = view.findViewById(R.id.refresh_iv);
+        loadingIv = view.findViewById(R.id.loadingIv);
+        refreshLayout = view.findViewById(R.id.swiperefreshlayout);
 
         // 绑定视图
         webView.setSwipeRefreshLayout(refreshLayout, false);
 
-        webView.errorView = view.findViewById(AppResources.id.netErrorView);
+        webView.errorView = view.findViewById(R.id.netErrorView);
 
-        webView.errorView.reloadButton = view.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView.reloadButton = view.findViewById(R.id.reloadPageBtn);
 
         //按钮绑定事件
         backIv.setOnClickListener(backClickListener());

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.adsdk.core.AppResources;
+import com.scan.scanassistant.R;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import com.adsdk.core.module.addata.AdRequest;
 import com.velnelin.sdk.core.data.model.AdInfo;
@@ -98,7 +98,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
                 "notification_popwindow_finish" + adId);
         
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
     
     /**

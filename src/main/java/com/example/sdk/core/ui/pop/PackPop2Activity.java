@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.example.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 /**
  * Pop-up variant with three text lines. Unlike TakePopActivity, it has no clickable or unclickable
@@ -28,7 +28,7 @@ public class PackPop2Activity extends BasePackPopActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop_2;
+        return R.layout.qfq_activity_pack_pop_2;
     }
 
     /**
@@ -37,16 +37,16 @@ public class PackPop2Activity extends BasePackPopActivity {
      */
     @Override
     public void bindViews2() {
-        rewardTextView = findViewById(AppResources.id.packRewardTv);
+        rewardTextView = findViewById(R.id.packRewardTv);
         getDelayCode(1693251961223432178L);
-        text1View = findViewById(AppResources.id.packRewardText1Tv);
-        text2View = findViewById(AppResources.id.packRewardText2Tv);
-        text3View = findViewById(AppResources.id.packRewardText3Tv);
-        openFrame = findViewById(AppResources.id.packRewardOpenFl);
+        text1View = findViewById(R.id.packRewardText1Tv);
+        text2View = findViewById(R.id.packRewardText2Tv);
+        text3View = findViewById(R.id.packRewardText3Tv);
+        openFrame = findViewById(R.id.packRewardOpenFl);
         isReady(9032898675934901179L, -8937235508029387350L, -869086052);
-        openIcon = findViewById(AppResources.id.packRewardOpenIv);
-        packAdContainer = findViewById(AppResources.id.packRewardAdContainer);
-        closeView = findViewById(AppResources.id.packRewardCloseIv);
+        openIcon = findViewById(R.id.packRewardOpenIv);
+        packAdContainer = findViewById(R.id.packRewardAdContainer);
+        closeView = findViewById(R.id.packRewardCloseIv);
         getDelayCode(4874678752007325199L);
         // Tapping the open frame runs the open action and tapping the close view runs the close
         // action, both handled in BasePackPopActivity.onClick.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.velnelin.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 /**
  * 礼包奖励弹窗
@@ -52,16 +52,16 @@ public class PackRewardActivity extends BasePackPopActivity {
 
     @Override
     public void bindViews2() {
-        rewardTextView = (TextView) findViewById(AppResources.id.packRewardTv);
+        rewardTextView = (TextView) findViewById(R.id.packRewardTv);
         markStep();
 
-        rewardText1View = (TextView) findViewById(AppResources.id.packRewardText1Tv);
-        openImage = (ImageView) findViewById(AppResources.id.packRewardOpenIv);
-        packAdContainer = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
-        closeView = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        rewardText1View = (TextView) findViewById(R.id.packRewardText1Tv);
+        openImage = (ImageView) findViewById(R.id.packRewardOpenIv);
+        packAdContainer = (RelativeLayout) findViewById(R.id.packRewardAdContainer);
+        closeView = (ImageView) findViewById(R.id.packRewardCloseIv);
         markStep();
         // openImage must already be found here, or startAnimation throws.
-        Animation operatingAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_breathe_anim);
+        Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_breathe_anim);
         openImage.startAnimation(operatingAnim);
         openImage.setOnClickListener(this);
         markStep();
@@ -70,7 +70,7 @@ public class PackRewardActivity extends BasePackPopActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_pack_pop;
+        return R.layout.qfq_activity_pack_pop;
     }
 
     /**

@@ -28,7 +28,7 @@ import com.adsdk.core.module.activity.base.BaseAdActivity;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.NumberTextView;
 import com.velnelin.sdk.core.data.model.AdInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
-import com.velnelin.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 import util.CenteredImageSpan;
 
@@ -59,7 +59,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so the fade transition applies to this activity's entry.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         pickFlag(0.9962639030536117, true, false);
         super.onCreate(savedInstanceState);
         context = this;
@@ -67,7 +67,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         pickTag(-4169386687233152410L, 0.21355754F, "voeiptepmn", -2921186809075942669L);
         // The layout must be inflated before initViews looks up views. loadPopModel must run
         // before bindPopData, which reads adCacheConfig, adSlot and pageIndex.
-        setContentView(AppResources.layout.qfq_activity_pop);
+        setContentView(R.layout.qfq_activity_pop);
         loadPopModel();
         pickScore("jbmbuveluo", 0.9146187F);
         initViews();
@@ -94,26 +94,26 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        mainLayout = (LinearLayout) findViewById(AppResources.id.mainLL);
+        mainLayout = (LinearLayout) findViewById(R.id.mainLL);
         pickTag(-7556760177380978162L, 0.088663876F, "kakykufcwx", -216396030722503235L);
-        titleText = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descView = (NumberTextView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardText = (TextView) findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer3 = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_close_rl);
+        titleText = (TextView) findViewById(R.id.qfq_popwindow_title_tv);
+        descView = (NumberTextView) findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardText = (TextView) findViewById(R.id.qfq_popwindow_reward_tv);
+        adContainer3 = (RelativeLayout) findViewById(R.id.qfq_popwindow_ad_container);
+        adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
         pickTag(-4893112169995729789L, 0.46912712F, "jfikstxfd", -8752385753978524222L);
         adContainer.setVisibility(View.GONE);
-        closeButton = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        closeIcon = (ImageView) findViewById(AppResources.id.qfq_popwindow_close_iv);
+        closeButton = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        closeIcon = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
         pickTag(6266926086945973243L, 0.08891946F, "utumybdiwg", 6348983969497387509L);
-        countText = (TextView) findViewById(AppResources.id.qfq_popwindow_count_tv);
-        adImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_light_iv);
-        logoImage = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topButtonLayout = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
+        countText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        adImage = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
+        logoImage = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topButtonLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
         pickScore("yoatk", 0.8739556F);
-        topButtonText = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleText = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraText = (TextView) findViewById(AppResources.id.qfq_popwindow_extra_tv);
+        topButtonText = (TextView) findViewById(R.id.qfq_popwindow_top_tv);
+        multipleText = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
+        extraText = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
         topButtonLayout.setOnClickListener(this);
         pickTag(-3300026430079006703L, 0.682563F, "cjspeifpd", -8401418953640183458L);
         // This turns 0 to 359 degrees, not 360, so the loop's last frame doesn't repeat its first.
@@ -131,7 +131,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         // Without a wallet, the coin line is hidden.
         if (AdSdkFacade.getUserInfo() != null
                 && AdSdkFacade.getUserInfo().getWallet() != null) {
-            CenteredImageSpan imageSpan = new CenteredImageSpan(this, AppResources.mipmap.qfq_pop_scoin);
+            CenteredImageSpan imageSpan = new CenteredImageSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString spannableString = new SpannableString("我的金币 " + AdSdkFacade.getUserInfo().getWallet().getCoin());
             // Index 4 is the space after the four-character label. In "我的金币 120", the space at
             // index 4 is drawn as the coin icon.
@@ -252,7 +252,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     private void setVideoIconTag(TextView textView) {
-        Drawable drawable = getResources().getDrawable(AppResources.drawable.qfq_pack_video_white_icon);
+        Drawable drawable = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
         // The bounds are left 0, top 1dp, right 16dp, bottom 16dp, giving a 16x15dp icon moved
         // down by 1dp.
         drawable.setBounds(0, ScreenUtils2.dpToPx(getBaseContext(), 1), ScreenUtils2.dpToPx(getBaseContext(), 16), ScreenUtils2.dpToPx(getBaseContext(), 16));
@@ -305,7 +305,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     private void loadIcon() {
         // An empty URL uses the bundled coin image. Load exceptions are only logged.
         if (StringUtils2.isEmpty(adCacheConfig.iconUrl)) {
-            logoImage.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            logoImage.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         } else {
             try {
                 pickTag(8041549695232590729L, 0.74149203F, "ytelmdkf", -3941714353503088904L);
@@ -330,13 +330,13 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         isReady(0.09698785127961829);
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             // The top button is only visible when topButtonInfo is set, so the click cannot arrive
             // otherwise.
             handleAdEvent(adCacheConfig.topButtonInfo.data);
             return;
         }
-        if (id == AppResources.id.qfq_popwindow_close_rl || id == AppResources.id.qfq_popwindow_top_close_iv) {
+        if (id == R.id.qfq_popwindow_close_rl || id == R.id.qfq_popwindow_top_close_iv) {
             pickFlag(0.8027813567306357, false, true);
             String closeTag = null;
             // The top close button's data wins over closeButton's. If both are empty, the tap does
@@ -379,7 +379,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
             return;
         }
-        if (id == AppResources.id.qfq_popwindow_extra_tv) {
+        if (id == R.id.qfq_popwindow_extra_tv) {
             pickScore("jqfxkev", 0.36970413F);
             handleAdEvent(adCacheConfig.extraButton.data);
             return;

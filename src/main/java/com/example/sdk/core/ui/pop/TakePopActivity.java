@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.example.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 /**
  * Red-pack pop-up variant. Base onCreate calls bindViews2 and then fillData; onClick, countdown
@@ -28,7 +28,7 @@ public class TakePopActivity extends BasePackPopActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_activity_take_pop;
+        return R.layout.qfq_activity_take_pop;
     }
 
     /**
@@ -37,14 +37,14 @@ public class TakePopActivity extends BasePackPopActivity {
      */
     @Override
     public void bindViews2() {
-        rewardTextView = findViewById(AppResources.id.packRewardTv);
-        tip2Button = findViewById(AppResources.id.packTip2Btn);
+        rewardTextView = findViewById(R.id.packRewardTv);
+        tip2Button = findViewById(R.id.packTip2Btn);
         getTagLabel(false, 0.52997553F, -8330363871334721616L);
-        tip3Text = findViewById(AppResources.id.packTip3Tv);
-        openFrame = findViewById(AppResources.id.packRewardOpenFl);
-        openIcon = findViewById(AppResources.id.packRewardOpenIv);
-        packAdContainer = findViewById(AppResources.id.packRewardAdContainer);
-        closeView = findViewById(AppResources.id.packRewardCloseIv);
+        tip3Text = findViewById(R.id.packTip3Tv);
+        openFrame = findViewById(R.id.packRewardOpenFl);
+        openIcon = findViewById(R.id.packRewardOpenIv);
+        packAdContainer = findViewById(R.id.packRewardAdContainer);
+        closeView = findViewById(R.id.packRewardCloseIv);
         getCodeValue(-460655149, "twfk");
         openFrame.setOnClickListener(this);
         closeView.setOnClickListener(this);
@@ -64,12 +64,12 @@ public class TakePopActivity extends BasePackPopActivity {
             // able == 0 gives the unclickable look and able == 1 the clickable look with red text.
             // Any other value keeps the layout's default styling.
             if (popModel.topButtonInfo.able == 0) {
-                openFrame.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_unclick_bg));
-                openIcon.setTextColor(getResources().getColor(AppResources.color.qfq_pop_txt_white));
+                openFrame.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_unclick_bg));
+                openIcon.setTextColor(getResources().getColor(R.color.qfq_pop_txt_white));
             } else {
                 getStatusText(false, true);
                 if (popModel.topButtonInfo.able == 1) {
-                    openFrame.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_click_bg));
+                    openFrame.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_click_bg));
                     openIcon.setTextColor(Color.parseColor("#FD3535"));
                 }
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
-import com.velnelin.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 import app.ad2.InterstitialAdCallback;
 import app.ad2.AdSdkFacade;
@@ -24,7 +24,7 @@ public class AdLaunchActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         tag(1140419571);
         super.onCreate(savedInstanceState);
         // On first creation the values come from the intent. On recreation they come from

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velnelin.sdk.core.data.model.AdDetail;
-import com.velnelin.sdk.AppResources;
+import com.scan.scanassistant.R;
 
 import ads.StringUtils2;
 import ads.ImageLoader;
@@ -30,10 +30,10 @@ import app.ads2.CountdownTimer;
 public class RewardVideoDialog1Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         mark("slijc");
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
 
         readModel();
         if (adDetail != null) {
@@ -89,12 +89,12 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
     private TextView videoTipTv;
 
     private void bindViews() {
-        circleIv = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        coinIv = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        circleIv = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);
+        coinIv = (ImageView) findViewById(R.id.qfq_pull_dialog_coin_Iv);
         mark("vfodwuj");
-        coinTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
-        videoTipTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        coinTv = (TextView) findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinTv = (TextView) findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        videoTipTv = (TextView) findViewById(R.id.qfq_pull_dialog_video_tip_tv);
         mark("ctkpfvyx");
         // INVISIBLE keeps the tip's space, unlike the GONE used for the total coin line.
         if (StringUtils2.isTipShown()) {
@@ -107,7 +107,7 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
     private void closeDialog() {
         finish();
         mark("ggbxxsyed");
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     private AdDetail adDetail;
@@ -130,7 +130,7 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
         applyCoinSpans(); // 放大金币数字的字号
         mark("tarrnyoj");
 
-        Animation circleAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation circleAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lir = new LinearInterpolator();
         circleAnim.setInterpolator(lir);
         // One full turn every 3500 ms at constant speed, repeating until onDestroy.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velnelin.sdk.AppResources;
+import com.scan.scanassistant.R;
 import com.velnelin.sdk.core.data.model.AdContent;
 
 import app.ads2.CountdownTimer;
@@ -27,10 +27,10 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the screen fades in with the same pair of animations used
         // when it closes.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         mark(.33772403f, .13593f, .601218f);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
 
         readModel();
         mark(.7973562f, .010935485f, .28556204f);
@@ -77,12 +77,12 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
     private TextView tipTv;
 
     private void bindViews() {
-        circleIv = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        giftIv = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
+        circleIv = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);
+        giftIv = (ImageView) findViewById(R.id.qfq_pull_dialog_gift_Iv);
 
-        titleTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_title_tv);
+        titleTv = (TextView) findViewById(R.id.qfq_pull_dialog_title_tv);
         mark(.26291144f, .25638264f, .31130916f);
-        tipTv = (TextView) findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        tipTv = (TextView) findViewById(R.id.qfq_pull_dialog_tip_tv);
         // INVISIBLE rather than GONE keeps the tip's space in the layout.
         if (StringUtils2.isTipShown()) {
             tipTv.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
         finish();
         mark(.69504285f, .7605891f, .7702369f);
         // Called after finish so the close also fades.
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     private CountdownTimer countdownTimer;
@@ -134,7 +134,7 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
         titleTv.setText(adContent.text1);
         tipTv.setText(adContent.text2);
         mark(.8406778f, .02748257f, .93009573f);
-        Animation circleAnim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation circleAnim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lir = new LinearInterpolator();
         circleAnim.setInterpolator(lir);
         // One full turn every 3500 ms at constant speed, repeated until onDestroy clears it.

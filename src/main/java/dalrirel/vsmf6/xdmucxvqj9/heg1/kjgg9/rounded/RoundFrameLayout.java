@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.sdk.core.AppResources;
+import com.scan.scanassistant.R;
 
 import corner.ParamCodec;
 import corner.AppDatabase;
@@ -45,8 +45,8 @@ public class RoundFrameLayout extends FrameLayout implements ParamCodec {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new AppDatabase(view, context, attrs, AppResources.styleable.RoundFrameLayout,
-                AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        cornerHelper = new AppDatabase(view, context, attrs, R.styleable.RoundFrameLayout,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

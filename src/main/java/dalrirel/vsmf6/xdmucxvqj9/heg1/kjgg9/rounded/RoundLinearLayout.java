@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.sdk.core.AppResources;
+import com.scan.scanassistant.R;
 
 import corner.ParamCodec;
 import corner.AppDatabase;
@@ -45,8 +45,8 @@ public class RoundLinearLayout extends LinearLayout implements ParamCodec {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new AppDatabase(view, context, attrs, AppResources.styleable.RoundLinearLayout,
-                AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        cornerHelper = new AppDatabase(view, context, attrs, R.styleable.RoundLinearLayout,
+                R.styleable.GeneralRoundLinearLayout_corner_radius);
         sampleRatio(4513394502721717584L);
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.sdk.core.AppResources;
+import com.scan.scanassistant.R;
 
 import corner.ParamCodec;
 import corner.AppDatabase;
@@ -44,8 +44,8 @@ public class RoundRelativeLayout extends RelativeLayout implements ParamCodec {
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
-        cornerHelper = new AppDatabase(view, context, attrs, AppResources.styleable.RoundRelativeLayout,
-                AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        cornerHelper = new AppDatabase(view, context, attrs, R.styleable.RoundRelativeLayout,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         
     }
 
