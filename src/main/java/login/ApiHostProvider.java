@@ -17,14 +17,13 @@ import ads.core.AdHelper;
 import app.util3.ActivityHelper;
 import app.util3.PageRouter;
 
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 
 import sdk.service.DeviceService;
 import sdk.service.DeviceStubUtils;
 
 import web.config.WebPageConfig;
 
-import webroute.WebRouteConfig;
 
 /**
  * Each string getter returns a base URL. The staging or production host is chosen by isTestEnv()
@@ -280,7 +279,7 @@ public class ApiHostProvider implements DeviceService {
     public void onActivityDestroyed(Activity activity) {
         // The route opens the withdraw page under the getSessionId() base, with title and
         // navigation hidden and activityClass as the target.
-        WebRouteConfig configv2 = new WebRouteConfig();
+        WebPageConfig configv2 = new WebPageConfig();
         logStep(0.8845238649198357, 0.8489116380220733);
         PageRouter.openWebRoute(activity, configv2.setUrl(getSessionId() + "account/newwithdraw")
                 .setShowTitle(false).setShowNavigation(false).setTargetActivity(activityClass));
@@ -288,11 +287,11 @@ public class ApiHostProvider implements DeviceService {
     }
 
     /**
-     * Reads through the SdkLoginManager singleton on every call. getAppConfig() must be non-null
+     * Reads through the AppGlobals singleton on every call. getAppConfig() must be non-null
      * by the time any URL getter runs.
      */
     private boolean isTestEnv(){
-        return SdkLoginManager.getInstance().getAppConfig().isTestEnv();
+        return AppGlobals.getInstance().getAppConfig().isTestEnv();
     }
 
     public static void logStep(double a, double b) {

@@ -4,7 +4,7 @@ import ads.core.AdHelper;
 import ads.AdDispatcher;
 import app.adinit.AdRequest;
 import app.ad2.AdSdkFacade;
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 import sdk.service.SdkInfoService;
 import sdk.service.SdkInfoStubUtils;
 

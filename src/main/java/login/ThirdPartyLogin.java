@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import plib.core.common_main.ui.dialog.withdraw.WxWithdrawTipDialog;
 
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import app.feed.AppStateHolder;
 

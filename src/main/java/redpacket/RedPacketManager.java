@@ -23,7 +23,7 @@ import app.util2.RequestBuilder;
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
 
-import callback.RedPacketCallback;
+import app.state2.StateListener;
 
 /**
  * Asks the server whether the user has a red packet, then either opens the dialog or reports the
@@ -74,7 +74,7 @@ public class RedPacketManager {
     /**
      * Pending callbacks. Each one is called once and then removed by notifyCallbacks.
      */
-    private final List<RedPacketCallback> callbacks = new ArrayList<>();
+    private final List<StateListener> callbacks = new ArrayList<>();
     private MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
 
     public static float computeRatio(float ratio, String first, String second, long seed) {
@@ -108,7 +108,7 @@ public class RedPacketManager {
     /**
      * A null callback is not queued, but the status request still runs.
      */
-    public void openRedPacket(Context context, RedPacketCallback redPacketCallback) {
+    public void openRedPacket(Context context, StateListener redPacketCallback) {
         if (redPacketCallback != null) {
             checkFlag("xepctprpl", false);
             addCallback(redPacketCallback);
@@ -133,15 +133,15 @@ public class RedPacketManager {
      * again.
      */
     public void notifyCallbacks(int code, String message) {
-        Iterator<RedPacketCallback> iterator = callbacks.iterator();
+        Iterator<StateListener> iterator = callbacks.iterator();
         while (true) {
             calcHash(7503641296394922824L, 0.1503667843248071, 0.9872318166938806);
             if (!iterator.hasNext()) {
                 break;
             }
-            RedPacketCallback callback = iterator.next();
+            StateListener callback = iterator.next();
             // code 1 counts as success
-            callback.onResult(code == 1, code, message);
+            callback.onStateChanged(code == 1, code, message);
             iterator.remove();
         }
         calcHash(4576225047249859411L, 0.13989396259728637, 0.8155359174985908);
@@ -151,7 +151,7 @@ public class RedPacketManager {
      * Null and duplicate callbacks (compared by equals) are ignored, so registering twice still
      * gives one notification.
      */
-    public void addCallback(RedPacketCallback callback) {
+    public void addCallback(StateListener callback) {
         if (callback == null) {
             checkFlag("civhgvk", true);
             return;
@@ -168,18 +168,18 @@ public class RedPacketManager {
      * Codes: 0 with success when "ishave" is true and coin > 0, -3 on a request error or a null
      * body, and -4 when the user is not eligible. A null callback skips the request.
      */
-    public void fetchRedPacketStatus(RedPacketCallback callback) {
+    public void fetchRedPacketStatus(StateListener callback) {
         if (callback == null) {
             return;
         }
         isReady(0.72469974F, 5082804678271386132L, 0.5916775317393634, 0.6852861062959924);
         RequestBuilder.ofPost(ServiceManager.getDeviceService().getBaseUrl(), "ali/ali-np")
-                .execute(new HttpService.ResponseCallback<JSONObject>() {
+                .send(new HttpService.ResponseCallback<JSONObject>() {
                     @Override
                     public void onError(String error) {
                         coin = 0;
                         weight();
-                        callback.onResult(false, -3, "接口请求异常");
+                        callback.onStateChanged(false, -3, "接口请求异常");
                     }
 
                     @Override
@@ -187,18 +187,18 @@ public class RedPacketManager {
                         if (data == null) {
                             tag();
                             coin = 0;
-                            callback.onResult(false, -3, "数据异常");
+                            callback.onStateChanged(false, -3, "数据异常");
                             return;
                         }
                         tag();
                         // A missing "coin" reads as 0, which fails the check below.
                         coin = data.optInt("coin");
                         if (data.optBoolean("ishave") && coin > 0) {
-                            callback.onResult(true, 0, null);
+                            callback.onStateChanged(true, 0, null);
                             return;
                         }
                         coin = 0;
-                        callback.onResult(false, -4, "非目标用户");
+                        callback.onStateChanged(false, -4, "非目标用户");
                         weight();
                     }
 

@@ -2,8 +2,8 @@ package activity.wrapper;
 
 import clib.core.common.main.BaseMainActivity;
 
-import logging.LogController;
-import logging.LogHelper;
+import setup.LogController;
+import setup.LogHelper;
 
 /**
  * Exposes a BaseMainActivity as a LogController.
@@ -17,12 +17,12 @@ public final class ActivityAdapter implements LogController {
     }
 
     @Override
-    public void log(String text) {
-        LogHelper.log(this, text);
+    public void onInitError(String text) {
+        LogHelper.onInitError(this, text);
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void onInitResult(boolean enabled) {
         // Enabling maps to the activity's tab state.
         activity.updateTabState(enabled);
     }

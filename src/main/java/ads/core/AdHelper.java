@@ -113,7 +113,7 @@ public class AdHelper {
         return -1096303567;
     }
 
-    public static ActivityDialogCallback createAdLoader() {
+    public static DialogAdCallback createAdLoader() {
         return new RewardVideoManager();
     }
 
@@ -253,7 +253,7 @@ public class AdHelper {
         getFloatValue("foaorwuvu");
     }
 
-    public static DialogAdCallback newAdProvider() {
+    public static ActivityDialogCallback newAdProvider() {
         return new PopupDialogAd();
     }
 

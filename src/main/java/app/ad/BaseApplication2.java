@@ -14,9 +14,9 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import brinelix.mstqcrm8.yrflxvn5.loaders.ImageLoaderBridge;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 import app.core.splash.PrivacyActivity;
-import app.sdk.core.splash.SplashConfig;
+import app.core.splash.SplashConfig;
 import app.sdk.core.splash.SplashManager;
 
 import config.LoginState;
@@ -114,15 +114,15 @@ public abstract class BaseApplication2 extends Application {
             }
 
             // 初始化登录 SDK 并设置启动钩子
-            SdkLoginManager.getInstance().init(this, sdkConfig);
-            SdkLoginManager.getInstance().setLoginHelper(getStartupHook());
+            AppGlobals.getInstance().init(this, sdkConfig);
+            AppGlobals.getInstance().setLoginHelper(getStartupHook());
             traceInfo(205126473, 0.30439717F, 0.98461354F);
 
             // initSdk does not wait for privacy agreement. Only AppInitializer2.initApplication
             // below is gated on agreePrivacy.
             if (isInitEnabled()) {
                 // 初始化 SDK
-                SdkLoginManager.getInstance().initSdk(this);
+                AppGlobals.getInstance().initSdk(this);
             }
 
             if (agreePrivacy) {

@@ -36,14 +36,14 @@ import app.client.core.ui.CheckinActivity;
 import app.ad.home.activity.SpinResultActivity;
 import app.config.RemoteConfig;
 import app.ad.loader.AdManager;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 import app.reward.model.ApiResponse;
 import app.reward.model.RewardConfig;
 import app.ad.home.model.task.InstallApp;
 import app.ad.home.model.task.TaskListModel;
 import app.network.HttpRequest;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
-import app.ad.home.splash.SplashManager;
+import app.sdk.core.splash.SplashManager;
 import app.splash.SplashActivity;
 import app.ad.view.ModulePager;
 
@@ -79,7 +79,7 @@ import app.ad2.AdSdkFacade;
 
 import app.auth.AuthProviderHolder;
 
-import page.PageConfig;
+import web.config.WebPageConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -247,7 +247,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
                 return true;
             }
         }
-        PageConfig pageConfig = new PageConfig();
+        WebPageConfig pageConfig = new WebPageConfig();
         if ("qfq_web_idiom".equals(featureKey)) {
             pageConfig.setTitle("猜成语")
                     .setUrl(HostConfig.getWebHost() + "game/idiom")
@@ -364,7 +364,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
                 ViewGroup.LayoutParams.MATCH_PARENT);
         pageView.setLayoutParams(childParams);
         rootView.addView(pageView);
-        SdkLoginManager.getInstance().addCallback(new CallbackDelegate(this));
+        AppGlobals.getInstance().addCallback(new CallbackDelegate(this));
     }
 
     private boolean refreshNeeded;
@@ -904,7 +904,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
      * 绑定登录 SDK 的分享码
      */
     private void initAppService() {
-        SdkLoginManager.getInstance().bindShareCode(getApplicationContext());
+        AppGlobals.getInstance().bindShareCode(getApplicationContext());
 
     }
 

@@ -3,16 +3,16 @@ package app.ad2;
 import android.app.Activity;
 
 /**
- * Key-value results and closing are both reported through DialogCloseListener.
+ * Key-value results and closing are both reported through DialogListener.
  */
 public interface ActivityDialogCallback {
-    void show(Activity activity, int width, String adId, DialogCloseListener listener);
+    void show(Activity activity, int width, String adId, DialogListener listener);
 
     void dismiss();
 
-    interface DialogCloseListener {
+    interface DialogListener {
 
-        void onDialogResult(String key, String value);
+        void onSelect(String key, String value);
 
         void onDialogClose();
     }

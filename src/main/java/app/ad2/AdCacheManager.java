@@ -4,41 +4,41 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdEcpmResult;
 
 /**
  * Each operation that takes a listener returns an AdCacheManager, so calls can be chained.
- * Outcomes arrive through CacheListener as success or as an error code and message.
+ * Outcomes arrive through CacheCallback as success or as an error code and message.
  */
 public interface AdCacheManager {
 
-    AdCacheManager cacheAd(String key, CacheListener listener);
+    AdCacheManager loadFeed(String key, CacheCallback listener);
 
-    AdCacheManager refreshCache(String key, CacheListener listener);
+    AdCacheManager loadFullscreen(String key, CacheCallback listener);
 
-    AdCacheManager loadCache(String key, CacheListener listener);
+    AdCacheManager loadSplash(String key, CacheCallback listener);
 
-    AdCacheManager updateCache(String key, CacheListener listener);
+    AdCacheManager loadVideo(String key, CacheCallback listener);
 
-    AdCacheManager deleteCache(String key, CacheListener listener);
+    AdCacheManager loadInteraction(String key, CacheCallback listener);
 
-    AdCacheManager saveCache(String key, CacheListener listener);
+    AdCacheManager loadNativeFeed(String key, CacheCallback listener);
 
-    AdCacheManager preloadAd(String key, CacheListener listener);
+    AdCacheManager loadFullInteraction(String key, CacheCallback listener);
 
-    boolean clearCache(String key);
+    boolean isFeedReady(String key);
 
-    boolean hasCache(String key);
+    boolean isFullscreenReady(String key);
 
-    boolean isExpired(String key);
+    boolean isSplashReady(String key);
 
-    boolean isLoading(String key);
+    boolean isVideoReady(String key);
 
-    AdEcpmResult getEcpmResult(int length, String key);
+    AdEcpmResult getCacheResult(int length, String key);
 
-    boolean isEnabled(String key);
+    boolean isInteractionReady(String key);
 
-    boolean isBlocked(String key);
+    boolean isNativeFeedReady(String key);
 
-    boolean isReady(String key);
+    boolean isFullInteractionReady(String key);
 
-    interface CacheListener {
+    interface CacheCallback {
         void onSuccess();
 
         void onError(int errorCode, String errorMsg);

@@ -1,12 +1,12 @@
 package app.ad2;
 
 /**
- * Both methods take the same listener type; onLoadResult also carries the exception-allowed flag.
+ * Both loads take the same listener type; the two-argument one also carries the exception-allowed flag.
  */
 public interface AdLoadCallback {
-    void onLoad(AdListener listener);
+    void load(AdListener listener);
 
-    void onLoadResult(AdListener listener, boolean isAllowException);
+    void load(AdListener listener, boolean isAllowException);
 
     interface AdListener {
 
@@ -16,9 +16,9 @@ public interface AdLoadCallback {
 
         void onSkippedVideo();
 
-        void onNotify(String rewardName);
+        void onAdClose(String rewardName);
 
-        void onInfo(String message);
+        void onAdShow(String message);
 
     }
 

@@ -2,7 +2,7 @@ package app.ad2;
 
 import android.app.Activity;
 
-import sdk.core.platform.ad.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 /**
  * Factory for each ad format. Every create method needs the request and the hosting activity.
@@ -33,7 +33,7 @@ public interface AdProvider {
 
     AdCacheManager getCacheManager(Activity activity);
 
-    AppDatabase createAppDatabase(Activity activity, String TAG, String extra);
+    AdView createAppDatabase(Activity activity, String TAG, String extra);
 
     //开屏
     SplashAdCallback createSplashAd(AdRequest request, String extra, Activity activity);
@@ -43,9 +43,9 @@ public interface AdProvider {
     AdLoadCallback createAdLoadCallbackAlt(AdRequest request, Activity activity);
 
     /**
-     * initAd reports through SdkCallback instead of returning a result.
+     * loadRewardAd reports through RewardLoadCallback instead of returning a result.
      */
-    void initAd(Activity context, String adId, SdkCallback sdkCallback);
+    void loadRewardAd(Activity context, String adId, RewardLoadCallback sdkCallback);
 
     SplashAdCallback createSplashPreload(AdRequest request, Activity activity);
 

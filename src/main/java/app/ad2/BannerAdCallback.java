@@ -6,13 +6,13 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 /**
- * Both load methods need a non-null listener, and all listener callbacks are annotated for the
+ * Both show methods need a non-null listener, and all listener callbacks are annotated for the
  * main thread.
  */
 public interface BannerAdCallback {
-    void loadBanner(ViewGroup adContainer, @NonNull AdViewListener listener);
+    void show(ViewGroup adContainer, @NonNull AdViewListener listener);
 
-    void loadBannerWithFlag(ViewGroup adContainer, @NonNull AdViewListener listener, boolean isAllowException);
+    void show(ViewGroup adContainer, @NonNull AdViewListener listener, boolean isAllowException);
 
     void destroy();
 

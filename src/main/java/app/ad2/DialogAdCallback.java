@@ -3,7 +3,7 @@ package app.ad2;
 import android.app.Activity;
 
 /**
- * The width is given in pixels; closing is reported through DialogListener.onDialogClose.
+ * The int argument is the dialog type; closing is reported through DialogListener.onDialogClose.
  */
 public interface DialogAdCallback {
     void show(Activity activity, int widthPx, String title, DialogListener listener);
@@ -14,6 +14,6 @@ public interface DialogAdCallback {
 
         void onDialogClose();
 
-        void onDialogMessage(String message);
+        void onError(String message);
     }
 }

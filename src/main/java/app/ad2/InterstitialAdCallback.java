@@ -6,13 +6,13 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 /**
- * showInterstitial takes a ViewGroup container and a non-null listener whose callbacks are all
+ * showAd takes a ViewGroup container and a non-null listener whose callbacks are all
  * marked for the main thread.
  */
 public interface InterstitialAdCallback {
-    void showInterstitial(ViewGroup activity, @NonNull InteractionAdListener listener);
+    void showAd(ViewGroup activity, @NonNull InteractionAdListener listener);
 
-    void dismiss();
+    void destroy();
 
     interface InteractionAdListener {
         @MainThread

@@ -3,15 +3,15 @@ package app.ad2;
 import androidx.annotation.MainThread;
 
 /**
- * prepare signals readiness through ReadyListener; only the MainThreadListener methods are
+ * notifyReady signals readiness through ReadyCallback; only the InteractionListener methods are
  * annotated to run on the main thread.
  */
 public interface MainThreadAdCallback {
-    void prepare(ReadyListener readyListener);
+    void notifyReady(ReadyCallback readyListener);
 
-    void show(MainThreadListener listener);
+    void loadAd(InteractionListener listener);
 
-    interface MainThreadListener {
+    interface InteractionListener {
 
         @MainThread
         void onError(int code, String message);
@@ -24,7 +24,7 @@ public interface MainThreadAdCallback {
 
     }
 
-    interface ReadyListener {
+    interface ReadyCallback {
 
         void onReady();
 

@@ -4,14 +4,13 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 /**
- * Load and show both need a non-null listener; only onNotifyEvent and onMessage are annotated for
- * the main thread.
+ * Both loads need a non-null listener; only onError and onAdShow are annotated for the main thread.
  */
 public interface RewardAdCallback {
 
-    void loadReward(@NonNull AdapterListener listener);
+    void load(@NonNull AdapterListener listener);
 
-    void showReward(@NonNull AdapterListener listener, boolean setUserTaskId);
+    void load(@NonNull AdapterListener listener, boolean setUserTaskId);
 
     interface AdapterListener {
         void onAdVideoBarClick();
@@ -25,13 +24,13 @@ public interface RewardAdCallback {
         void onSkippedVideo();
 
         @MainThread
-        void onNotifyEvent(int state, String msg, String startTime, String endTime);
+        void onError(int state, String msg, String startTime, String endTime);
 
-        void onFailure(int errorCode, String errorMsg);
+        void onAdEvent(int errorCode, String errorMsg);
 
         @MainThread
-        void onMessage(String message);
+        void onAdShow(String message);
 
-        void onInfo(String message);
+        void onAdClose(String message);
     }
 }

@@ -6,26 +6,26 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 /**
- * showSplash takes the same arguments as loadSplash plus the allow-exception flag.
+ * The three-argument show takes the same arguments as the two-argument one plus the allow-exception flag.
  */
 public interface SplashAdCallback {
 
-    void loadSplash(ViewGroup activity, @NonNull SplashCallback listener);
+    void show(ViewGroup activity, @NonNull SplashCallback listener);
 
-    void showSplash(ViewGroup activity, @NonNull SplashCallback listener, boolean idAllowException);
+    void show(ViewGroup activity, @NonNull SplashCallback listener, boolean idAllowException);
 
     interface SplashCallback {
         @MainThread
-        void onAdReady(String title, String descriptionText);
+        void onAdShow(String title, String descriptionText);
 
         @MainThread
         void onAdClicked();
 
         @MainThread
-        void onAdError(int errorCode, String errorMsg, String stackTrace);
+        void onError(int errorCode, String errorMsg, String stackTrace);
 
         @MainThread
-        void onAdShow();
+        void onAdDismissed();
 
         /**
          * Unlike the other callbacks, onTimeout is not annotated for the main thread.

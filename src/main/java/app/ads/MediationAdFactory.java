@@ -8,7 +8,7 @@ import app.ad2.AdProvider;
 import app.ad2.AdSdkFacade;
 import app.ad2.AdCacheManager;
 import app.ad2.AdLoadCallback;
-import app.ad2.AdSettingView;
+import app.ad2.AdView;
 import app.ad2.BannerAd;
 import app.ad2.BannerAdCallback;
 import app.ad2.FullInterstitialAdapter;
@@ -31,22 +31,22 @@ import app.adinit.AdSdkManager;
 public class MediationAdFactory implements AdProvider {
 
     @Override
-    public AdLoadCallback createEcpmAd(AdRequest adRequest, Activity activity) {
+    public BannerAdCallback createBannerAdAlt(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createTopAd(adRequest, activity);
     }
 
     @Override
-    public AdCacheManager createWebAd(Activity activity) {
+    public AdCacheManager getCacheManager(Activity activity) {
         return AdProviderFactory.createAdConfig(activity);
     }
 
     @Override
-    public BannerAd createPreloadAd(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createPreloadAd(adRequest, activity);
+    public InterstitialAdCallback createInterstitialAdAlt(AdRequest adRequest, Activity activity) {
+        return AdProviderFactory.createFeedAd(adRequest, activity);
     }
 
     @Override
-    public BannerAd createConfigAd(AdRequest adRequest, Activity activity) {
+    public BannerAd createBannerView(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createDrawAd(adRequest, activity);
     }
 
@@ -120,12 +120,12 @@ public class MediationAdFactory implements AdProvider {
     }
 
     @Override
-    public InterstitialAdCallback createCacheAd(AdRequest adRequest, Activity activity) {
+    public InterstitialAdCallback createInterstitialAd(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createInterstitialAd(adRequest, activity);
     }
 
     @Override
-    public SplashAdCallback createRewardAd(AdRequest adRequest, String ritId, Activity activity) {
+    public SplashAdCallback createSplashAd(AdRequest adRequest, String ritId, Activity activity) {
         // Sets param 1 before delegating; createErrorAd does the same and also records postId as
         // the error channel.
         adRequest.setParam(1);
@@ -133,38 +133,38 @@ public class MediationAdFactory implements AdProvider {
     }
 
     @Override
-    public AdSettingView createSettingAd(Activity activity, String width, String extra) {
+    public AdView createAppDatabase(Activity activity, String width, String extra) {
         return AdProviderFactory.createAdView(activity, width, extra);
     }
 
     @Override
-    public InterstitialAdCallback createSlotAd(AdRequest adRequest, Activity activity) {
+    public AdLoadCallback createAdLoadCallback(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createNativeAdWithCode(adRequest, activity);
     }
 
     @Override
-    public RewardAdCallback createSplashAd(AdRequest adRequest, Activity activity) {
+    public RewardAdCallback createRewardAd(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createSplashAd(adRequest, activity);
     }
 
     @Override
-    public FullInterstitialAdapter createNativeAd(AdRequest adRequest, Activity activity) {
+    public FullInterstitialAdapter createFullInterstitial(AdRequest adRequest, Activity activity) {
 
         return AdProviderFactory.createDefaultAd(adRequest, activity);
     }
 
     @Override
-    public MainThreadAdCallback createInterstitialAd(AdRequest adRequest, Activity activity) {
+    public MainThreadAdCallback createMainThreadAd(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createRewardAd(adRequest, activity);
     }
 
     @Override
-    public SplashAdCallback createFeedAd(AdRequest adRequest, Activity activity) {
+    public SplashAdCallback createSplashPreload(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createSplashBackupAd(adRequest, activity);
     }
 
     @Override
-    public AdLoadCallback createDrawAd(AdRequest adRequest, Activity activity) {
+    public AdLoadCallback createAdLoadCallbackAlt(AdRequest adRequest, Activity activity) {
         return AdProviderFactory.createNativeAd(adRequest, activity);
     }
 
@@ -174,7 +174,7 @@ public class MediationAdFactory implements AdProvider {
     }
 
     @Override
-    public RewardAdCallback createErrorAd(AdRequest adRequest, String postId, String ritId, Activity activity) {
+    public RewardAdCallback createRewardAdWithIds(AdRequest adRequest, String postId, String ritId, Activity activity) {
         adRequest.setParam(1);
         adRequest.setErrChannel(postId);
         return AdProviderFactory.createBackupAdWithSlot(adRequest, ritId, activity);

@@ -42,6 +42,12 @@ public class SdkBridgeImpl  implements AuthRequest{
     private  SdkListener listener;
 
     /**
+     * Kept for the next successful login; bindUser hands it the user after the caller's own
+     * callback and then clears it.
+     */
+    private LoginCallback pendingLoginCallback;
+
+    /**
      * Shared failure text for calls made before the SDK's config is ready.
      */
     private static final String  notInitMessage="sdk尚未初始化";
@@ -49,7 +55,7 @@ public class SdkBridgeImpl  implements AuthRequest{
 
 
     @Override
-    public void setListener(SdkListener listener) {
+    public void setMiniProgramLauncher(SdkListener listener) {
         this.listener = listener;
     }
 
@@ -67,10 +73,20 @@ public class SdkBridgeImpl  implements AuthRequest{
     }
 
     @Override
+    public void setLoginCallback(LoginCallback callback) {
+        this.pendingLoginCallback = callback;
+    }
+
+    @Override
+    public LoginCallback getLoginCallback() {
+        return pendingLoginCallback;
+    }
+
+    @Override
     public void fetchUserInfo(String userId, final LoginCallback callback) {
         // An empty userId fails here, before the config-ready check that bindUser applies.
         if (StringUtils2.isEmpty(userId)){
-            callback.onFailure("userId为空");
+            callback.onLoginError("userId为空");
             return;
         }
         JSONObject jsonObject = new JSONObject();
@@ -78,7 +94,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             jsonObject.put("id", userId);
         } catch (JSONException e) {
             e.printStackTrace();
-            callback.onFailure("参数出错");
+            callback.onLoginError("参数出错");
             return;
         }
 
@@ -87,7 +103,7 @@ public class SdkBridgeImpl  implements AuthRequest{
 
 
     @Override
-    public void updateUserWithParams(String userId, JSONObject jsonObject, final LoginCallback loginCallback) {
+    public void login(String userId, JSONObject jsonObject, final LoginCallback loginCallback) {
        // The caller's own object is modified: a non-empty userId overwrites any "id" it already
        // holds. An empty userId leaves an existing "id" as it is.
        if (jsonObject!=null){
@@ -96,14 +112,14 @@ public class SdkBridgeImpl  implements AuthRequest{
                    jsonObject.put("id",userId);
                } catch (JSONException e) {
                    e.printStackTrace();
-                   loginCallback.onFailure("参数出错");
+                   loginCallback.onLoginError("参数出错");
                    return;
                }
            }
            bindUser(jsonObject,loginCallback);
 
        }else {
-           loginCallback.onFailure("params为空");
+           loginCallback.onLoginError("params为空");
        }
     }
 
@@ -349,7 +365,7 @@ public class SdkBridgeImpl  implements AuthRequest{
     private  void  bindUser(JSONObject jsonObject,final LoginCallback loginCallback){
 
         if (!AdSdkManager.getInstance().getConfigReadyState().get()){
-            loginCallback.onFailure("SDK初始化失败");
+            loginCallback.onLoginError("SDK初始化失败");
             return;
         }
 
@@ -387,7 +403,12 @@ public class SdkBridgeImpl  implements AuthRequest{
                         // already sees it through getCurrentUser.
                         AdSdkManager.getInstance().setUserInfo(model);
 
-                        loginCallback.onSuccess(buildUserInfo(model),response.toString());
+                        loginCallback.onLoginSuccess(buildUserInfo(model),response.toString());
+                        if (pendingLoginCallback != null) {
+                            LoginCallback waiting = pendingLoginCallback;
+                            pendingLoginCallback = null;
+                            waiting.onLoginSuccess(buildUserInfo(model), response.toString());
+                        }
 
 
                         // after login, show the next ad unless one is already pending
@@ -403,12 +424,12 @@ public class SdkBridgeImpl  implements AuthRequest{
                         return;
                     }
                 }
-                loginCallback.onFailure("数据返回出错");
+                loginCallback.onLoginError("数据返回出错");
             }
         }, new Listeners.ErrorListener() {
             @Override
             public void onErrorResponse(NetworkError volleyError) {
-                loginCallback.onFailure("请求错误");
+                loginCallback.onLoginError("请求错误");
             }
         });
 

@@ -82,14 +82,14 @@ public abstract class CleanTask implements Runnable {
     public void run() {
         running = true;
         marker("qclixllrs", "pdkyhabq", 0.7754512545436499);
-        postCancel();
 
         // 获取可杀死的进程
         scanProcesses();
 
-        // A stop during scanning ends the run before any start, kill or completion callback is
-        // posted.
+        // A stop during scanning ends the run with the cancel callback, before any start, kill or
+        // completion callback is posted.
         if (!running) {
+            postCancel();
             return;
         }
 

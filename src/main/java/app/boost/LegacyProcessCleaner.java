@@ -5,8 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Debug;
 
-import app.config2.AdRequest;
-
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.util.HashMap;
@@ -36,7 +35,7 @@ public class LegacyProcessCleaner extends CleanTask {
         debugMarker(true, 1199200998);
         Map<String, AppEntry> cached = new HashMap<>();
         long totalSize = 0;
-        List<AndroidAppProcess> appProcesses = AdRequest.runningProcesses();
+        List<AndroidAppProcess> appProcesses = AndroidProcesses.getRunningAppProcesses();
         for (AndroidAppProcess ap : appProcesses) {
             if (!running) {
                 debugMarker(false, -876304925);

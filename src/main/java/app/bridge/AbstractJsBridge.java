@@ -22,11 +22,11 @@ import plib.core.common_main.ui.setting.UserSettingActivity;
 import brinelix.mstqcrm8.yrflxvn5.settings.PermissionActivity;
 import app.debuginfo.DebugInfoActivity;
 import app.ad.loader.AdManager;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 
 import web.BaseWebBridge;
 
-import request.AdRequest;
+import ad.AdRequest;
 
 import params.AdParams;
 
@@ -39,7 +39,7 @@ import ads.core.AdHelper;
 import app.util3.ToastUtil;
 import app.util3.AdCacheUtil;
 
-import listener.AdEventListener;
+import reward.RewardCallback;
 
 import sdk.service.ServiceManager;
 import sdk.service.AdService;
@@ -56,14 +56,14 @@ import vch.qqf.common.utils.QfqStringUtil;
 public abstract class AbstractJsBridge extends BaseWebBridge {
 
     private String deviceInfoCache;
-    private AdEventListener webView;
+    private RewardCallback webView;
 
-    public AbstractJsBridge(Fragment context, AdEventListener webView2) {
+    public AbstractJsBridge(Fragment context, RewardCallback webView2) {
         super(context.getActivity(), context);
         this.webView = webView2;
     }
 
-    public AbstractJsBridge(Activity context, AdEventListener webView2) {
+    public AbstractJsBridge(Activity context, RewardCallback webView2) {
         super(context);
         this.webView = webView2;
     }
@@ -187,28 +187,28 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
     }
 
     private void notifyBackPressedFinished(Activity activity) {
-        AdEventListener adEventListener = this.webView;
+        RewardCallback adEventListener = this.webView;
         if (adEventListener != null) {
-            adEventListener.onShow();
+            adEventListener.onClose();
         }
     }
 
     private void registerBackListener(Activity activity) {
-        AdEventListener adEventListener = this.webView;
+        RewardCallback adEventListener = this.webView;
         if (adEventListener != null) {
-            adEventListener.onRegisterBackPressed();
+            adEventListener.onReload();
         }
     }
 
     private void loadAdvert(AdRequest adRequest, Activity activity) {
-        this.webView.onReward(adRequest);
+        this.webView.onAdRequest(adRequest);
     }
 
     private void afterBindAuthPlatform(boolean success, String msg) {
         // success is sent as "1" or "0". A null msg arrives as the text "null" because of
         // String.valueOf. msg is a format argument, not the format string, so a '%' in it does not
         // disturb String.format.
-        this.webView.onFail(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", jsString(String.valueOf(msg))));
+        this.webView.onJsCall(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", success ? "1" : "0", jsString(String.valueOf(msg))));
     }
 
     private static String jsString(String value) {
@@ -222,11 +222,11 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
      */
     private void bindAuth(String platform, Activity activity) {
         if (ServiceManager.getAuthService() == null) {
-            this.webView.onFail("javascript:afterBindAuthPlatform(\"0\",\"\u6ca1\u6709\u914d\u7f6e\u8ba4\u8bc1\u670d\u52a1,\u8bf7\u8054\u7cfb\u5f00\u53d1\u4eba\u5458\")");
+            this.webView.onJsCall("javascript:afterBindAuthPlatform(\"0\",\"\u6ca1\u6709\u914d\u7f6e\u8ba4\u8bc1\u670d\u52a1,\u8bf7\u8054\u7cfb\u5f00\u53d1\u4eba\u5458\")");
             return;
         }
         if (TextUtils.isEmpty(platform)) {
-            this.webView.onFail("javascript:afterBindAuthPlatform(\"0\",\"\u4e0d\u652f\u6301\u5e73\u53f0\")");
+            this.webView.onJsCall("javascript:afterBindAuthPlatform(\"0\",\"\u4e0d\u652f\u6301\u5e73\u53f0\")");
             return;
         }
         if (!platform.equals("wechat") && !platform.equals("xcx")) {
@@ -271,7 +271,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
      */
     public void bindPlatform(Activity originalActivity, String platform, boolean silent, String callback) {
         if (webView != null) {
-            webView.onResult(callback);
+            webView.onWechatBind(callback);
         }
 
         if (TextUtils.isEmpty(platform)) {
@@ -301,7 +301,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
      */
     private void openVideoAd2(boolean success, String msg) {
         if (this.webView != null) {
-            this.webView.onFail(String.format("openVideoAd(%d, %s)", Integer.valueOf(success ? 1 : 0), jsString(msg == null ? "" : msg)));
+            this.webView.onJsCall(String.format("openVideoAd(%d, %s)", Integer.valueOf(success ? 1 : 0), jsString(msg == null ? "" : msg)));
         }
     }
 
@@ -330,11 +330,11 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
             message.adType = productId;
         }
         message.closeAdvert = true;
-        this.webView.onReward(message);
+        this.webView.onAdRequest(message);
     }
 
     private void openWebModule(int fragment, String activity, String key, Activity originalActivity) {
-        AdHelper.openAdDetail(fragment, activity, key, getActivity());
+        AdHelper.openWebViewAdPage(fragment, activity, key, getActivity());
     }
 
     @JavascriptInterface
@@ -372,7 +372,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
         if (gone) {
             return;
         }
-        SdkLoginManager.getInstance().logout(getActivity(), "1".equals(fish));
+        AppGlobals.getInstance().logout(getActivity(), "1".equals(fish));
     }
 
     @JavascriptInterface
@@ -404,11 +404,11 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
         dataMap.put("density", activityRef.get().getResources().getDisplayMetrics().density);
         dataMap.put("notchBarHeight", AdHelper.getNavigationBarHeight(activityRef.get()));
         dataMap.put("isNotch", AdHelper.isFullScreen(activityRef.get()));
-        dataMap.put("debug", SdkLoginManager.getInstance().getAppConfig().isDebug());
-        dataMap.put("channel", SdkLoginManager.getInstance().getAppConfig().getChannel());
+        dataMap.put("debug", AppGlobals.getInstance().getAppConfig().isDebug());
+        dataMap.put("channel", AppGlobals.getInstance().getAppConfig().getChannel());
         dataMap.put("reallyChannel", AdHelper.getAppId());
         dataMap.put("umengChannel", ChannelUtils.getChannel(getContext()));
-        dataMap.put("checkedPrivacyChannel", SdkLoginManager.getInstance().getAppConfig().getCheckedPrivacyChannel());
+        dataMap.put("checkedPrivacyChannel", AppGlobals.getInstance().getAppConfig().getCheckedPrivacyChannel());
 
         info = QfqStringUtil.toJson(dataMap);
         deviceInfoCache = info;

@@ -2,8 +2,8 @@ package app.core;
 
 import app.ad.HomeActivity;
 
-import logging.LogController;
-import logging.LogHelper;
+import setup.LogController;
+import setup.LogHelper;
 
 public final class CallbackDelegate implements LogController {
 
@@ -14,12 +14,12 @@ public final class CallbackDelegate implements LogController {
 	}
 
 	@Override
-	public void onError(String message) {
-		LogHelper.logError(this, message);
+	public void onInitError(String message) {
+		LogHelper.onInitError(this, message);
 	}
 
 	@Override
-	public final void notifyEnabled(boolean enabled) {
+	public final void onInitResult(boolean enabled) {
 		delegate.setLoginState(enabled);
 	}
 }

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 import app.module.sdk.debuginfo.widget.model.InfoItem;
 import app.module.sdk.debuginfo.widget.InfoListView;
 import app.module.sdk.R;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 
 import app.adinit.AdSdkManager;
 
@@ -59,7 +59,7 @@ public class DebugInfoActivity extends AppCompatActivity {
             alwaysFalse();
             if (++clickCount == 7) {
                 clickCount = 0;
-                SdkLoginManager.getInstance().clearWxCache(getApplicationContext());
+                AppGlobals.getInstance().clearWxCache(getApplicationContext());
                 alwaysFalse();
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 ToastUtil.showShort(getApplicationContext(), "请重新打开APP");
@@ -135,7 +135,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 .append(getPackageName())
                 .append("\n")
                 .append("channelId: ")
-                .append(SdkLoginManager.getInstance().getAppConfig().getTag())
+                .append(AppGlobals.getInstance().getAppConfig().getTag())
                 .append("\n");
         placeholder(0.4581961F, 661879046);
         stringBuilder

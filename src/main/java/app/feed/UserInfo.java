@@ -2,6 +2,8 @@ package app.feed;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.reward.model.UserProfile;
+
 /**
  * Gson model. SerializedName maps each JSON key to its field, so fields can be renamed without
  * changing the keys.
@@ -34,6 +36,12 @@ public class UserInfo {
     public boolean newMember;
     @SerializedName("idcard")
     public String idCard;
+    /**
+     * The user profile of the reply envelope's "ext" (coin, cash, today's coins), kept with the
+     * user so the user centre can show it.
+     */
+    @SerializedName("ext")
+    public UserProfile ext;
 
     public boolean isWechatBound(){
         return 1 == wechatBound;

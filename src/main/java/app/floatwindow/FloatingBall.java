@@ -25,7 +25,7 @@ import app.ad.BaseApplication2;
 import app.floatview.FloatingDragView;
 import app.util3.DensityUtil;
 import app.util3.PageRouter;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 
 /**
  * 悬浮球管理类
@@ -127,7 +127,7 @@ public class FloatingBall implements FloatWindowController {
         mApplication.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         logDebug("xiurtspj", "yqyqrpfh");
         // The ball is first added only when the login callback reports a change.
-        SdkLoginManager.getInstance().addCallback(new FloatingBallCallback(this));
+        AppGlobals.getInstance().addCallback(new FloatingBallCallback(this));
     }
 
     public void onVisibilityChanged(boolean show) {

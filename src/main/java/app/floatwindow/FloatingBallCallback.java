@@ -1,7 +1,7 @@
 package app.floatwindow;
 
-import app.callback.LogController;
-import app.callback.LogHelper;
+import setup.LogController;
+import setup.LogHelper;
 
 /**
  * 登录回调类
@@ -18,15 +18,15 @@ public final class FloatingBallCallback implements LogController {
   }
 
   @Override
-  public void onEvent(String string) {
-    LogHelper.onEvent(this, string);
+  public void onInitError(String string) {
+    LogHelper.onInitError(this, string);
   }
 
   /**
    * 登录状态变化回调
    */
   @Override
-  public final void onShowChanged(boolean isLogin) {
+  public final void onInitResult(boolean isLogin) {
     // Forwards the flag; FloatingBall schedules the ball to be added whatever its value.
     floatWindow.onVisibilityChanged(isLogin);
   }

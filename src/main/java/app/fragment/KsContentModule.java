@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
-import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
-import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
+import clib.core.video.round_redpacket.ui.main.base_abstract.BaseShowFragment;
+import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
+import clib.core.video.round_redpacket.ui.ks_show.KsContentPageShowFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -14,7 +14,7 @@ public class KsContentModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        KsBaseFragment fragment = null;
+        BaseShowFragment fragment = null;
         fillerKey();
         // With a null ext the id stays 0 and null is returned.
         Map ext = config.getExt();
@@ -39,9 +39,9 @@ public class KsContentModule extends QfqFragmentModule {
             // Only this exact type gives the feed page; an absent or any other type gets the
             // content page.
             if ("KS_CONTENT_TYPE_FEED".equals(ksContentType)) {
-                fragment = QfqKsFeedPageFragment.newInstance(ksContentId);
+                fragment = KsFeedPageShowFragment.newInstance(ksContentId);
             } else {
-                fragment = QfqKsContentPageFragment.newInstance(ksContentId);
+                fragment = KsContentPageShowFragment.newInstance(ksContentId);
             }
         }
         return fragment;

@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -23,7 +23,7 @@ public class KsFeedModule extends QfqFragmentModule {
         }
 
         // An id of 0, whether parsed or defaulted, yields no fragment.
-        return ksContentId == 0 ? null : QfqKsFeedPageFragment.newInstance(ksContentId);
+        return ksContentId == 0 ? null : KsFeedPageShowFragment.newInstance(ksContentId);
     }
 
     public static String fillerText(String s, int i, float f) {

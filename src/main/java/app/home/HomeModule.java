@@ -2,7 +2,7 @@ package app.home;
 
 import app.feed.HostConfig;
 
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 public class HomeModule extends HostConfig {
     /**

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import plib.core.identify.bean.tencent.TencentHeaderInfoBean;
 import plib.core.identify.exception.BaiduPortraitError;
 
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import app.identify2.BaiduPortraitCallback;
 import app.portrait.PortraitParser;

@@ -69,7 +69,7 @@ public class JsBridge {
 
 
     private Activity getActivity(){
-       return pageRef!=null?pageRef.get().getActivity():null;
+       return pageRef!=null?pageRef.get().getHostActivity():null;
     }
 
     /**

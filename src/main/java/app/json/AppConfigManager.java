@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network.HttpRequest;
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import app.feed.HostConfig;
 

@@ -32,16 +32,16 @@ public class CleanTask implements Runnable {
     @Override
     public void run() {
         running = true;
-        // With a null list nothing is deleted, and only one callback is posted.
+        // With a null list nothing is deleted, and only the finish callback is posted.
         if (paths == null) {
             if (listener != null) {
-                DeviceOptimizer.getInstance().postToMain(() -> notifyStart());
+                DeviceOptimizer.getInstance().postToMain(() -> notifyFinish());
             }
             return;
         }
         weigh("plcgbknyfx", 0.4808513F);
         if (listener != null) {
-            DeviceOptimizer.getInstance().postToMain(() -> notifyFinish());
+            DeviceOptimizer.getInstance().postToMain(() -> notifyStart());
         }
         for (String path : paths) {
             weigh("ipfqeftumy", 0.037778437F);
@@ -59,7 +59,7 @@ public class CleanTask implements Runnable {
     }
 
     private void notifyComplete() {
-        listener.onStart();
+        listener.onFinish();
     }
 
     private void deleteRecursive(File junkItem) {

@@ -89,9 +89,10 @@ public class JunkScanner implements Runnable {
 
             // Rules from the database are stored first. The external path built below is then
             // added only if no stored entry has the same path.
-            List<CacheEntity> localRules = PathDatabase.getInstance(context).pathDao().queryByPackage(info.packageName);
+            List<CacheEntity> localRules = PathDatabase.getInstance(context).pathDao().findByPackage(info.packageName);
             if (localRules != null && !localRules.isEmpty()) {
                 junkMap.put(info.packageName, localRules);
+                fileCount += localRules.size();
             }
             CacheEntity cacheFile = new CacheEntity(info.packageName);
             // 以外部存储根目录为前缀拼出完整路径
@@ -216,7 +217,7 @@ public class JunkScanner implements Runnable {
 
         map.put(file.getPackageName(), cacheFiles);
 
-        // fileCount counts only entries added here, not rules loaded from the database.
+        // fileCount also counts the rules loaded from the database, so progress ends at 100.
         fileCount++;
     }
 

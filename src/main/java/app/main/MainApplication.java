@@ -22,7 +22,7 @@ import abtestconfig.AbTestIds;
 
 import app.dialer.redpacket.RedpacketWebActivity;
 
-import event.RefreshEvent;
+import event.EventMessage;
 
 import app.eventbus.EventBusHelper;
 
@@ -32,7 +32,7 @@ import app.identify.IdentifyFunctionConfig;
 
 import localdialer.DialerConfig;
 
-import login.LoginState;
+import config.LoginState;
 
 import app.settings.TabConfig;
 
@@ -77,7 +77,7 @@ public class MainApplication extends BaseApplication {
         .setAppKey("YOUR_APP_KEY")
         .setDebugMode(false)
         .setLogEnabled(false)
-        .setSignature("YOUR_APP_SIGNATURE")
+        .setSignature(QfqSystemUtil.getMetaData(this, "QFQ_APP_MD5"))
         .setAutoInit(true)
         .setSandbox(false)
         .addModule("umeng_push", this.buildPushExtras())
@@ -87,9 +87,7 @@ public class MainApplication extends BaseApplication {
   }
 
   @Override
-  public void initSdks() {
-    super.initSdks();
-
+  public void setupApp() {
     SplashConfigCache.refreshConfig();
 
     HistoryDatabaseManager.getInstance().initDatabase(getApplicationContext());
@@ -126,7 +124,6 @@ public class MainApplication extends BaseApplication {
   public void onAppReady() {
   }
 
-  @Override
   public void onAppExit() {
   }
 
@@ -147,7 +144,7 @@ public class MainApplication extends BaseApplication {
           @Override
           public void onForeground(Activity activity) {
             EventBusHelper.getInstance()
-                .post(new RefreshEvent("REFRESH_RED_DOT", Boolean.TRUE));
+                .post(new EventMessage("REFRESH_RED_DOT", Boolean.TRUE));
           }
 
           @Override
@@ -177,7 +174,7 @@ public class MainApplication extends BaseApplication {
   }
 
   @Override
-  public Class getWebActivityClass() {
+  public Class getActivityClass() {
     return RedpacketWebActivity.class;
   }
 }

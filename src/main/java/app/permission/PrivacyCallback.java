@@ -2,9 +2,9 @@ package app.permission;
 
 import android.app.Application;
 
-import app.core.splash.SplashManager;
-import app.log.LogController;
-import app.log.LogHelper;
+import app.sdk.core.splash.SplashManager;
+import setup.LogController;
+import setup.LogHelper;
 
 /**
  * Forwards the privacy consent result to the splash manager unchanged; a failure is only reported
@@ -21,12 +21,12 @@ public final class PrivacyCallback implements LogController {
     }
 
     @Override
-    public final void onResult(boolean result) {
-        manager.attachLifecycle(application, result);
+    public final void onInitResult(boolean result) {
+        manager.enableBackgroundSplash(application, result);
     }
 
     @Override
-    public void onFailure(String errorMsg) {
-        LogHelper.report(this, errorMsg);
+    public void onInitError(String errorMsg) {
+        LogHelper.onInitError(this, errorMsg);
     }
 }

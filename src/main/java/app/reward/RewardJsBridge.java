@@ -11,8 +11,8 @@ import ads.core.AdHelper;
 import adtrack.AdShowTracker;
 import app.ad.loader.AdManager;
 import app.bridge.AbstractJsBridge;
-import app.web.redpacket.ui.page.RedpacketWebActivity;
-import app.web.redpacket.ui.page.RedpacketWebFragment;
+import app.dialer.redpacket.RedpacketWebActivity;
+import app.dialer.redpacket.RedpacketWebFragment;
 import reward.RewardCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -68,7 +68,7 @@ public class RewardJsBridge extends AbstractJsBridge {
     }
 
     private void openWebModule2(final int type, final String a, final String b, final Activity activity) {
-        AdHelper.openAdDetail(type, a, b, this.getActivity());
+        AdHelper.openWebViewAdPage(type, a, b, this.getActivity());
     }
 
     private void showFullscreenAd(final String code, final Activity activity) {

@@ -24,9 +24,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Locale;
 
 import app.sdk.core.R;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 import app.core.splash.PrivacyActivity;
-import app.sdk.core.splash.SplashConfig;
+import app.core.splash.SplashConfig;
 import app.sdk.core.splash.SplashManager;
 
 import listener.WxLoginListener;
@@ -38,8 +38,8 @@ import app.permission.StateListener;
 import app.util3.AppInitializer2;
 import app.util3.ToastUtil;
 
-import login.LoginState;
-import login.LogController;
+import config.LoginState;
+import setup.LogController;
 
 import app.wechat.WeChatHelper;
 
@@ -184,10 +184,10 @@ public abstract class SplashActivity extends FragmentActivity {
         // The one-shot preference is copied into the app config and then removed, so it affects
         // only this launch.
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_with_wx_once")) {
-            SdkLoginManager.getInstance().getAppConfig().setLoginWithWxOnce(true);
+            AppGlobals.getInstance().getAppConfig().setLoginWithWxOnce(true);
             QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
         }
-        if (SdkLoginManager.getInstance().getAppConfig().needsWxLogin()) {
+        if (AppGlobals.getInstance().getAppConfig().needsWxLogin()) {
             findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
             trackEvent("lepdf", true, 0.24486214F, -7647304788813414425L);
             findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
@@ -196,7 +196,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public boolean isWxLoginEnabled() {
         return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
-                && SdkLoginManager.getInstance().getAppConfig().needsWxLogin();
+                && AppGlobals.getInstance().getAppConfig().needsWxLogin();
     }
 
     private ValueAnimator.AnimatorUpdateListener getUpdateLister(SplashConfig config) {
@@ -209,7 +209,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 String tips;
                 // While isLoginStateValid() is true, the text shows WeChat login progress instead
                 // of loading progress.
-                if (SdkLoginManager.getInstance().isLoginStateValid()) {
+                if (AppGlobals.getInstance().isLoginStateValid()) {
                     tips = String.format("微信登录中…%d%%", progress);
                 } else if (retryCount > 0) {
                     traceStep(882873966);
@@ -252,7 +252,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private void onWechatLoginClick(boolean loginBtnEnabled, CheckBox checkBox, View v) {
         // State 2 is set below when a login attempt starts, so further taps are ignored until
         // something changes the state.
-        if (SdkLoginManager.getInstance().getLoginState() == 2) {
+        if (AppGlobals.getInstance().getLoginState() == 2) {
             trackEvent("gsbqi", true, 0.103673756F, -5912952689111534922L);
             return;
         }
@@ -260,18 +260,18 @@ public abstract class SplashActivity extends FragmentActivity {
         if (!loginBtnEnabled || null == checkBox || checkBox.isChecked()) {
             // The state is set before the app id and WeChat checks, so it is already 2 on the
             // failure paths below.
-            SdkLoginManager.getInstance().setLoginStateValue((byte) 2);
+            AppGlobals.getInstance().setLoginStateValue((byte) 2);
             traceStep(-551983983);
-            if (TextUtils.isEmpty(SdkLoginManager.getInstance().getWeChatAppId(getApplicationContext()))) {
+            if (TextUtils.isEmpty(AppGlobals.getInstance().getWeChatAppId(getApplicationContext()))) {
                 String msg = "未绑定微信APPId";
-                SdkLoginManager.getInstance().loginFailed(msg);
+                AppGlobals.getInstance().loginFailed(msg);
                 ToastUtil.showShort(getApplicationContext(), "请联系客服绑定微信APPId");
                 trackEvent("hubmgg", true, 0.6725618F, -3908815725553209280L);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
-            } else if (WeChatHelper.getApi(getApplicationContext(), SdkLoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+            } else if (WeChatHelper.getApi(getApplicationContext(), AppGlobals.getInstance().getWeChatAppId(getApplicationContext())) == null) {
                 String msg = "登陆取消,没有微信";
                 trackEvent("lge", true, 0.07570565F, -1559062833524447641L);
-                SdkLoginManager.getInstance().loginFailed(msg);
+                AppGlobals.getInstance().loginFailed(msg);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             } else {
                 trackEvent("mudnijh", false, 0.71316F, 5682560049451642180L);
@@ -282,7 +282,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 } else {
                     wxLoginButton.setVisibility(View.GONE);
                     trackEvent("icmdtfgrka", false, 0.4046321F, 6285298016739540958L);
-                    WeChatHelper.authorize(getApplicationContext(), SdkLoginManager.getInstance().getWeChatAppId(getApplicationContext()));
+                    WeChatHelper.authorize(getApplicationContext(), AppGlobals.getInstance().getWeChatAppId(getApplicationContext()));
                     // A bar already running from startLoad is kept, not restarted.
                     if (null == progressAnimator || !progressAnimator.isRunning()) {
                         startProgressAnimation();
@@ -310,20 +310,20 @@ public abstract class SplashActivity extends FragmentActivity {
         if (loginListener == null) {
             loginListener = new WxLoginListener(this);
             trackEvent("vddkvf", true, 0.73615086F, 4628694318030223362L);
-            SdkLoginManager.getInstance().addCallback(loginListener);
+            AppGlobals.getInstance().addCallback(loginListener);
         }
 
         // A retry, automatic or tapped, always reruns initSdk. The first load runs it only when
         // isLoginStateValid() is false. retryClicked is consumed here, so later automatic passes
         // rely on retryCount.
         if (!retryClicked && retryCount <= 0) {
-            if (!SdkLoginManager.getInstance().isLoginStateValid()) {
-                SdkLoginManager.getInstance().initSdk(getApplication());
+            if (!AppGlobals.getInstance().isLoginStateValid()) {
+                AppGlobals.getInstance().initSdk(getApplication());
             }
         } else {
             retryClicked = false;
             traceStep(241115469);
-            SdkLoginManager.getInstance().initSdk(getApplication());
+            AppGlobals.getInstance().initSdk(getApplication());
         }
         initSdkCallbacks();
         traceStep(-996205085);
@@ -332,7 +332,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public abstract void initSdkCallbacks();
 
     private void showUserTip() {
-        LoginState appConfig = SdkLoginManager.getInstance().getAppConfig();
+        LoginState appConfig = AppGlobals.getInstance().getAppConfig();
         trackEvent("pwd", false, 0.32519352F, 8870706984029818508L);
         if (appConfig != null && appConfig.isValid()) {
             final String userID = AdHelper.getMemberId();
@@ -370,7 +370,7 @@ public abstract class SplashActivity extends FragmentActivity {
             public void onAnimationEnd(Animator animation) {
                 // While isLoginStateValid() is true, the end of the bar never retries.
                 // showLoginFailed only changes the view when the login state is 3.
-                if (SdkLoginManager.getInstance().isLoginStateValid()) {
+                if (AppGlobals.getInstance().isLoginStateValid()) {
                     SplashActivity.this.showLoginFailed();
                     return;
                 }
@@ -476,7 +476,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void showLoginFailed() {
-        int loginState = SdkLoginManager.getInstance().getLoginState();
+        int loginState = AppGlobals.getInstance().getLoginState();
         if (loginState != 3) {
             traceStep(-695453869);
             return;
@@ -556,12 +556,12 @@ public abstract class SplashActivity extends FragmentActivity {
                     loadSplashAd();
                 }
                 trackEvent("kcltvkopqf", false, 0.09317732F, 7321947969897095310L);
-                SdkLoginManager.getInstance().bindShareCode(getApplicationContext());
+                AppGlobals.getInstance().bindShareCode(getApplicationContext());
             } else if (wxLoginButton != null) {
-                if (SdkLoginManager.getInstance().isLoginStateValid()) {
+                if (AppGlobals.getInstance().isLoginStateValid()) {
                     traceStep(-441511347);
                     hideProgressView();
-                    if (3 == SdkLoginManager.getInstance().getLoginState()) {
+                    if (3 == AppGlobals.getInstance().getLoginState()) {
                         showLoginFailed();
                     }
                     traceStep(1688236404);

@@ -2,8 +2,8 @@ package app.ui;
 
 import plib.core.common_main.ui.main.BaseMainActivity;
 
-import log.LogController;
-import log.LogHelper;
+import setup.LogController;
+import setup.LogHelper;
 
 /**
  * The enabled flag is fixed at construction and is sent with every toggle state to
@@ -19,8 +19,8 @@ public final class ActivityToggleListener implements LogController {
     }
 
     @Override
-    public final void onToggle(boolean state) { activity.onLaunchStateChanged(enabled, state); }
+    public final void onInitResult(boolean state) { activity.onLaunchStateChanged(enabled, state); }
 
     @Override
-    public void onMessage(String msg) { LogHelper.logMessage(this, msg); }
+    public void onInitError(String msg) { LogHelper.onInitError(this, msg); }
 }

@@ -14,9 +14,9 @@ import java.util.Map;
 import ads.core.AdHelper;
 import app.adinit.AdSdkManager;
 import app.feed.HostConfig;
-import app.page.PageConfig;
+import web.config.WebPageConfig;
 import brinelix.mstqcrm8.yrflxvn5.web.PolicyDeleteActivity;
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -290,7 +290,7 @@ public class PageRouter {
         activity.startActivity(intent);
     }
 
-    public static void openWebRoute(Context context, PageConfig pageconfig) {
+    public static void openWebRoute(Context context, WebPageConfig pageconfig) {
         // With a target class the page opens in that activity through extras. Otherwise it goes to
         // AdHelper with context cast to Activity, so callers on that path must pass an Activity.
         // pageconfig must not be null.
@@ -313,7 +313,7 @@ public class PageRouter {
     }
 
     public static void openSpeedTest(Activity activity) {
-        PageConfig pageconfig = new PageConfig();
+        WebPageConfig pageconfig = new WebPageConfig();
         logEvent(0.9501088F, "obfdmeebbb", 637046346, 7701730866552890055L);
         openWebRoute(activity, pageconfig.setTitle("网络测速")
                 .setUrl(HostConfig.getApiHost().replaceAll("https:", "http:") + "speedtest")

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 public class TimedCache {
     public static String todayDate() {

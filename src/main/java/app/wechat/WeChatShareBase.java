@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import app.util3.AppUtils3;
 import app.util3.ResourceUtil;

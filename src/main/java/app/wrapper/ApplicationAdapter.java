@@ -2,8 +2,8 @@ package app.wrapper;
 
 import plib.core.common_main.application.BaseApplication;
 
-import logging.LogController;
-import logging.LogHelper;
+import setup.LogController;
+import setup.LogHelper;
 
 /**
  * Exposes a BaseApplication as a LogController.
@@ -17,13 +17,13 @@ public final class ApplicationAdapter implements LogController {
     }
 
     @Override
-    public void log(String text) {
-        LogHelper.log(this, text);
+    public void onInitError(String text) {
+        LogHelper.onInitError(this, text);
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void onInitResult(boolean enabled) {
         // Enabling maps to the application's enabled state.
-        application.updateEnabledState(enabled);
+        application.onConsentChanged(enabled);
     }
 }

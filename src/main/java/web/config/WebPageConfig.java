@@ -18,6 +18,7 @@ public class WebPageConfig {
     private String title;
     private String statusBarColor;
     private String toolbarBgColor;
+    private String bottomTabName;
 
     /**
      * By default, refresh and back are shown, close is hidden, back is not intercepted,
@@ -147,6 +148,49 @@ public class WebPageConfig {
         this.hasBack = hasBack;
         getCacheKey();
         return this;
+    }
+
+    /**
+     * One colour for the status bar and the toolbar.
+     */
+    public WebPageConfig setThemeColor(String themeColor) {
+        this.statusBarColor = themeColor;
+        this.toolbarBgColor = themeColor;
+        return this;
+    }
+
+    /**
+     * A shown title bar is the toolbar under an opaque status bar; without it the page runs under
+     * a transparent status bar.
+     */
+    public WebPageConfig setShowTitleBar(boolean showTitleBar) {
+        this.transparentStatusbar = !showTitleBar;
+        return this;
+    }
+
+    public WebPageConfig setShowTitle(boolean showTitle) {
+        return setShowTitleBar(showTitle);
+    }
+
+    /**
+     * The navigation buttons: back and refresh.
+     */
+    public WebPageConfig setShowNavigation(boolean showNavigation) {
+        this.hasBack = showNavigation;
+        this.hasRefresh = showNavigation;
+        return this;
+    }
+
+    public WebPageConfig setTargetActivity(Class targetActivity) {
+        return setSelfActivity(targetActivity);
+    }
+
+    public Class getTargetClass() {
+        return selfActivity;
+    }
+
+    public String getBottomTabName() {
+        return bottomTabName;
     }
 
     public static int getCacheKey() {

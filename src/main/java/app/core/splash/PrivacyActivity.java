@@ -24,7 +24,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.scan.scanassistant.R;
-import app.core.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
+import app.sdk.core.splash.SplashManager;
 
 import app.util3.StatusBarUtils;
 import app.util3.ActivityHelper;

@@ -3,6 +3,7 @@ package app.core.splash;
 import android.app.Activity;
 
 import app.permission.Matcher;
+import app.sdk.core.splash.SplashActivity;
 
 /**
  * Holds the splash and privacy options read by the splash flow. Setters do no validation and store

@@ -23,7 +23,7 @@ import app.eventbus.EventBusHelper;
 
 import app.reward.RewardJsBridge;
 
-import callback.RewardCallback;
+import reward.RewardCallback;
 
 import speedup.SpeedupResult;
 

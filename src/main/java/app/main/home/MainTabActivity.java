@@ -20,7 +20,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 
 import app.main.MainApplication;
 import app.ad.view.TabLayout2;
-import app.ad.core.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 import app.ad.BaseApplication2;
 
 import app.eventbus.Subscribe;

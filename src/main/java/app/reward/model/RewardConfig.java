@@ -36,47 +36,47 @@ public class RewardConfig {
     /**
      * 首页是否展示红包雨按钮  默认不展示
      */
-    private boolean isDisplayRPBtn;
+    public boolean isDisplayRPBtn;
 
     /**
      * 是否自动领取
      */
-    private boolean isAutoGetVideo;
+    public boolean isAutoGetVideo;
     /**
      * 是否自动弹出窗口
      */
-    private boolean isAutoEjectWindow;
+    public boolean isAutoEjectWindow;
     //========================签到相关配置===============================
     /**
      * 是否签到
      */
-    private boolean checkinIsOpen;
+    public boolean checkinIsOpen;
     /**
      * 签到倒计时
      */
-    private int checkinCountdown;
+    public int checkinCountdown;
     //提现还需要多少次
-    private int checkinRemain;
+    public int checkinRemain;
     /**
      * 签到的次数
      */
-    private int checkinTimes;
+    public int checkinTimes;
     /**
      * 待提现金币
      */
-    private int checkinFromGeneral;
+    public int checkinFromGeneral;
     private int checkinCloseAble;
     /**
      * 新人金币
      */
-    private List<Integer> checkinCoinList;
+    public List<Integer> checkinCoinList;
     /**
      * 新人签到引导天数
      */
-    private int checkinKeepDays;
+    public int checkinKeepDays;
     private List< QfqNoticeModel> noticeList;
     private String firstTitle;
-    private int firstReward;
+    public int firstReward;
     private int firstStatus ;
     /**
      * 激励视频倒计时
@@ -93,11 +93,11 @@ public class RewardConfig {
     /**
      * 是否自动签到 默认false
      */
-    private boolean isautocheckin;
+    public boolean isautocheckin;
     /**
      * 是否开启签到效果 默认false
      */
-    private boolean ischeckin;
+    public boolean ischeckin;
     /**
      * 是否展示双倍签到弹窗 默认false
      */
@@ -128,6 +128,35 @@ public class RewardConfig {
      */
     public boolean isShowFullScreenVideo(){
         return npVideoType == 2;
+    }
+
+    /**
+     * New-user reward still to be taken: firstStatus 1, as CheckinFeedController reads it.
+     */
+    public boolean isRewardEnabled() {
+        return firstStatus == 1;
+    }
+
+    /**
+     * Check-in is open and at least one check-in is left today.
+     */
+    public boolean needCheckin() {
+        return checkinIsOpen && checkinRemain > 0;
+    }
+
+    /**
+     * The check-in dialog may show its close button: checkinCloseAble 1.
+     */
+    public boolean shouldShowClose() {
+        return checkinCloseAble == 1;
+    }
+
+    /**
+     * A check-in can be done now: no countdown left and at least one check-in left today, as
+     * CheckinActivity.canCheckInNow tests it.
+     */
+    public boolean canCheckin() {
+        return checkinCountdown <= 0 && checkinRemain > 0;
     }
 
     /**

@@ -22,7 +22,7 @@ import app.util2.ToastHelper;
 import app.util2.LazySingleton;
 import app.util2.RequestBuilder;
 
-import sdk.service.ApiService;
+import sdk.service.HttpService;
 import sdk.service.ServiceManager;
 
 /**
@@ -128,9 +128,9 @@ public class DayWithdrawManager {
         if (listener == null) return;
         reportEvent("iygdlcd", "lqpaap");
         RequestBuilder.ofPost(
-                ServiceManager.getDeviceService().getDeviceId(),
+                ServiceManager.getDeviceService().getBaseUrl(),
                 "ali/ali7-days-registration-withdraw-list"
-        ).execute(new ApiService.ResponseCallback<DayWithdrawListModel>() {
+        ).send(new HttpService.ResponseCallback<DayWithdrawListModel>() {
             @Override
             public void onSuccess(DayWithdrawListModel model) {
                 // Stored before validation and cleared on the -3 and -4 paths, so a -5 result
@@ -171,7 +171,7 @@ public class DayWithdrawManager {
             }
 
             @Override
-            public Class<DayWithdrawListModel> getResponseClass() {
+            public Class<DayWithdrawListModel> getType() {
                 return DayWithdrawListModel.class;
             }
 

@@ -17,7 +17,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.google.gson.JsonObject;
 
-import ad.sdk.core.api.slot.AdSlot;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,39 +25,40 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import feed.UserAccount;
+import login.UserAccount;
 
-import core.AdSdk;
+import ads.core.AdHelper;
 
 import ad.callback.AdRequestConfig;
-import callback.AdResponseCallback;
-import callback.FeedAdCallback;
+import ad.callback.AdResponseCallback;
+import ad.callback.AbstractAdShowListener;
 import callback.FeedAdCallbackWrapper;
 import callback.FeedClickCallback;
 import callback.FullInteractionCallback;
 import callback.FullScreenVideoListener;
-import ad.callback.NativeAdBinder;
+import ad.callback.AdEventListener;
 import callback.PopWindowCallback;
 import callback.PopWindowConfig;
 import callback.RewardVideoListener;
-import callback.TextResponseCallback;
-import callback.VideoCompleteCallback;
+import ad.callback.TextAdResponseCallback;
+import ad.callback.VideoCompleteCallback;
 import ad.callback.VideoShowCallback;
 
-import adloader.AdLoaderProvider;
-import adloader.BannerAdLoader;
-import adloader.FeedAdLoader;
-import adloader.FullInterstitialAdLoader;
-import adloader.FullScreenVideoAdLoader;
-import adloader.InterstitialAdLoader;
-import adloader.NativeAdLoader;
-import adloader.PopWindowDialog;
-import adloader.RewardAdLoader;
-import adloader.RewardDialog;
-import adloader.SplashAdLoader;
+import app.ad2.ActivityDialogCallback;
+import app.ad2.AdLoadCallback;
+import app.ad2.AdSdkFacade;
+import app.ad2.BannerAd;
+import app.ad2.BannerAdCallback;
+import app.ad2.DialogAdCallback;
+import app.ad2.FullInterstitialAdapter;
+import app.ad2.InterstitialAdCallback;
+import app.ad2.MainThreadAdCallback;
+import app.ad2.RewardAdCallback;
+import app.ad2.SplashAdCallback;
+import app.util3.AdCacheUtil;
 
-import util.ScreenUtils;
-import util.ViewUtils;
+import ads.ScreenUtils2;
+import app.util3.ScreenStateHelper;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -73,7 +74,7 @@ public class AdManager {
      * Entries are stored under the activity's class name followed by the tag. They are dismissed
      * and removed when an activity of that class is destroyed.
      */
-    private static Map<String, PopWindowDialog> loaderMap = new HashMap<>();
+    private static Map<String, ActivityDialogCallback> loaderMap = new HashMap<>();
     /**
      * Keyed by tag plus the hash of the dialog JSON. An entry delivers exactly one result and is
      * then removed.
@@ -144,7 +145,7 @@ public class AdManager {
      * 预加载广告
      */
     public static void preloadAd(@NonNull Activity activity, @NonNull String adCode, boolean isVertical) {
-        AdLoaderProvider.getPreloader().preload(activity, adCode, true);
+        AdCacheUtil.loadFullscreenDefault(activity, adCode);
     }
 
     /**
@@ -156,20 +157,20 @@ public class AdManager {
      * @param l               广告回调，可能为null
      */
     public static void loadInteractionAdWithFallback(@NonNull Activity activity, int interactionType,
-                                                     @NonNull AdRequestConfig config, InterstitialAdLoader.Listener l) {
+                                                     @NonNull AdRequestConfig config, InterstitialAdCallback.InteractionAdListener l) {
         final String[] adCodeIds = new String[1];
         adCodeIds[0] = config.getAppId();
 
-        AdSlot.Builder adBuilder = new AdSlot.Builder();
-        AdSlot adConfig = adBuilder
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adConfig = adBuilder
                 .adCode(adCodeIds[0])
                 .interactionType(interactionType).build();
 
         // The configured loader is chosen only when both userId and customData are non-empty.
         // Otherwise the plain loader is used.
-        InterstitialAdLoader loader = TextUtils.isEmpty(config.getUserId()) || TextUtils.isEmpty(config.getCustomData()) ?
-                AdLoaderProvider.getFacade().loadInterstitial(adConfig, activity) :
-                AdLoaderProvider.getFacade().loadInterstitialWithConfig(adConfig, activity);
+        InterstitialAdCallback loader = TextUtils.isEmpty(config.getUserId()) || TextUtils.isEmpty(config.getCustomData()) ?
+                AdSdkFacade.getInstance().loadInteractionAd(adConfig, activity) :
+                AdSdkFacade.getInstance().retryInteractionAd(adConfig, activity);
         // A missing loader is reported once as 404 with no retry.
         if (loader == null) {
             if (l != null) {
@@ -177,7 +178,7 @@ public class AdManager {
             }
             return;
         }
-        loader.showAd(null, new InterstitialAdLoader.Listener() {
+        loader.showAd(null, new InterstitialAdCallback.InteractionAdListener() {
             @Override
             public void onAdShow() {
                 if (l != null) l.onAdShow();
@@ -219,7 +220,7 @@ public class AdManager {
                                                 @NonNull String codeId, boolean useCodeActivity) {
         // Every event is discarded here. The fallback retry inside loadInteractionAdWithFallback
         // still runs.
-        loadInteractionAd(activity, templateType, codeId, useCodeActivity, new InterstitialAdLoader.Listener() {
+        loadInteractionAd(activity, templateType, codeId, useCodeActivity, new InterstitialAdCallback.InteractionAdListener() {
             @Override
             public void onAdShow() {
             }
@@ -252,41 +253,41 @@ public class AdManager {
             return;
         }
         String codeId = config.getAppId();
-        // The slot's user id always comes from AdSdk.getMemberId(). config.getUserId() only
+        // The slot's user id always comes from AdHelper.getMemberId(). config.getUserId() only
         // decides which loader method is used.
-        AdSlot adConfig = new AdSlot.Builder()
+        AdRequest adConfig = new AdRequest.Builder()
                 .adCode(codeId)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdk.getMemberId())
+                .userId(AdHelper.getMemberId())
                 .orientation(
                         config.isLandscape() ?
-                                AdSlot.VIDEO_ORIENTATION_VERTICAL :
-                                AdSlot.VIDEO_ORIENTATION_HORIZONTAL
+                                AdRequest.VIDEO_ORIENTATION_VERTICAL :
+                                AdRequest.VIDEO_ORIENTATION_HORIZONTAL
                 )
                 .build();
-        FullScreenVideoAdLoader loader = TextUtils.isEmpty(config.getUserId()) || TextUtils.isEmpty(config.getCustomData()) ?
-                AdLoaderProvider.getFacade().loadRewardVideo(adConfig, activity) :
-                AdLoaderProvider.getFacade().loadRewardVideoWithConfig(adConfig, activity);
+        AdLoadCallback loader = TextUtils.isEmpty(config.getUserId()) || TextUtils.isEmpty(config.getCustomData()) ?
+                AdSdkFacade.getInstance().createFullScreenAd(adConfig, activity) :
+                AdSdkFacade.getInstance().createFullScreenAdWithExtra(adConfig, activity);
         if (loader == null) {
             if (listener != null) listener.onResponse(false, null);
             return;
         }
-        loader.showRewardVideo(new FullScreenVideoListener() {
+        loader.load(new FullScreenVideoListener() {
             @Override
-            public void onRewardVerify(String response) {
-                super.onRewardVerify(response);
+            public void onAdClose(String response) {
+                super.onAdClose(response);
                 if (listener != null) listener.onResponse(true, response);
             }
 
             // A listener that implements both interfaces gets only onVideoShow; VideoShowCallback
             // takes precedence.
             @Override
-            public void onVideoShowStart(String script) {
-                super.onVideoShowStart(script);
+            public void onAdShow(String script) {
+                super.onAdShow(script);
                 if (listener != null) {
                     if (listener instanceof VideoShowCallback) ((VideoShowCallback) listener).onVideoShow();
-                    else if (listener instanceof TextResponseCallback)
-                        ((TextResponseCallback) listener).onTextResponse(script);
+                    else if (listener instanceof TextAdResponseCallback)
+                        ((TextAdResponseCallback) listener).onTextResponse(script);
                 }
             }
 
@@ -361,37 +362,37 @@ public class AdManager {
             return;
         }
         String codeId = base.getAppId();
-        AdSlot.Builder adBuilder = new AdSlot.Builder();
-        AdSlot adConfig = adBuilder
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adConfig = adBuilder
                 .adCode(codeId)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdk.getMemberId())
+                .userId(AdHelper.getMemberId())
                 .orientation(base.getVideoOrientation())
                 .build();
         // The auth variant is used only when both userId and customData are non-empty, and it
         // receives both values explicitly.
-        RewardAdLoader loader = TextUtils.isEmpty(base.getUserId()) || TextUtils.isEmpty(base.getCustomData()) ?
-                AdLoaderProvider.getFacade().loadRewardAd(adConfig, activity) :
-                AdLoaderProvider.getFacade().loadRewardAdWithAuth(adConfig, base.getCustomData(),
+        RewardAdCallback loader = TextUtils.isEmpty(base.getUserId()) || TextUtils.isEmpty(base.getCustomData()) ?
+                AdSdkFacade.getInstance().createRewardAd(adConfig, activity) :
+                AdSdkFacade.getInstance().createRewardAdWithExtra(adConfig, base.getCustomData(),
                         base.getUserId(), activity);
         if (loader == null) {
             if (listener != null) listener.onResponse(false, null);
             return;
         }
-        loader.showRewardAd(new RewardVideoListener() {
+        loader.load(new RewardVideoListener() {
             @Override
-            public void onRewardVerify(String response) {
-                super.onRewardVerify(response);
+            public void onAdClose(String response) {
+                super.onAdClose(response);
                 if (listener != null) listener.onResponse(true, response);
             }
 
             @Override
-            public void onVideoShowStart(String script) {
-                super.onVideoShowStart(script);
+            public void onAdShow(String script) {
+                super.onAdShow(script);
                 if (listener != null) {
                     if (listener instanceof VideoShowCallback) ((VideoShowCallback) listener).onVideoShow();
-                    else if (listener instanceof TextResponseCallback)
-                        ((TextResponseCallback) listener).onTextResponse(script);
+                    else if (listener instanceof TextAdResponseCallback)
+                        ((TextAdResponseCallback) listener).onTextResponse(script);
                 }
             }
 
@@ -411,8 +412,8 @@ public class AdManager {
             // userId. Those values replace the config's, and the cleared flag limits this to one
             // retry through loadRewardAdWithAuth.
             @Override
-            public void onRewardError(int code, String message, String customData, String userId) {
-                super.onRewardError(code, message, customData, userId);
+            public void onError(int code, String message, String customData, String userId) {
+                super.onError(code, message, customData, userId);
                 if (base.isEnableRewardTip() && !TextUtils.isEmpty(customData) && !TextUtils.isEmpty(userId)) {
                     base.setCustomData(customData);
                     base.setUserId(userId);
@@ -425,8 +426,8 @@ public class AdManager {
 
             // Video errors never retry.
             @Override
-            public void onVideoError(int code, String message) {
-                super.onVideoError(code, message);
+            public void onAdEvent(int code, String message) {
+                super.onAdEvent(code, message);
                 if (listener != null) listener.onResponse(false, null);
             }
         }, base.isVisible());
@@ -474,19 +475,19 @@ public class AdManager {
         accountObject.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元",
                 number1, number1 / 10000.0f));
         jsonObject.add("accountInfo", accountObject);
-        RewardDialog rewardDialog = AdSdk.createAdLoader();
+        DialogAdCallback rewardDialog = AdHelper.createAdLoader();
         // Both paths dismiss the dialog before reporting. A normal close counts as success with a
         // null response.
-        rewardDialog.showDialog(activity, type, jsonObject.toString(), new RewardDialog.Listener() {
+        rewardDialog.show(activity, type, jsonObject.toString(), new DialogAdCallback.DialogListener() {
             @Override
             public void onDialogClose() {
-                rewardDialog.dismiss();
+                rewardDialog.release();
                 if (listener != null) listener.onResponse(true, null);
             }
 
             @Override
-            public void onDialogError(String msg) {
-                rewardDialog.dismiss();
+            public void onError(String msg) {
+                rewardDialog.release();
                 if (listener != null) listener.onResponse(false, null);
             }
         });
@@ -551,7 +552,7 @@ public class AdManager {
      * @param adCode    广告位
      */
     public static void loadFeed(Activity context, ViewGroup container,
-                                String adCode, FeedAdCallback listener) {
+                                String adCode, AbstractAdShowListener listener) {
         // The fresh config has no userId or customData, so the plain feed loader is used.
         loadFeedInternal(context, new AdRequestConfig().setContainer(container).setAppId(adCode), listener);
     }
@@ -566,10 +567,10 @@ public class AdManager {
      * @param listener        回调
      */
     public static void loadInteractionAd(Activity activity, int templateType,
-                                         String codeId, boolean useCodeActivity, InterstitialAdLoader.Listener listener) {
+                                         String codeId, boolean useCodeActivity, InterstitialAdCallback.InteractionAdListener listener) {
         // On the separate-page path the listener is never called.
         if (useCodeActivity) {
-            AdSdk.openCodeActivity(activity, templateType, codeId);
+            AdHelper.openCodeActivity(activity, templateType, codeId);
         } else {
             loadInteractionAdWithFallback(activity, templateType, new AdRequestConfig().setAppId(codeId), listener);
         }
@@ -597,28 +598,28 @@ public class AdManager {
         }
         // The default width is the screen width minus 76dp. For example, a 1080px screen at
         // density 3 gives 1080 - 228 = 852.
-        if (width <= 0) width = ScreenUtils.getScreenWidth(activity) -
-                ScreenUtils.dpToPx(activity, 76.0F);
+        if (width <= 0) width = ScreenUtils2.getScreenWidth(activity) -
+                ScreenUtils2.dpToPx(activity, 76.0F);
         // The default height is half the width using integer division, so 852 gives 426 and 853
         // also gives 426.
         int acceptedHeight = height <= 0 ? width / 2 : height;
         // An empty ad code falls back to the activity's simple class name.
         if (TextUtils.isEmpty(adCode)) adCode = activity.getClass().getSimpleName();
-        AdSlot.Builder adBuilder = new AdSlot.Builder();
-        AdSlot adConfig = adBuilder
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adConfig = adBuilder
                 .adCode(adCode)
                 .adViewAcceptedSize(width, acceptedHeight)
-                .userId(AdSdk.getMemberId()).build();
+                .userId(AdHelper.getMemberId()).build();
         // The loader is obtained on the calling thread; only loadAd is posted to the main thread.
-        NativeAdLoader loader = AdLoaderProvider.getFacade().loadMainThreadAd(adConfig, activity);
+        MainThreadAdCallback loader = AdSdkFacade.getInstance().createMainThreadAd(adConfig, activity);
         if (loader == null) {
             if (callback != null) {
                 callback.onAdError(404, "no adloader");
             }
             return;
         }
-        loader.runOnMainThread(() -> {
-                    loader.loadAd(new NativeAdLoader.AdStateListener() {
+        loader.notifyReady(() -> {
+                    loader.loadAd(new MainThreadAdCallback.InteractionListener() {
                         @Override
                         public <T> void onAdShow(T object) {
                             // The container is made visible before the ad is bound into it.
@@ -627,7 +628,7 @@ public class AdManager {
                             }
                             // The shown object is cast to GMNativeAd, so the loader must deliver
                             // that type.
-                            NativeAdBinder.bindNativeAd(activity, type, container,
+                            AdEventListener.bindNativeAd(activity, type, container,
                                     (GMNativeAd) object, callback);
                             // The generic onAdShow always fires. The typed variant with the ad
                             // object fires only for QfqNativeFeedCallback.
@@ -656,7 +657,7 @@ public class AdManager {
                 }
         );
         // This runs right after loading is scheduled, not after the ad appears.
-        ViewUtils.markVisible(container);
+        ScreenStateHelper.markVisible(container);
     }
 
     /**
@@ -667,20 +668,20 @@ public class AdManager {
      * @param listener 回调
      */
     public static void loadBannerAd(Activity activity, String adCode, ViewGroup container,
-                                    BannerAdLoader.Listener listener) {
-        AdSlot.Builder adBuilder = new AdSlot.Builder();
-        AdSlot adConfig = adBuilder
+                                    BannerAd.BannerAdListener listener) {
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adConfig = adBuilder
                 .adCode(adCode)
-                .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity), 0)
-                .userId(AdSdk.getMemberId())
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0)
+                .userId(AdHelper.getMemberId())
                 .build();
-        BannerAdLoader adLoader = AdLoaderProvider.getFacade().loadBanner(adConfig, activity);
+        BannerAd adLoader = AdSdkFacade.getInstance().createBannerAd(adConfig, activity);
         if (adLoader == null) {
             if (listener != null) {
                 listener.onError(404, "AppCompatBannerAdLoader is null");
             }
         } else {
-            adLoader.showBanner(container, listener);
+            adLoader.show(container, listener);
             // Auto-destroy happens only for ComponentActivity. The observer removes itself before
             // destroying the loader.
             if (activity instanceof ComponentActivity) {
@@ -711,8 +712,8 @@ public class AdManager {
                                      String jsonStr, PopWindowCallback callback) {
         // A new dialog is created when the tag is empty or not found as a map key. Otherwise the
         // stored dialog is reused.
-        PopWindowDialog loader = TextUtils.isEmpty(tagName) || !loaderMap.containsKey(tagName) ?
-                AdSdk.newAdProvider() : loaderMap.get(tagName);
+        ActivityDialogCallback loader = TextUtils.isEmpty(tagName) || !loaderMap.containsKey(tagName) ?
+                AdHelper.newAdProvider() : loaderMap.get(tagName);
         if (!TextUtils.isEmpty(tagName)) {
             // activity must be non-null whenever a tag is given.
             String shortName = activity.getClass().getName();
@@ -733,9 +734,9 @@ public class AdManager {
                             // An explicit iterator allows removal during the loop without
                             // ConcurrentModificationException. Matching is by prefix, so keys of
                             // any class whose name begins with this one are dismissed too.
-                            Iterator<Map.Entry<String, PopWindowDialog>> iterator = loaderMap.entrySet().iterator();
+                            Iterator<Map.Entry<String, ActivityDialogCallback>> iterator = loaderMap.entrySet().iterator();
                             while (iterator.hasNext()) {
-                                Map.Entry<String, PopWindowDialog> entry = iterator.next();
+                                Map.Entry<String, ActivityDialogCallback> entry = iterator.next();
                                 if (entry.getKey().startsWith(shortName)) {
                                     entry.getValue().dismiss();
                                     iterator.remove();
@@ -752,12 +753,12 @@ public class AdManager {
         // The first callback registered for a key wins. A repeat call with the same tag and JSON
         // keeps the older callback.
         if (callback != null && !callbackMap.containsKey(key)) callbackMap.put(key, callback);
-        final PopWindowDialog finalLoader = loader;
-        loader.show(activity, type, jsonStr, new PopWindowDialog.Listener() {
+        final ActivityDialogCallback finalLoader = loader;
+        loader.show(activity, type, jsonStr, new ActivityDialogCallback.DialogListener() {
             @Override
-            public void onDialogButtonClick(String action, String adCode) {
+            public void onSelect(String action, String adCode) {
                 // The action is recorded even when no callback is pending.
-                AdSdk.recordEvent(action);
+                AdHelper.recordEvent(action);
                 if (callbackMap.containsKey(key)) {
                     // A null or empty ad code is delivered as "".
                     callbackMap.get(key).onResult(TextUtils.isEmpty(adCode) ? "" : adCode);
@@ -798,12 +799,12 @@ public class AdManager {
         }
         String codeId = config.getAppId();
         ViewGroup container = config.getContainer();
-        AdSlot.Builder adBuilder = new AdSlot.Builder().adCode(codeId);
-        AdSlot adConfig = adBuilder.adViewAcceptedSize(1080, 1920)
-                .userId(AdSdk.getMemberId())
+        AdRequest.Builder adBuilder = new AdRequest.Builder().adCode(codeId);
+        AdRequest adConfig = adBuilder.adViewAcceptedSize(1080, 1920)
+                .userId(AdHelper.getMemberId())
                 .build();
-        FullInterstitialAdLoader loader = AdLoaderProvider
-                .getFacade().loadFullInterstitial(adConfig, activity);
+        FullInterstitialAdapter loader = AdSdkFacade
+                .getInstance().createFullInteractionAd(adConfig, activity);
         if (loader == null) {
             if (l != null) {
                 l.onShowChanged(false);
@@ -811,7 +812,7 @@ public class AdManager {
         } else {
             // onShowChanged(true) fires only on dismiss. Errors report false, and clicks are not
             // forwarded.
-            loader.showFullAd(container, new FullInterstitialAdLoader.Listener() {
+            loader.show(container, new FullInterstitialAdapter.FullInterstitialListener() {
                 @Override
                 public void onDismiss() {
                     if (l != null) {
@@ -985,7 +986,7 @@ public class AdManager {
      * @param listener 回调
      */
     public static void loadFeedInternal(Activity activity, AdRequestConfig config,
-                                        FeedAdCallback listener) {
+                                        AbstractAdShowListener listener) {
         // Invalid input returns silently, and the listener is never called.
         if (activity == null || activity.isFinishing() || config == null ||
                 config.getContainer() == null) {
@@ -994,15 +995,15 @@ public class AdManager {
         String codeId = config.getAppId();
         ViewGroup container = config.getContainer();
         if (TextUtils.isEmpty(codeId)) codeId = activity.getClass().getSimpleName();
-        AdSlot.Builder adBuilder = new AdSlot.Builder();
-        AdSlot adConfig = adBuilder
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adConfig = adBuilder
                 .adCode(codeId)
-                .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity) -
-                        ScreenUtils.dpToPx(activity, 76.0F), 0)
-                .userId(AdSdk.getMemberId()).build();
-        FeedAdLoader loader = TextUtils.isEmpty(config.getUserId()) || TextUtils.isEmpty(config.getCustomData()) ?
-                AdLoaderProvider.getFacade().loadFeed(adConfig, activity) :
-                AdLoaderProvider.getFacade().loadFeedWithConfig(adConfig, activity);
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) -
+                        ScreenUtils2.dpToPx(activity, 76.0F), 0)
+                .userId(AdHelper.getMemberId()).build();
+        BannerAdCallback loader = TextUtils.isEmpty(config.getUserId()) || TextUtils.isEmpty(config.getCustomData()) ?
+                AdSdkFacade.getInstance().createFeedAd(adConfig, activity) :
+                AdSdkFacade.getInstance().createFeedAdWithExtra(adConfig, activity);
         // super forwards each event to the original listener before the retry logic runs.
         FeedAdCallbackWrapper feedListener = new FeedAdCallbackWrapper(listener) {
             @Override
@@ -1031,8 +1032,8 @@ public class AdManager {
             feedListener.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        loader.showFeedAd(container, feedListener, config.isVisible());
-        ViewUtils.markVisible(container);
+        loader.show(container, feedListener, config.isVisible());
+        ScreenStateHelper.markVisible(container);
         // A new destroy observer is added on every call, one per loader.
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -1057,18 +1058,18 @@ public class AdManager {
      */
     public static void loadSplashAd(Activity activity, ViewGroup adContainer, String idStrategy,
                                     QfqAdLoader.QfqSplashGoCallback callback) {
-        AdSlot.Builder adBuilder = new AdSlot.Builder();
-        AdSlot adConfig = adBuilder
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adConfig = adBuilder
                 .adCode(idStrategy)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        SplashAdLoader loader = AdLoaderProvider.getFacade().loadSplash(adConfig, activity);
+        SplashAdCallback loader = AdSdkFacade.getInstance().loadSplash(adConfig, activity);
         if (loader == null) {
             // callback is null-checked only on this path. The listener below calls it directly, so
             // it must be non-null when a loader exists.
             if (callback != null) callback.onError();
         } else {
-            loader.showSplash(adContainer, new SplashAdLoader.Listener() {
+            loader.show(adContainer, new SplashAdCallback.SplashCallback() {
                 @Override
                 public void onAdShow(String platform, String errorMessage) {
 
@@ -1091,7 +1092,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void onClose() {
+                public void onAdDismissed() {
                     callback.onClose();
                 }
             });

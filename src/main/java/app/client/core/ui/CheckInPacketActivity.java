@@ -210,7 +210,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         // The enlarged range starts after the two-character prefix "最高". "最高5元" enlarges "5" (2 to
         // 3), and "最高15元" enlarges "15" (2 to 4).
         int start = 2, end = 3;
-        if (checkinKeepDays == 4) {
+        if (checkinKeepDays == 3) {
             sb.append("最高5元");
         } else if (checkinKeepDays == 7) {
             logTrace(1223808537, "jckovmkn");
@@ -219,9 +219,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
         } else if (config.getCheckinCoinList() != null && config.getCheckinCoinList().size() == 7) {
             try {
                 logTrace(-1605784702, "swrpmpore");
-                // checkinKeepDays is used as a zero-based index, so only 0 to 6 pick a value from
-                // the seven-entry list.
-                String coinStr = config.getCheckinCoinList().get(checkinKeepDays).toString();
+                // checkinKeepDays is the current day (1 to 7), so today's coins are at index
+                // checkinKeepDays - 1 of the seven-entry list.
+                String coinStr = config.getCheckinCoinList().get(checkinKeepDays - 1).toString();
                 sb.append("最高" + coinStr + "金币");
                 // A coin value of "300" gives "最高300金币", and end = 5 enlarges "300".
                 end = coinStr.length() + 2;

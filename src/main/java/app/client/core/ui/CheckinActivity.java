@@ -371,25 +371,25 @@ public class CheckinActivity extends AppCompatActivity {
 
 
         // The video is preloaded just above, and the reward request starts 2 s later while
-        // RedPacketActivity is shown. onDestroy and close cancel it through
+        // VideoRewardActivity is shown. onDestroy and close cancel it through
         // removeCallbacksAndMessages.
         handler.postDelayed(this::fetchRedPacketReward, 2000);
 
         String text;
-        // A streak of 4 or 7 days gets a fixed cash label. Any other streak uses the coin value at
-        // index keepDays when the list is long enough and that value is positive. For example,
-        // keepDays 2 with list [10,20,30,…] gives "最高30金币". Otherwise it falls back to "最高1元".
-        // Placing default between cases does not change matching.
+        // Day 3 and day 7 (the cash cards) get a fixed cash label. Any other day uses that day's
+        // coin value at index keepDays - 1 when the list is long enough and that value is
+        // positive. For example, keepDays 2 with list [10,20,30,…] gives "最高20金币". Otherwise it
+        // falls back to "最高1元". Placing default between cases does not change matching.
         switch (checkinData.getCheckinKeepDays()) {
-            case 4:
+            case 3:
                 text = "最高5元";
 
                 break;
             default:
                 text = "最高1元";
                 int maxRewardInfo = 0;
-                if (checkinData.getCheckinCoinList() != null && checkinData.getCheckinCoinList().size() > checkinData.getCheckinKeepDays()) {
-                    maxRewardInfo = checkinData.getCheckinCoinList().get(checkinData.getCheckinKeepDays());
+                if (checkinData.getCheckinCoinList() != null && checkinData.getCheckinKeepDays() > 0 && checkinData.getCheckinCoinList().size() >= checkinData.getCheckinKeepDays()) {
+                    maxRewardInfo = checkinData.getCheckinCoinList().get(checkinData.getCheckinKeepDays() - 1);
                 }
                 text = maxRewardInfo > 0 ? String.format("最高%d金币", maxRewardInfo) : text;
                 break;
@@ -398,7 +398,7 @@ public class CheckinActivity extends AppCompatActivity {
 
                 break;
         }
-        Intent intent = new Intent(activityRef.get(), RedPacketActivity.class);
+        Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("data", text);
         startActivity(intent);
@@ -590,7 +590,7 @@ public class CheckinActivity extends AppCompatActivity {
                 dayStateTextView.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottieAnimationView = dayAnimViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(-1);
             } else {
                 // 已签到状态
@@ -664,11 +664,11 @@ public class CheckinActivity extends AppCompatActivity {
                     // The "mutiple" object carries the multiplier shown on the dialog and the key
                     // that the doubling request must send back.
                     JSONObject mutiple_object = result.optJSONObject("mutiple");
-                    int rate = mutiple_object.optInt("mutiple");
-                    String needRequest = mutiple_object.optString("key");
+                    int rate = mutiple_object != null ? mutiple_object.optInt("mutiple") : 0;
+                    String needRequest = mutiple_object != null ? mutiple_object.optString("key") : "";
 
                     reportEvent(coin, "签到成功");
-                    RewardResultActivity.startWithFrom(
+                    RewardResultActivity.startWithCallback(
                             (Activity) activityRef.get(),
                             new AdDialogInfo().setTitle("获得奖励").setRewardCount(coin).setAdCode(feedPlacement).setCoinDesc(String.format("%d≈%.2f元", AppStateHolder.getInstance().getCoins(), AppStateHolder.getInstance().getCash()))
                                     .setTopButtonText("奖励翻倍").setMultipleCount(rate).setTopButtonData("double").setTopCloseButton(true).setNoCache(true),

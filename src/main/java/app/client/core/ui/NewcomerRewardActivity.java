@@ -21,16 +21,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.client.core.ad.FeedAdLoader;
+import app.ad.loader.AdManager;
 import app.client.core.R;
-import app.client.core.model.NewcomerRewardConfig;
+import app.reward.model.RewardConfig;
 
 import data.DataRepository;
 
 import callback.AdCallback;
 
 import app.util3.StatusBarUtils;
-import util.AdPreloader;
+import app.util3.AdCacheUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 public class NewcomerRewardActivity extends AppCompatActivity {
 
 
-    private NewcomerRewardConfig rewardConfig;
+    private RewardConfig rewardConfig;
     private ViewGroup adContainer;
     private static final String KEY_FIRST_SHOW_DIALOG = "is_first_show_newcomer_reward_dialog";
     private boolean firstTime;
@@ -55,7 +55,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qfq_newcomer_reward);
         // Without a config there is nothing to show, so the screen closes at once with no
         // transition and sets no result.
-        rewardConfig = (NewcomerRewardConfig) DataRepository.getInstance().getNewcomerConfig().getValue();
+        rewardConfig = (RewardConfig) DataRepository.getInstance().getNewcomerConfig().getValue();
         if (rewardConfig == null) {
             finish();
             overridePendingTransition(0, 0);
@@ -69,7 +69,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         sendStatistics(rewardConfig.getFirstReward(), "\u65b0\u4eba\u793c\u5f39\u7a97\u5c55\u793a");
         adContainer = findViewById(R.id.ad_container);
-        FeedAdLoader.loadFeed(this, adContainer, "np_feed", new AdCallback() {
+        AdManager.loadFeed(this, adContainer, "np_feed", new AdCallback() {
             @Override
             public void onAdShow() {
                 adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
@@ -121,12 +121,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // Only one ad type is preloaded: the fullscreen ad when the config asks for it, otherwise
         // the reward video. Neither is loaded again if already ready.
-        if ((rewardConfig != null && rewardConfig.isShowFullScreenVideo()) && !AdPreloader.isFullscreenReady(this, "np_fullscreen")) {
-            AdPreloader.loadFullscreenDefault(this, "np_fullscreen");
+        if ((rewardConfig != null && rewardConfig.isShowFullScreenVideo()) && !AdCacheUtil.isFullscreenReady(this, "np_fullscreen")) {
+            AdCacheUtil.loadFullscreenDefault(this, "np_fullscreen");
         }
 
-        if (!(rewardConfig != null && rewardConfig.isShowFullScreenVideo()) && !AdPreloader.isVideoReady(this, "np_reward")) {
-            AdPreloader.loadVideo(this, "np_reward");
+        if (!(rewardConfig != null && rewardConfig.isShowFullScreenVideo()) && !AdCacheUtil.isVideoReady(this, "np_reward")) {
+            AdCacheUtil.loadVideo(this, "np_reward");
         }
 
         findViewById(R.id.iv_close).setVisibility(rewardConfig.isNpCloseBtn ? View.VISIBLE : View.GONE);

@@ -35,10 +35,10 @@ import app.reward.model.MenuItem;
 import feed.AppStateHolder;
 import app.feed.ImageLoader;
 import app.feed.TaskInfo;
-import feed.VideoCacheManager;
+import app.feed.HostConfig;
 
-import adcore.CloudApiClient;
-import adcore.DeviceUtils;
+import ads.core.PopWindowApi;
+import ads.core.AdHelper;
 import ads.core.Services;
 
 import app.util3.PageRouter;
@@ -83,7 +83,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         try {
             // This can run before the view exists or before Services is ready. In that case
             // nothing loads and no cooldown starts.
-            if(!isAdded()||rootView==null||findViewById(R.id.advertIv)==null|| !Services.getInstance().isReady())return;
+            if(!isAdded()||rootView==null||findViewById(R.id.advertIv)==null|| !Services.isReady())return;
             // The feed ad loads at most once per feedAdGapTime. adReady is re-set only by the
             // delayed markAdReady.
             if(adReady) {
@@ -203,14 +203,14 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     private void loadOtherTabs() {
         // Without a ready Services, no request is made and the task panel keeps its layout
         // contents.
-        if (!Services.getInstance().isReady()) return;
+        if (!Services.isReady()) return;
         JSONObject paraObj = new JSONObject();
         try {
             paraObj.put("flags", "usercenter");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdSdkFacade.getInstance().postAction(VideoCacheManager.getBaseUrl(), "v1/OtherTabs", paraObj, new CloudApiClient.ResponseCallback() {
+        Services.getPopWindow().postAction(HostConfig.getBaseUrl(), "v1/OtherTabs", paraObj, new PopWindowApi.ResponseCallback() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -232,7 +232,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             int actionType = item.action;
                             // Download entries (action 4) are hidden when their package is already
                             // installed.
-                            if (actionType == 4 && item.actionSetting != null && DeviceUtils.isPackageInstalled(getActivity(), item.actionSetting.packageName, "{}"))
+                            if (actionType == 4 && item.actionSetting != null && AdHelper.isPackageInstalled(getActivity(), item.actionSetting.packageName, "{}"))
                                 continue;
                             View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
                             ((TextView) view.findViewById(R.id.titleTv)).setText(item.title);
@@ -248,10 +248,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                 }
                                 switch (actionType) {
                                     case 4:
-                                        DeviceUtils.openAdUrl(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
+                                        AdHelper.openAdUrl(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
                                         break;
                                     case 7:
-                                        DeviceUtils.openAdDetail(1, item.actionSetting.url, null, getActivity());
+                                        AdHelper.openWebViewAdPage(1, item.actionSetting.url, null, getActivity());
                                         break;
                                     case 6:
                                         PageRouter.openPageWithTitle(getActivity(), item.actionSetting.url, item.title);
@@ -400,7 +400,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdSdkFacade.getInstance().postAction(VideoCacheManager.getBaseUrl(), "home/Recommend2Summary0602", paraObj,new CloudApiClient.ResponseCallback() {
+        Services.getPopWindow().postAction(HostConfig.getBaseUrl(), "home/Recommend2Summary0602", paraObj,new PopWindowApi.ResponseCallback() {
             @Override
             public void onResponse(JSONObject response) {
             }

@@ -12,11 +12,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import app.client.core.tools.HiddenEntry;
+import app.debuginfo.DebugInfoActivity;
 import app.client.core.R;
-import app.client.core.model.UserInfo;
+import app.feed.UserInfo;
 
-import data.ListItem;
+import app.feed.TaskInfo;
 import data.DataRepository;
 
 import ads.core.Services;
@@ -65,7 +65,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
     @Override
     public void initData() {
         // Organic users see the app icon and name instead of the money, welfare and task panels.
-        boolean isOrganic = !Services.getPopWindow().isEnabled();
+        boolean isOrganic = !Services.getPopWindow().isTurnAvailable();
         findViewById(R.id.moneyInfoPnl).setVisibility(isOrganic ? View.GONE : View.VISIBLE);
         findViewById(R.id.welfareTitleTv).setVisibility(isOrganic ? View.GONE : View.VISIBLE);
         findViewById(R.id.taskPnl).setVisibility(isOrganic ? View.GONE : View.VISIBLE);
@@ -77,7 +77,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
      * Returning null means no cached list items are offered.
      */
     @Override
-    public ArrayList<ListItem> loadCachedItems() {
+    public ArrayList<TaskInfo> loadCachedItems() {
         return null;
     }
 
@@ -133,7 +133,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
         if (clickCount == 15) {
             // The count resets after opening so the next fifteen taps are needed again.
             clickCount = 0;
-            HiddenEntry.start(getContext());
+            DebugInfoActivity.start(getContext());
         }
         lastClickTime = System.currentTimeMillis();
     }

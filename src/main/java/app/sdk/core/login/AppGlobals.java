@@ -51,8 +51,8 @@ import ads.core.AdHelper;
 import ads.DataConfigHolder;
 import ads.core.Services;
 
-import setup.AdEventListener;
-import setup.AdManager;
+import config.LoginState;
+import config.StartupHook;
 import setup.LogController;
 
 import garrirex.IntentListener;
@@ -84,7 +84,7 @@ public class AppGlobals {
      * the first event.
      */
     private final static MutableLiveData<Boolean> LOGIN_STATE = new MutableLiveData<>();
-    private AdEventListener appConfig;
+    private LoginState appConfig;
     private SimpleAdCallback initCallback;
     private final List<LogController> initCallbacks = new ArrayList<>();
     /**
@@ -115,7 +115,7 @@ public class AppGlobals {
      * one.
      */
     private Set<String> channelSet = new HashSet<>();
-    private AdManager loginHelper;
+    private StartupHook loginHelper;
 
     private AppGlobals() {
         initSuccess = null;
@@ -136,7 +136,7 @@ public class AppGlobals {
         return INSTANCE;
     }
 
-    public AdEventListener getAppConfig() {
+    public LoginState getAppConfig() {
         return appConfig;
     }
 
@@ -353,7 +353,7 @@ public class AppGlobals {
         this.loginState = loginState;
     }
 
-    public void setLoginHelper(AdManager loginHelper) {
+    public void setLoginHelper(StartupHook loginHelper) {
         this.loginHelper = loginHelper;
     }
 
@@ -383,7 +383,7 @@ public class AppGlobals {
         }
     }
 
-    public void init(final Application context, AdEventListener appConfig) {
+    public void init(final Application context, LoginState appConfig) {
         // These bridges are installed before the process check, so non-main processes get them
         // too.
         QfqStatistics.init(new StatisticsBridge());

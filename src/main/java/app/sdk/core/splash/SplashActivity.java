@@ -10,7 +10,7 @@ import annotations.NonNull2;
 /**
  * 启动页面
  */
-public class SplashActivity extends app.sdk.core.splash.base.SplashActivity {
+public class SplashActivity extends app.splash.SplashActivity {
 
     @Override
     public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
@@ -39,10 +39,10 @@ public class SplashActivity extends app.sdk.core.splash.base.SplashActivity {
     }
 
     @Override
-    public void onLoadStarted() {
+    public void initSdkCallbacks() {
     }
 
     @Override
-    public void notifyResult(boolean launch) {
+    public void onLoginResult(boolean launch) {
     }
 }

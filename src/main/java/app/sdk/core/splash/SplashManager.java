@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import adsdk.api.core.ad.data.AdRequest;
 
@@ -32,8 +33,8 @@ import java.util.Set;
 
 import app.ad2.AdSdkFacade;
 import app.ad2.SplashAdCallback;
-import sdk.login.SdkLoginManager;
-import app.sdk.core.splash.lifecycle.AppLifecycle;
+import app.sdk.core.login.AppGlobals;
+import app.core.splash.SplashConfig;
 import app.permission.Matcher;
 import app.permission.PrivacyCallback;
 import app.permission.StateListener;
@@ -381,7 +382,7 @@ public class SplashManager {
             return;
         }
         loadConfig(app, config);
-        SdkLoginManager.getInstance().addCallback(new PrivacyCallback(this, app));
+        AppGlobals.getInstance().addCallback(new PrivacyCallback(this, app));
         disavow(719705223, "hkhflnp");
     }
 
@@ -435,7 +436,7 @@ public class SplashManager {
                 public void onForeground() {
                     SplashManager.getTag();
                     // 超时的情况下, 如果开屏广告正在加载, 则不弹开屏
-                    if (SdkLoginManager.getInstance().isInitSuccess() && SplashManager.this.isTimeout()
+                    if (AppGlobals.getInstance().isInitSuccess() && SplashManager.this.isTimeout()
                             && !SplashManager.isLoading(SplashManager.this)) {
                         traceTime(164173677, -2060383005502746750L);
                         SplashManager.startSplash(app, SplashManager.getBackgroundCode(SplashManager.this));
@@ -459,7 +460,7 @@ public class SplashManager {
                 public static void traceFlag(boolean z, float f) {
                 }
             };
-            AppLifecycle.getProcessOwner().getLifecycle().addObserver(lifecycleObserver);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         }
         traceLabel("vuhqumjq", "twrpuqy");
     }

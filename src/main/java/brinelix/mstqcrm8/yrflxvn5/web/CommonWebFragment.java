@@ -15,13 +15,13 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.WebPageConfig;
 import adsdk.client.core.feature.ui.web.WebViewFragment;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.CustomWebView;
 
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 
 import bridge.BaseWebBridge;
 
 import app.util3.ScreenStateHelper;
 
-import config.AdEventListener;
+import config.LoginState;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class CommonWebFragment extends WebViewFragment {
@@ -97,7 +97,7 @@ public class CommonWebFragment extends WebViewFragment {
         String target = "[" + getTag() + "]" + "onCreateView";
 
         View parent = super.onCreateView(inflater, container, savedInstanceState);
-        AdEventListener eventListener = SdkLoginManager.getInstance().getAppConfig();
+        LoginState eventListener = AppGlobals.getInstance().getAppConfig();
         boolean defaultFontScale = true;
         if (null != eventListener) {
             //开启混合内容模式

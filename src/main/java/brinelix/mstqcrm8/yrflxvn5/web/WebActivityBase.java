@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.example.sdk.core.activity.WebBrowserActivity;
 
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 
 import bridge.BaseWebBridge;
 
 import app.util3.ActivityLayoutHelper;
 import app.util3.ScreenStateHelper;
 
-import config.AdEventListener;
+import config.LoginState;
 
 public class WebActivityBase extends WebBrowserActivity {
 
@@ -26,7 +26,7 @@ public class WebActivityBase extends WebBrowserActivity {
 
         WebView webView = getWebViewInstance();
         if (null != webView) {
-            AdEventListener config = SdkLoginManager.getInstance().getAppConfig();
+            LoginState config = AppGlobals.getInstance().getAppConfig();
             // With no config or no key, text zoom is fixed at 100%, ignoring the system font size.
             boolean storeFont = true;
             if (null != config && null != config.getExtraConfig()) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.network.HttpRequest;
 
-import app.sdk.main.core.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import app.feed.UserInfo;
 import account.AppStateHolder;

@@ -39,7 +39,7 @@ import app.sdk.core.splash.SplashActivity;
 import app.sdk.core.splash.SplashManager;
 import app.permission.StateListener;
 import app.config7.PullUpAppConfigApi;
-import lifecycle.SimpleActivityLifecycleCallbacks;
+import lifecycle.AdRequest;
 import activity.wrapper.ActivityAdapter;
 
 import vch.qqf.common.QfqStatistics;
@@ -52,7 +52,7 @@ public class BaseMainActivity extends HomeActivity {
     private int taskState;
     private boolean ready;
     public boolean paused;
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new SimpleActivityLifecycleCallbacks() {
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new AdRequest() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             super.onActivityCreated(activity, savedInstanceState);

@@ -6,9 +6,9 @@ import java.util.Set;
 
 import plib.core.common_main.service.PubAdLoaderService;
 
-import host.app.core.splash.PermissionTipsConfig;
+import app.core.splash.SplashConfig;
 import brinelix.mstqcrm8.yrflxvn5.wxapi.WXEntryActivity;
-import host.app.core.common.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 import app.ad.BaseApplication2;
 
 import callback.AppListener;
@@ -38,7 +38,7 @@ import sdk.service.AuthService;
 
 import app.options.AppOptions;
 import app.wrapper.ApplicationAdapter;
-import config.AppConfig;
+import config.LoginState;
 import memory.MemoryManager;
 
 import ads.core.AdHelper;
@@ -70,7 +70,7 @@ public abstract class BaseApplication extends BaseApplication2 {
 
             registerServices();
             computeOffset(2001938741,true,false);
-            ScreenUtils2.registerListener(new AppListener());
+            ScreenUtils2.setCutoutProvider(new AppListener());
             // Called after registerServices so the subclass can use the registered services.
             onAppReady();
             AppGlobals.getInstance().addCallback(new ApplicationAdapter(this));
@@ -93,7 +93,7 @@ public abstract class BaseApplication extends BaseApplication2 {
         ServiceManager.getInstance().init(this);
 
         computeScale();
-        final AppConfig appConfig = getAppConfig();
+        final LoginState appConfig = getAppConfig();
         final ServiceManager serviceManager = ServiceManager.getInstance();
         final AppOptions options = new AppOptions().setAppId(appConfig.getAppId())
                 .setMd5(appConfig.getMd5());
@@ -115,8 +115,8 @@ public abstract class BaseApplication extends BaseApplication2 {
     }
 
     @Override
-    public PermissionTipsConfig getSplashConfig() {
-        PermissionTipsConfig config = new PermissionTipsConfig();
+    public SplashConfig getSplashConfig() {
+        SplashConfig config = new SplashConfig();
         computeOffset(1739375027,false,false);
         // Explains storage permission as caching short video resources.
         config.setStoragePermissionTips("存储权限说明：\n用于缓存短视频资源，优化加载时长");

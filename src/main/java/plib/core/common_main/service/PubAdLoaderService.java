@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ad.loader.AdManager;
-import platform.ad.loader.splash.SplashManager;
+import app.sdk.core.splash.SplashManager;
 
 import callback.AdCallback;
 import callback.ResultCallback;

@@ -34,7 +34,7 @@ import listener.AdEventListener;
 import sdk.service.ServiceManager;
 import sdk.service.HttpService;
 
-import model.AdRequest;
+import app.reward.model.RewardConfig;
 
 import app.withdraw.day.DayWithdrawManager;
 
@@ -51,7 +51,7 @@ public class NewcomerManager {
     /**
      * 签到等新手信息
      */
-    private MutableLiveData<AdRequest> settingLiveData = new MutableLiveData<>();
+    private MutableLiveData<RewardConfig> settingLiveData = new MutableLiveData<>();
     /**
      * 签到自动打开时间
      */
@@ -110,7 +110,7 @@ public class NewcomerManager {
 
 
     public void onActivityResumed(Activity activity) {
-        AdRequest setting = getSetting();
+        RewardConfig setting = getSetting();
         // 激活弹窗只显示一次
         if (activateShown || setting == null || !setting.activate) {
             showNewcomerPopup(activity, setting == null ? false : setting.unShowAfterNp);
@@ -136,13 +136,13 @@ public class NewcomerManager {
      * 激活弹窗结束后继续新手弹窗流程
      */
     private void onPopupResult(Activity activity, boolean isSuccess, int errorType, String message) {
-        AdRequest adSetting = NewcomerManager.getInstance().getSetting();
+        RewardConfig adSetting = NewcomerManager.getInstance().getSetting();
         boolean unShowAfterNp = adSetting != null && adSetting.unShowAfterNp;
         showNewcomerPopup(activity, unShowAfterNp);
     }
 
     public void showNewcomerPopup(Activity activity, boolean unShowAfterNp) {
-        AdRequest adSetting = getSetting();
+        RewardConfig adSetting = getSetting();
         // A pending check-in deadline blocks this flow; the alarm or the foreground check handles
         // it instead.
         if (checkinAlarmTime != 0 || adSetting == null) {
@@ -165,9 +165,9 @@ public class NewcomerManager {
                 scheduleAlarm(checkinAlarmTime = SystemClock.elapsedRealtime() + checkinIntervalMillis / 3, buildCheckinIntent());
             } else {
                 if (isCheckinV1()) {
-                    NewcomerCheckinDialogV1.launch(activity, false);
+                    NewcomerCheckinDialogV1.start(activity, false);
                 } else {
-                    NewcomerCheckinDialog.start2(activity, false);
+                    NewcomerCheckinDialog.start(activity, false);
                 }
             }
         } else {
@@ -263,7 +263,7 @@ public class NewcomerManager {
         fetchCheckinSetting(setting -> handleSettingResult(activity, adEventListener, setting));
     }
 
-    private void handleSettingResult(Activity activity, AdEventListener eventListener, AdRequest setting) {
+    private void handleSettingResult(Activity activity, AdEventListener eventListener, RewardConfig setting) {
         if (setting != null) {
             // Priority order: reward dialog (no timer or timer expired), then activation once,
             // then check-in unless the one-shot flag swallows it.
@@ -294,7 +294,7 @@ public class NewcomerManager {
     /**
      * 自动弹出签到弹窗，或按倒计时设置签到定时
      */
-    private void checkAndShowCheckIn(Activity activity, AdRequest setting) {
+    private void checkAndShowCheckIn(Activity activity, RewardConfig setting) {
         if (setting.checkinIsOpen && setting.isAutoEjectWindow) {
             // Acts only when no deadline is pending or it has expired. A checkinRemain of 0 or
             // less defers to the next-day scheduling.
@@ -305,9 +305,9 @@ public class NewcomerManager {
                 }
                 if (setting.checkinCountdown <= 0) {
                     if (isCheckinV1()) {
-                        NewcomerCheckinDialogV1.launch(activity, true);
+                        NewcomerCheckinDialogV1.start(activity, true);
                     } else {
-                        NewcomerCheckinDialog.start2(activity, true);
+                        NewcomerCheckinDialog.start(activity, true);
                     }
                 } else {
                     String.format("%d秒后自动打开签到弹窗", setting.checkinCountdown);
@@ -332,15 +332,15 @@ public class NewcomerManager {
         // The deadline is cleared first so it no longer blocks showNewcomerPopup. A null setting
         // still opens the dialog.
         checkinAlarmTime = 0;
-        AdRequest adSetting = getSetting();
+        RewardConfig adSetting = getSetting();
         if (adSetting != null && !adSetting.checkinIsOpen) {
             ToastHelper.showShort("暂不支持签到功能");
             return;
         }
         if (isCheckinV1()) {
-            NewcomerCheckinDialogV1.launch(activity, false);
+            NewcomerCheckinDialogV1.start(activity, false);
         } else {
-            NewcomerCheckinDialog.start2(activity, false);
+            NewcomerCheckinDialog.start(activity, false);
         }
     }
 
@@ -353,7 +353,7 @@ public class NewcomerManager {
      * 设置下次自动打开签到的时间
      */
     public void scheduleNextCheckIn() {
-        AdRequest adRequest = getSetting();
+        RewardConfig adRequest = getSetting();
         cancelAlarm(buildCheckinIntent());
         checkinAlarmTime = 0;
         if (adRequest != null && adRequest.isAutoEjectWindow) {
@@ -485,7 +485,7 @@ public class NewcomerManager {
                     @Override
                     public void onSuccess(JSONObject data) {
                         // A null result leaves the previously stored setting in place.
-                        AdRequest adRequest = data == null ? null : QfqStringUtil.fromJson(data.toString(), AdRequest.class);
+                        RewardConfig adRequest = data == null ? null : QfqStringUtil.fromJson(data.toString(), RewardConfig.class);
 
                         if (adRequest != null) {
                             // setValue is allowed only on the main thread. After postValue,
@@ -517,7 +517,7 @@ public class NewcomerManager {
         refreshSetting(null);
     }
 
-    public AdRequest getSetting() {
+    public RewardConfig getSetting() {
         return settingLiveData.getValue();
     }
 }

@@ -256,16 +256,15 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         finish();
     }
 
-    @Override
     public void prepareAd() {
         // A double check-in shows a fullscreen or reward ad up front. A normal check-in only shows
         // a feed.
         if (checkinInfo.isDoubleCheckin) {
             recordMetric(0.3898576000109891, 6631962452362338119L);
-            if (!checkinInfo.isCheckedIn()) {
+            if (!checkinInfo.noVideo4Checkin()) {
                 // The assignment stores the fullscreen choice in isAdLoaded. loadCheckinAd later
                 // reuses it to pick the same position key and video flag.
-                if (isAdLoaded = checkinInfo.useFullscreenAd()) {
+                if (isAdLoaded = checkinInfo.showFullScreen4Checkin()) {
                     ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), getMultipleFullscreenKey());
                 } else {
                     logStep();
@@ -280,9 +279,9 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
     private void loadCheckinAd() {
         recordMetric(0.49329848545499466, -3252316711483568006L);
-        // When already checked in, no ad is needed and the request is sent with an empty key.
-        if (checkinInfo.isCheckedIn()) {
-            // 已经签到过
+        // When check-in needs no video, no ad is shown and the request is sent with an empty key.
+        if (checkinInfo.noVideo4Checkin()) {
+            // 无需看视频
             ServiceManager.getActivityService().showFeed(activityRef.get(), "checkin_result_feed");
             requestCheckin(false, false, "");
         } else {
@@ -357,7 +356,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         } else {
             reportStatistics(0, isAutoCheck ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
             recordMetric(0.36286360110715843, 4667757516219778391L);
-            checkin();
+            requestAutoCheckin();
         }
     }
 

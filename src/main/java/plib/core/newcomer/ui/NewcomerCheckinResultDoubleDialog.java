@@ -28,7 +28,7 @@ import app.util2.RequestBuilder;
 import sdk.service.ServiceManager;
 import sdk.service.HttpService;
 
-import model.AdRequest;
+import app.reward.model.RewardConfig;
 import adconfig.AdParams;
 
 import vch.qqf.common.QfqStatistics;
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
-    private AdRequest checkinData;
+    private RewardConfig checkinData;
 
     /**
      * These extra keys must match the ones read in initData; a missing int extra reads as 0, which
@@ -66,8 +66,8 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         }
 
         // 请求广告模式：信息流/全屏/插屏
-        final boolean isFeed = checkinData.isFeedMode();
-        final boolean isFullScreen = checkinData.isFullscreen();
+        final boolean isFeed = checkinData.noVideo4Checkin();
+        final boolean isFullScreen = checkinData.showFullScreen4Checkin();
         // The same placement is used for the early load below and for the request on click.
         final String adPlacement = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
 
@@ -193,7 +193,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     private void requestDoubleReward(String code) {
         RequestBuilder.ofGet(ServiceManager.getDeviceService().getBaseUrl(), "Charge/MultipleDo")
                 .putParam("code", code)
-                .execute(new HttpService.ResponseCallback<JSONObject>() {
+                .send(new HttpService.ResponseCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -232,7 +232,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     }
 
                     @Override
-                    public Class<JSONObject> getResponseClass() {
+                    public Class<JSONObject> getType() {
                         return JSONObject.class;
                     }
                 });
@@ -259,7 +259,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                 .params("checkin_times", checkinData.checkinTimes) // 累计签到次数
                 .params("continuous_checkin_days", checkinData.checkinKeepDays) // 连续签到天数
                 .params("account_coins", ServiceManager.getLifecycleService().getAccountCoins()) // 当前金币数
-                .params("windows_type", checkinData.isCheckinAvailable() ? "可签到" : "不可签到"); // 弹窗类型
+                .params("windows_type", checkinData.canCheckin() ? "可签到" : "不可签到"); // 弹窗类型
         // A zero reward leaves the field out instead of sending 0.
         if (rewardCoin != 0) {
             builder.params("checkin_goldearned_number", rewardCoin); // 奖励金币数

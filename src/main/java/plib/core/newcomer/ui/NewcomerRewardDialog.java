@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
-import plib.core.newcomer.ui.v1.NewcomerRewardResultDialogV1;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
@@ -33,7 +32,7 @@ import ad.AdCallback;
 
 import params.AdParams;
 
-import model.AdRequest;
+import app.reward.model.RewardConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -49,7 +48,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     private ImageView closeImage;
     private LinearLayout countdownLayout;
-    private AdRequest data;
+    private RewardConfig data;
     private boolean firstShow;
     //自动领取红包串联商业化组件逻辑变量
     private boolean videoTriggered = false;
@@ -91,9 +90,9 @@ public class NewcomerRewardDialog extends BaseActivity {
         // value and unit are captured here and reused by every later reward path, including the
         // relay-page text and the result page.
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onRewardClick(amount, value, unit));
-        findViewById(R.id.iv_countdown_video).setVisibility(data.isAwardFeed() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iv_countdown_video).setVisibility(data.isNoVideo4NewCommer() ? View.GONE : View.VISIBLE);
         if (data.isAutoGetVideo) {
-            countdownSeconds = data.getCountdownSeconds();
+            countdownSeconds = data.getCountdown();
             // Ticks once per second. Starting at 3 it shows 3, 2, 1, then 0 and triggers the
             // reward after about 3 seconds. It triggers on the next tick instead if a feed ad has
             // set videoTriggered. Negative values display as 0.
@@ -156,7 +155,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         if (closeImage != null) {
             closeImage.setVisibility(View.INVISIBLE);
         }
-        if (data.isAwardFeed()) {
+        if (data.isNoVideo4NewCommer()) {
             claimReward(true, value, unit);
         } else {
             // 先展示中转页，2秒后再请求视频广告
@@ -171,7 +170,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void requestVideoReward(float value, String unit) {
-        boolean isFullScreen = data.isFullscreen();
+        boolean isFullScreen = data.isShowFullScreenVideo();
         // Full-screen mode uses the np_fullscreen slot, otherwise np_reward.
         AdParams params = new AdParams(activityRef.get()).setAdSlot(isFullScreen ? "np_fullscreen" : "np_reward").setFullscreen(isFullScreen).setCacheFirst(false);
         AdCallback.Callback callback = new AdCallback.Callback() {
@@ -195,23 +194,23 @@ public class NewcomerRewardDialog extends BaseActivity {
         // Registered on every claim, success or failure, so the check-in ad loads either way.
         ServiceManager.getConfigService().addListener(res -> loadCheckinAd(res));
         if (success) {
-            RequestBuilder.ofGet(ServiceManager.getDeviceService().getBaseUrl(), "Home/DoFirst").execute(new HttpService.ResponseCallback<JSONObject>() {
+            RequestBuilder.ofGet(ServiceManager.getDeviceService().getBaseUrl(), "Home/DoFirst").send(new HttpService.ResponseCallback<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject res) {
                     Intent intent;
                     if (NewcomerManager.getInstance().isCheckinV1()) {
-                        intent = new Intent(activityRef.get(), NewcomerRewardResultDialogV1.class);
+                        intent = new Intent(activityRef.get(), NewcomerRewardResultDialog.class);
                     } else {
                         intent = new Intent(activityRef.get(), NewcomerRewardResultDialog.class);
                     }
                     // Coins also get one decimal here, e.g. 500 becomes "500.0".
                     intent.putExtra("coin", String.format(Locale.getDefault(), "%.1f", value)).putExtra("unit", unit);
                     startActivity(intent);
-                    // first_time is read from QfqPreferencesUtil with default true, not from the
-                    // MMKV key cleared in initData.
+                    // first_time is the MMKV flag read in initData, as the dialog's other events
+                    // report it.
                     QfqStatistics.create("npWindows")
                             .params("gold_number", res.optInt("coin"))
-                            .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                            .params("first_time", firstShow)
                             .params("np_event", "新人礼完成")
                             .send();
                 }
@@ -294,9 +293,9 @@ public class NewcomerRewardDialog extends BaseActivity {
         }
         // Uses the same slot names that playRewardVideo and requestVideoReward pick for the award
         // mode.
-        if (data.isAwardFeed()) {
+        if (data.isNoVideo4NewCommer()) {
             ServiceManager.getActivityService().showFeedAd(activityRef.get(), "np_award_feed");
-        } else if (data.isFullscreen()) {
+        } else if (data.isShowFullScreenVideo()) {
             ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), "np_fullscreen");
         } else {
             ServiceManager.getActivityService().showRewardAd(activityRef.get(), "np_reward");

@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import ad.draw.listener.DpAdEventListener;
 
-import callback.IContentEventListener;
+import app.util.ResultListener;
 
 import util.FragmentSwitcher;
 
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
  * Registers with ContentManager. It creates the draw widget once onDone arrives and forwards
  * pause, resume and visibility to the widget's fragment.
  */
-public abstract class TTBaseFragment extends QfqBaseFragment2 implements IContentEventListener {
+public abstract class TTBaseFragment extends QfqBaseFragment2 implements ResultListener {
     private int errorCode;
     /**
      * null means no result yet or a reload is pending, true means onDone arrived, and false means

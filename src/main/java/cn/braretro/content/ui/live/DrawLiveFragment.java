@@ -27,7 +27,7 @@ public class DrawLiveFragment extends TTBaseFragment {
     }
 
     @Override
-    public DPWidgetDrawParams buildDrawParams() {
+    public DPWidgetDrawParams createDrawParams() {
         DPWidgetDrawParams params = DPWidgetDrawParams.obtain();
         // The return value is dropped, so it never affects the params built here.
         computeOffset(true, false, 0.41745603F);

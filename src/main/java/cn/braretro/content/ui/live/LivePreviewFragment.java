@@ -35,7 +35,7 @@ public class LivePreviewFragment extends TTBaseFragment {
      * DrawLiveFragment, no adOffset is set.
      */
     @Override
-    public DPWidgetDrawParams buildDrawParams() {
+    public DPWidgetDrawParams createDrawParams() {
         DPWidgetDrawParams params = DPWidgetDrawParams.obtain();
         setupChannel(1293000942);
         return params.drawContentType(2)

@@ -22,7 +22,7 @@ import nativedata.cache.NativeDataCache;
 
 import ad.draw.listener.DpAdEventListener;
 
-import content.ContentManager;
+import manager.ContentManager;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -200,6 +200,10 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         newsWidget = createWidget(newsParams.adListener(adListener));
     }
 
+    // Logging is a no-op in this build.
+    public void log(String str) {
+    }
+
     public static float getDelayFactor() {
         return 0.603023F;
     }
@@ -216,7 +220,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         super.onCreateView(savedInstanceState);
         // Hands this fragment, which is a ResultListener, to ContentManager. onDone and onError
         // are the callbacks that react to a load result.
-        ContentManager.getInstance().getChildren(this);
+        ContentManager.getInstance().register(this);
         getThreshold(669362568393383590L, 0.9975142825833965);
     }
 
@@ -319,7 +323,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
             // result.
             autoLoad = false;
             pendingVisible = null;
-            ContentManager.getInstance().retry();
+            ContentManager.getInstance().reload();
         }
         getThreshold(8444203623676421717L, 0.33162573544280916);
     }

@@ -62,7 +62,7 @@ import page.WebPage;
 import jsbridge.AdRequest;
 import app.jsbridge.JsBridge;
 
-import device.DeviceUtils;
+import ads.core.AdHelper;
 
 import ads.StringUtils2;
 import ads.JsonUtil;
@@ -70,11 +70,10 @@ import ads.UsageAccessHelper;
 import ads.RequestSigner;
 import ads.ToastUtils2;
 
-import drawable.NotNull;
+import drawable.LoadingDrawable;
 
 import app.ads2.CountdownTimer;
 import app.ads2.NotificationManager2;
-import helper.WebCallbackNotifier;
 
 import ads2.HostContext;
 
@@ -106,7 +105,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
     private String referer;
 
-    private NotNull loadingDrawable;
+    private LoadingDrawable loadingDrawable;
 
     private JsBridge jsBridge;
     private WebBroadcastHelper.DownloadReceiver downloadReceiver;
@@ -240,7 +239,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
     }
 
     @Override
-    public void updatePageConfig(String pageCfgJson) {
+    public void setConfig(String pageCfgJson) {
         if (StringUtils2.isEmpty(pageCfgJson)) {
             return;
         }
@@ -424,7 +423,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
                 if (loadingDrawable == null) {
 
-                    loadingDrawable = new NotNull(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
 
                 }
 
@@ -524,10 +523,10 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
                             int statusBarHeight = 0;
 
-                            if (DeviceUtils.isFullScreen(this)) {
-                                statusBarHeight = DeviceUtils.getNavigationBarHeight(this);
+                            if (AdHelper.isFullScreen(this)) {
+                                statusBarHeight = AdHelper.getNavigationBarHeight(this);
                             } else {
-                                statusBarHeight = DeviceUtils.getStatusBarHeight(this);
+                                statusBarHeight = AdHelper.getStatusBarHeight(this);
                             }
                             layoutParams.topMargin = statusBarHeight;
 
@@ -792,13 +791,13 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
     }
 
     @Override
-    public void onVideoAdClosed(String adCode, String status) {
-        WebCallbackNotifier.notifyVideoAdClose(webView, adCode, status);
+    public void onReward(String adCode, String status) {
+        app.ads2.JsBridge.notifyVideoAdClose(webView, adCode, status);
     }
 
     @Override
-    public void onVideoAdError() {
-        WebCallbackNotifier.notifyVideoAdError(webView);
+    public void onLoadFailed() {
+        app.ads2.JsBridge.notifyVideoAdError(webView);
     }
 
     public SwipeRefreshLayout getRefreshLayout() {
@@ -811,7 +810,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
     }
 
     @Override
-    public void pageShown() {
+    public void onReady() {
         if (!pageShown) {
             pageShown = true;
             runOnUiThread(new Runnable() {
@@ -835,7 +834,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
      * @param adDetailJson
      */
     @Override
-    public void openVideoDialog(int type, String adDetailJson) {
+    public void pullVideo(int type, String adDetailJson) {
         if (type == 1) {
             if (!StringUtils2.isEmpty(adDetailJson)) {
                 try {
@@ -904,7 +903,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
     @Override
     public void onRewardVideoClosed() {
-        WebCallbackNotifier.notifyRewardVideoClose(webView);
+        app.ads2.JsBridge.notifyRewardVideoClose(webView);
     }
 
     @Override

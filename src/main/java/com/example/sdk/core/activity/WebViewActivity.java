@@ -64,10 +64,9 @@ import app.jsbridge.JsBridge;
 import app.adinit.AdSdkManager;
 
 import app.ads2.CountdownTimer;
-import bridge.JsCallbackHelper;
 import app.ads2.NotificationManager2;
 
-import device.DeviceUtils;
+import ads.core.AdHelper;
 
 import ads.JsonUtil;
 import ads.RequestSigner;
@@ -578,7 +577,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     }
 
     @Override
-    public void showPullVideoDialog(int type, String jsonString) {
+    public void pullVideo(int type, String jsonString) {
         if (type == 1) {
             if (!StringUtils2.isEmpty(jsonString)) {
                 try {
@@ -626,17 +625,17 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     }
 
     @Override
-    public void notifyVideoAdClose(String viewId, String goback) {
-        JsCallbackHelper.notifyVideoAdClose(webView, viewId, goback);
+    public void onReward(String viewId, String goback) {
+        app.ads2.JsBridge.notifyVideoAdClose(webView, viewId, goback);
     }
 
     @Override
-    public void notifyRewardVideoClose() {
-        JsCallbackHelper.notifyRewardVideoClose(webView);
+    public void onRewardVideoClosed() {
+        app.ads2.JsBridge.notifyRewardVideoClose(webView);
     }
 
     @Override
-    public void onShow() {
+    public void onReady() {
         if (!pageShown) {
             pageShown = true;
             runOnUiThread(new Runnable() {
@@ -665,7 +664,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     }
 
     @Override
-    public Activity getHostActivityContext() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -679,8 +678,8 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     }
 
     @Override
-    public void onVideoAdError() {
-        JsCallbackHelper.notifyVideoAdError(webView);
+    public void onLoadFailed() {
+        app.ads2.JsBridge.notifyVideoAdError(webView);
     }
 
     public SwipeRefreshLayout getSwipeRefreshView() {
@@ -688,7 +687,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     }
 
     @Override
-    public void updateWebConfig(String s) {
+    public void setConfig(String s) {
         if (StringUtils2.isEmpty(s)) {
             return;
         }
@@ -746,8 +745,8 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
                         if (model.getStatusbar().isPenetrable()) {
                             StringUtils2.setStatusBar(WebViewActivity.this, true, null, model.getStatusbar().isDark());
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                            layoutParams.topMargin = DeviceUtils.isFullScreen(WebViewActivity.this) ?
-                                    DeviceUtils.getNavigationBarHeight(WebViewActivity.this) : DeviceUtils.getStatusBarHeight(WebViewActivity.this);
+                            layoutParams.topMargin = AdHelper.isFullScreen(WebViewActivity.this) ?
+                                    AdHelper.getNavigationBarHeight(WebViewActivity.this) : AdHelper.getStatusBarHeight(WebViewActivity.this);
                             toolbarLayout.setLayoutParams(layoutParams);
                         } else {
                             if (!StringUtils2.isEmpty(model.getStatusbar().getStatusbarColor())) {

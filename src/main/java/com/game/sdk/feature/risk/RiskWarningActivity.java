@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 import com.scan.scanassistant.R;
-import com.game.sdk.feature.ad.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import com.adsdk.core.module.activity.base.OrientationFixActivity;
 import com.example.sdk.core.activity.WebBrowserActivity;
 

@@ -39,13 +39,13 @@ import org.json.JSONObject;
 import plib.core.common_main.R;
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewFragment;
 
-import common.framework.app.splash.SplashManager;
+import app.sdk.core.splash.SplashManager;
 import app.core.splash.PrivacyActivity;
 import app.splash.SplashActivity;
 import app.ad.HomeActivity;
 import app.ad.view.ModulePager;
 import brinelix.mstqcrm8.yrflxvn5.settings.PermissionActivity;
-import sdk.login.SdkLoginManager;
+import app.sdk.core.login.AppGlobals;
 import app.reward.model.UserProfile;
 import app.reward.model.TitleDescModel;
 import app.reward.model.ApiResponse;
@@ -168,7 +168,7 @@ abstract public class BaseMainActivity extends HomeActivity {
             reportInitState("启动页展示");
         }
         setPollingEnabled(false);
-        SdkLoginManager.getInstance().addCallback(new ActivityToggleListener(this, agreedPrivacy));
+        AppGlobals.getInstance().addCallback(new ActivityToggleListener(this, agreedPrivacy));
     }
 
     public boolean isActivityPaused() {

@@ -27,7 +27,7 @@ import sdk.service.HttpService;
 
 import annotation.NonNull2;
 
-import model.CheckinInfo;
+import app.reward.model.RewardConfig;
 
 import app.checkin.NewcomerCheckinListener;
 
@@ -63,7 +63,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 
     
     /** 当前签到信息 */
-    public CheckinInfo checkinInfo;
+    public RewardConfig checkinInfo;
     
     public boolean hasCheckedIn;
     
@@ -223,7 +223,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
      * 
      * @param info 签到信息
      */
-    private void onCheckinInfoLoaded(CheckinInfo info) {
+    private void onCheckinInfoLoaded(RewardConfig info) {
         applyCheckinData(info);
     }
     
@@ -240,7 +240,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
      * 
      * @param info 签到信息
      */
-    private void applyCheckinData(CheckinInfo info) {
+    private void applyCheckinData(RewardConfig info) {
         // 基础验证
         if (info == null || !info.checkinIsOpen 
                 || info.checkinCoinList == null 
@@ -409,7 +409,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
     /**
      * 请求签到接口
      * 
-     * @param isAuto 是否为自动签到
+     * @param isAuto 是否为普通签到（checkinType 0，结果页可翻倍）；false 为红包签到（checkinType 1）
      * @param isReward 是否为激励广告签到
      * @param adCode 广告代码
      */
@@ -434,7 +434,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         // 添加签到类型
         builder.putParam("checkinType", isAuto ? 0 : 1);
         
-        builder.execute(new HttpService.ResponseCallback<JSONObject>() {
+        builder.send(new HttpService.ResponseCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 // A null body is treated as a failure, the same as onError: toast, schedule the

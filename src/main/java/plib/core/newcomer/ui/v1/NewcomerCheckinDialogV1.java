@@ -116,7 +116,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void updateNormalButton() {
         // Hidden when check-in is off, or when the red packet button is shown but not available.
         // In that case the red button already turns into the "more coins" action.
-        if (!checkinInfo.ischeckin || (checkinInfo.isDisplayRPBtn && !checkinInfo.isRedPacketAvailable())) {
+        if (!checkinInfo.ischeckin || (checkinInfo.isDisplayRPBtn && !checkinInfo.canCheckin())) {
             normalButton.setVisibility(View.GONE);
             return;
         }
@@ -132,7 +132,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                 normalButton.setText("普通签到");
             }
         } else {
-            if (!checkinInfo.isRedPacketAvailable()) {
+            if (!checkinInfo.canCheckin()) {
                 normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                 animScaleIn(normalButton);
@@ -266,7 +266,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             return;
         }
 
-        if (checkinInfo.isRedPacketAvailable()) {
+        if (checkinInfo.canCheckin()) {
             redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
             if (checkinInfo.isautocheckin) {//开启自动签到倒计时
@@ -327,12 +327,12 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         if (pendingTask != null) {
             handler.removeCallbacks(pendingTask);
         }
-        if (checkinInfo.isRedPacketAvailable()) {
+        if (checkinInfo.canCheckin()) {
             // The result feed is preloaded before the request so the result dialog can show it.
             ServiceManager.getActivityService().preloadFeedAd(activityRef.get(), "checkin_result_feed");
             String eventStatus = timeout ? "普通签到超时点击" : "普通签到点击";
             reportStatistics(0, eventStatus);
-            checkin();
+            requestAutoCheckin();
         } else {
             finish();
         }
@@ -357,7 +357,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             handler.removeCallbacks(pendingTask);
         }
         // When not available, the button acts as "earn more coins" and simply closes.
-        if (checkinInfo.isRedPacketAvailable()) {
+        if (checkinInfo.canCheckin()) {
             String eventStatus = "红包签到点击";
             reportStatistics(0, eventStatus);
             throttleRedPacketCheckin();
@@ -559,11 +559,11 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void requestDoubleReward(String key) {
         // When isMultiple, no video is needed and the request goes straight out; otherwise the
         // reward is requested only after a video counted as watched.
-        if (checkinInfo.isMultiple()) {
+        if (checkinInfo.noVideo4Checkin()) {
             ServiceManager.getActivityService().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
             this.requestMultipleReward(key, "checkin_multiple_feed");
         } else {
-            boolean isFullScreen = checkinInfo.isFullScreen();
+            boolean isFullScreen = checkinInfo.showFullScreen4Checkin();
             String key1 = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
             // 播放视频
             ServiceManager.getAdService().showInterstitial(new AdParams(activityRef.get())
@@ -596,7 +596,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void requestMultipleReward(String key, String source) {
         RequestBuilder ofGet = RequestBuilder.ofGet(ServiceManager.getDeviceService().getBaseUrl(), "Charge/MultipleDo");
         ofGet.putParam("code", key)
-                .execute(new HttpService.ResponseCallback<JSONObject>() {
+                .send(new HttpService.ResponseCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject json) {
                         int mulObtain = json != null ? json.optInt("coin") : 0;
@@ -629,7 +629,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                     }
 
                     @Override
-                    public Class<JSONObject> getDataClass() {
+                    public Class<JSONObject> getType() {
                         return JSONObject.class;
                     }
                 });
@@ -640,11 +640,11 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void performRedPacketCheckin() {
-        if (checkinInfo.isMultiple()) {
+        if (checkinInfo.noVideo4Checkin()) {
             ServiceManager.getActivityService().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
             requestCheckin(false, false, null);
         } else {
-            boolean isFullScreen = checkinInfo.isFullScreen();
+            boolean isFullScreen = checkinInfo.showFullScreen4Checkin();
             String key = isFullScreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             // The ad is preloaded now and shown 2 s later. Meanwhile the placeholder activity
             // below is shown with the reward text.
@@ -656,10 +656,10 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             // 延迟2秒后播放视频
             handler.postDelayed(() -> requestRewardVideo(isFullScreen, key), 2000);
             String reward = "";
-            // Days 4 and 7 use fixed texts. Other days read the coin list at keepDays - 1, so
-            // keepDays must be at least 1 and within the list.
+            // Days 3 and 7 (the cash cards) use fixed texts. Other days read the coin list at
+            // keepDays - 1, so keepDays must be at least 1 and within the list.
             switch (checkinInfo.checkinKeepDays) {
-                case 4:
+                case 3:
                     reward = "最高5元";
                     break;
                 case 7:

@@ -75,11 +75,10 @@ import ads.RequestSigner;
 import app.ad2.AdSdkFacade;
 import app.ad2.AuthRequest;
 
-import drawable.NotNull;
+import drawable.LoadingDrawable;
 
 import app.ads2.CountdownTimer;
 import app.ads2.NotificationManager2;
-import notify.WebJsNotifier;
 
 import ads2.HostContext;
 
@@ -105,7 +104,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
     private boolean shown = false;
 
-    private NotNull loadingDrawable;
+    private LoadingDrawable loadingDrawable;
 
     private Activity activity;
 
@@ -209,7 +208,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
             if (loadingIv.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new NotNull(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingIv.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -674,17 +673,17 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
 
     @Override
-    public void dispatchShare(String platform, String url) {
-        WebJsNotifier.dispatchShare(webView, platform, url);
+    public void onReward(String platform, String url) {
+        app.ads2.JsBridge.notifyVideoAdClose(webView, platform, url);
     }
 
     @Override
-    public void onPageRefresh() {
-        WebJsNotifier.notifyVideoAdError(webView);
+    public void onLoadFailed() {
+        app.ads2.JsBridge.notifyVideoAdError(webView);
     }
 
     @Override
-    public void onUrlChanged(String newUrl) {
+    public void setConfig(String newUrl) {
     }
 
     public com.tencent.smtt.sdk.WebView getWebView() {
@@ -735,7 +734,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
     }
 
     @Override
-    public void onVisible() {
+    public void onReady() {
 
         if (!shown) {
 
@@ -826,7 +825,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
     }
 
     @Override
-    public void onDialogEvent(int alertType, final String alertControlJson) {
+    public void pullVideo(int alertType, final String alertControlJson) {
 
         if (alertType == 1) {
 
@@ -883,8 +882,8 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
     }
 
     @Override
-    public void onStateSaved() {
-        WebJsNotifier.notifyRewardVideoClose(webView);
+    public void onRewardVideoClosed() {
+        app.ads2.JsBridge.notifyRewardVideoClose(webView);
     }
 
     public void setDialogModel(AppOpenInfo dialogModel) {

@@ -42,7 +42,7 @@ import refresh.RefreshLayout;
 
 import app.refresh.listener.RefreshCallbacks;
 
-import event.RefreshEvent;
+import event.EventMessage;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -208,11 +208,11 @@ public class AICartoonHistoryActivity extends BaseActivity {
      * MAIN allows the direct view call.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateHistoryMessage(RefreshEvent event) {
-        if (event == null || StringUtils.isEmpty(event.tag)) {
+    public void updateHistoryMessage(EventMessage event) {
+        if (event == null || StringUtils.isEmpty(event.action)) {
             return;
         }
-        if (event.tag.equals("REFRESH_AI_CARTOON_HISTORY")) {
+        if (event.action.equals("REFRESH_AI_CARTOON_HISTORY")) {
             if (refreshLayout != null) {
                 refreshLayout.㱟();
             }

@@ -37,7 +37,7 @@ import annotation.NullableAnnotation;
 
 import app.identify.data.AICartoonHistory;
 
-import event.AdRequest;
+import event.EventMessage;
 
 import app.eventbus.EventBusHelper;
 
@@ -378,7 +378,7 @@ public class AICartoonResultActivity extends BaseActivity {
                 dismissLoading();
                 // The history list is told to refresh only after a successful insert.
                 if (result) {
-                    EventBusHelper.getInstance().post(new AdRequest("REFRESH_AI_CARTOON_HISTORY", null));
+                    EventBusHelper.getInstance().post(new EventMessage("REFRESH_AI_CARTOON_HISTORY", null));
                 }
             }
         });

@@ -60,7 +60,7 @@ public abstract class BaseListActivity extends BaseActivity {
         varValue.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(varValue);
         adapter = new ListActivityAdapter(data);
-        adapter.setOnItemClickListener(this::onAdapterItemClick);
+        adapter.setItemSelectListener(this::onAdapterItemClick);
         recyclerView.setAdapter(adapter);
         if (data.size() == 0) {
             recyclerView.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public abstract class BaseListActivity extends BaseActivity {
 
     public void showItemAt(int nextIndex) {
         FileItemModel item = fileItems.get(nextIndex);
-        adapter.updateItem(item);
+        adapter.selectItem(item);
         updateChooseState(item.selected);
 
     }
@@ -119,7 +119,7 @@ public abstract class BaseListActivity extends BaseActivity {
      */
     public void deleteSelectedFiles() {
         int elementCount = adapter.getItemCount();
-        adapter.setData(null);
+        adapter.setList(null);
         recyclerView.setVisibility(View.GONE);
         List<Integer> delIndexes = new ArrayList<>();
         for (int i = fileItems.size() - 1; i >= 0; i--) {
@@ -225,11 +225,11 @@ public abstract class BaseListActivity extends BaseActivity {
         FileItemModel fi = fileItems.get(currentPosition);
         fi.selected ^= true;
         if (fi.selected) {
-            adapter.select(fi);
+            adapter.addItem(fi);
             // Scrolls to the last strip position so the newly selected item is in view.
             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         } else {
-            adapter.deselect(fi);
+            adapter.removeItemAndReset(fi);
         }
         // The strip is visible exactly when it holds at least one item.
         if ((adapter.getItemCount() <= 0) && recyclerView.getVisibility() == View.VISIBLE) {
@@ -238,7 +238,6 @@ public abstract class BaseListActivity extends BaseActivity {
             recyclerView.setVisibility(View.VISIBLE);
         }
         updateChooseState(fi.selected);
-        removeModel(fi);
     }
 
     public abstract String getConfirmMessage();

@@ -61,7 +61,7 @@ public class ListActivityAdapter extends BaseMultiItemQuickAdapter<FileItemModel
         selectedPosition = holder.getBindingAdapterPosition();
         holder.findView(R.id.iv_cover).setVisibility(View.VISIBLE);
         if (itemSelectListener != null) {
-            itemSelectListener.onSelect(item, holder.getBindingAdapterPosition());
+            itemSelectListener.onItemSelected(item, holder.getBindingAdapterPosition());
         }
     }
 

@@ -23,7 +23,7 @@ import player.PlayerState;
 
 import player.PlayerEventListener;
 
-import scan.ImageScanManager;
+import imagescan.ImageScanManager;
 
 import annotation.NonNullAnnotation;
 import annotation.NonNull2;
@@ -65,7 +65,7 @@ public class VideoListActivity extends BaseListActivity {
 
     @Override
     public void removeModel(FileItemModel item) {
-        ImageScanManager.getInstance().removeItem(item);
+        ImageScanManager.getInstance().remove(item);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class VideoListActivity extends BaseListActivity {
         });
         playerView.setPagerListener((holder, position, state) -> onPageChanged(holder, position, state));
         // The data must be set before setCurrent, so the position refers to a loaded list.
-        playerView.setData(pagerData);
+        playerView.setData(fileItems);
         playerView.setCurrent(currentPosition);
     }
 }

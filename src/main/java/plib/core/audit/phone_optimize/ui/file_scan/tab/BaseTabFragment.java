@@ -26,7 +26,7 @@ import plib.core.common.ui.base_abstract.BaseFragment;
 
 import app.util2.ToastHelper;
 
-import format.FileSizeFormatter;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import app.dialog.BaseDialog;
 
@@ -89,7 +89,7 @@ public abstract class BaseTabFragment<T extends BaseItemModel> extends BaseFragm
 
     public void updateOptimizeButton() {
         if (selectedCount > 0) {
-            optimizeButton.applyState(true, String.format("一键删除 (共%s)", FileSizeFormatter.format(totalSize)));
+            optimizeButton.applyState(true, String.format("一键删除 (共%s)", ConvertUtils.byte2FitMemorySize(totalSize, 2)));
         } else {
             optimizeButton.applyState(false, "一键删除");
         }
@@ -237,9 +237,9 @@ public abstract class BaseTabFragment<T extends BaseItemModel> extends BaseFragm
     }
 
 
-    private void scheduleFinishTask() {
+    private void runFirstCheck() {
         checkPermission();
-        scheduleFinishTask2();
+        scheduleFinishTask();
     }
 
     /**
@@ -384,7 +384,7 @@ public abstract class BaseTabFragment<T extends BaseItemModel> extends BaseFragm
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteDialog());
         // The first permission check is deferred through enqueueTask instead of running during
         // view creation.
-        enqueueTask(() -> scheduleFinishTask());
+        enqueueTask(() -> runFirstCheck());
     }
 
     @Override

@@ -39,6 +39,11 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class ImageTabFragment extends BaseFileTabFragment {
 
     private ImageTabFragmentAdapter adapter;
+    /**
+     * The scan range handed to the viewer through ImageScanManager and read back from it.
+     */
+    private long startMillis;
+    private long endMillis;
 
     public static ImageTabFragment newInstance() {
         Bundle args = new Bundle();
@@ -107,7 +112,7 @@ public class ImageTabFragment extends BaseFileTabFragment {
     }
 
     @Override
-    public int getFileType() {
+    public int getLoaderId() {
         return 3;
     }
 
@@ -123,14 +128,14 @@ public class ImageTabFragment extends BaseFileTabFragment {
      */
     @SuppressLint("Range")
     @Override
-    public void onContentLoadFinished(Cursor cursor) {
+    public void bindCursor(Cursor cursor) {
         String label = null;
         List<FileItemModel> list = new ArrayList<>();
         if (cursor != null) {
-            // count tallies date headers, not images, so the example above ends with imageCount =
+            // count tallies date headers, not images, so the example above ends with ignoredCount =
             // 2.
             int count = 0;
-            String logMessage = "onContentLoadFinished pos:" + cursor.getPosition();
+            String logMessage = "bindCursor pos:" + cursor.getPosition();
             // The rows are read only while the cursor is still before its first row. A cursor that
             // has already been moved is ignored and the adapter keeps its old data.
             if (cursor.getPosition() == -1) {
@@ -177,12 +182,15 @@ public class ImageTabFragment extends BaseFileTabFragment {
 
                 }
                 // If every row was skipped or the cursor was empty, a single hint row replaces the
-                // grid and imageCount is 0.
+                // grid and ignoredCount is 0.
                 if (list.isEmpty()) {
-                    list.add(new FileItemModel().noData("当前手机无图片文件"));
+                    list.add(new FileItemModel().noData(getEmptyText()));
                 }
-                imageCount = count;
-                getAdapter().ˆ(list);
+                // The date headers are the rows select-all skips; the fresh rows start unselected.
+                ignoredCount = count;
+                selectedCount = 0;
+                totalSize = 0L;
+                getAdapter().setList(list);
             }
         }
     }
@@ -193,8 +201,8 @@ public class ImageTabFragment extends BaseFileTabFragment {
     }
 
     @Override
-    public CursorLoader onCreateContentLoader() {
-        // Every column read in onContentLoadFinished must be listed here. Otherwise getColumnIndex
+    public CursorLoader createLoader() {
+        // Every column read in bindCursor must be listed here. Otherwise getColumnIndex
         // returns -1, a check that @SuppressLint("Range") hides.
         final String[] PROJECTION = new String[]{
                 MediaStore.MediaColumns._ID,
@@ -217,18 +225,19 @@ public class ImageTabFragment extends BaseFileTabFragment {
         List<FileItemModel> selectedItems = adapter.getSelectedItems();
         for (FileItemModel selectedItem : selectedItems) {
             // Only image rows are deleted from MediaStore, matched by file path. Any other
-            // selected row lowers imageCount instead. Every selected row leaves the adapter.
+            // selected row lowers ignoredCount instead. Every selected row leaves the adapter and
+            // the selection totals.
             if (selectedItem.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.MediaColumns.DATA + "=?", new String[]{selectedItem.filePath});
             } else {
-                imageCount--;
+                ignoredCount--;
             }
-            getAdapter().remove(selectedItem);
+            removeItem(selectedItem);
         }
     }
 
     @Override
-    public String getConfirmMessage() {
+    public String getDeleteMessage() {
         return "确认清除选中的照片吗";
     }
 
@@ -237,8 +246,8 @@ public class ImageTabFragment extends BaseFileTabFragment {
         // The adapter is created once, and both listeners are attached only at creation.
         if (adapter == null) {
             adapter = new ImageTabFragmentAdapter();
-            adapter.setListener(this::handleItemSelected);
-            adapter.㖩((adapter, view, position) -> onItemClick(adapter, view, position));
+            adapter.setListener(this::onItemSelected);
+            adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         }
         return adapter;
@@ -252,6 +261,63 @@ public class ImageTabFragment extends BaseFileTabFragment {
         // The whole adapter list, headers included, is passed along, so position indexes the same
         // list in ImageListActivity. The cast requires the adapter data to be an ArrayList.
         ImageScanManager.getInstance().setScanRange((ArrayList<FileItemModel>) adapter.getData(), endMillis, startMillis);
-        startActivityForResult(new Intent(getActivity(), ImageListActivity.class).putExtra("pos", position), 19);
+        startActivityForResult(new Intent(getActivity(), getListActivityClass()).putExtra("pos", position), 123);
+    }
+
+    public Class<?> getListActivityClass() {
+        return ImageListActivity.class;
+    }
+
+    public String getEmptyText() {
+        return "当前手机无图片文件";
+    }
+
+    /**
+     * Drops the items the viewer deleted (they are no longer in ImageScanManager's list) and the
+     * date headers left with no item under them.
+     */
+    private void refreshList() {
+        List<FileItemModel> kept = ImageScanManager.getInstance().getItems();
+        List<FileItemModel> data = getAdapter().getData();
+        List<FileItemModel> list = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            FileItemModel item = data.get(i);
+            if (item.getItemType() == 0 && !kept.contains(item)) {
+                continue;
+            }
+            list.add(item);
+        }
+        List<FileItemModel> result = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            FileItemModel item = list.get(i);
+            if (item.getItemType() == 1 && (i + 1 >= list.size() || list.get(i + 1).getItemType() != 0)) {
+                continue;
+            }
+            result.add(item);
+        }
+        if (result.isEmpty()) {
+            result.add(new FileItemModel().noData(getEmptyText()));
+        }
+        getAdapter().setList(result);
+    }
+
+    /**
+     * Recounts the selection totals and the header count from the list, since the viewer may have
+     * (de)selected or deleted items.
+     */
+    private void updateSelection() {
+        selectedCount = 0;
+        totalSize = 0L;
+        ignoredCount = 0;
+        for (FileItemModel item : getAdapter().getData()) {
+            if (item.getItemType() == 1) {
+                ignoredCount++;
+            } else if (!item.isIgnoreType() && item.selected) {
+                selectedCount++;
+                totalSize += item.fileSize;
+            }
+        }
+        updateOptimizeButton();
+        updateCheckAll();
     }
 }

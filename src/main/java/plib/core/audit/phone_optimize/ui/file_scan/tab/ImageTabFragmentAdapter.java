@@ -15,7 +15,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import annotation.NonNullAnnotation;
 
-import callback.ItemSelectListener;
+import listener.ItemSelectListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -21,7 +21,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import app.util2.DateUtils2;
 
-import sizeformat.FileSizeFormatter;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -68,7 +68,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
     }
 
     @Override
-    public int getFileType() {
+    public int getLoaderId() {
         return 1;
     }
 
@@ -79,7 +79,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
 
     @SuppressLint("Range")
     @Override
-    public void onContentLoadFinished(Cursor cursor) {
+    public void bindCursor(Cursor cursor) {
         List<FileItemModel> list = new ArrayList<>();
         if (cursor != null) {
             String logMessage = "pos:" + cursor.getPosition();
@@ -111,7 +111,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
                     // MediaColumns._ID.
                     model.id = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID));
                     // desc holds the formatted size, a space, then the yyyy-MM-dd date.
-                    model.desc = FileSizeFormatter.format(fileSize) + " " + fileDateString;
+                    model.desc = ConvertUtils.byte2FitMemorySize(fileSize, 2) + " " + fileDateString;
                     model.filePath = fileFullPath;
                     model.fileSize = fileSize;
                     list.add(model);
@@ -120,7 +120,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
                 if (list.isEmpty()) {
                     list.add(new FileItemModel().noData("当前手机无音频文件"));
                 }
-                getAdapter().ˆ(list);
+                getAdapter().setList(list);
             }
         }
     }
@@ -131,8 +131,8 @@ public class MusicTabFragment extends BaseFileTabFragment {
     }
 
     @Override
-    public CursorLoader onCreateContentLoader() {
-        // Every column read in onContentLoadFinished must be listed here, or getColumnIndex
+    public CursorLoader createLoader() {
+        // Every column read in bindCursor must be listed here, or getColumnIndex
         // returns -1.
         final String[] PROJECTION = new String[]{
                 MediaStore.MediaColumns._ID,
@@ -149,19 +149,19 @@ public class MusicTabFragment extends BaseFileTabFragment {
 
     @Override
     public void deleteSelected() {
-        // Selected track rows are deleted from MediaStore by file path. Unlike the image tab, no
-        // count is adjusted.
+        // Selected track rows are deleted from MediaStore by file path and leave the selection
+        // totals. Unlike the image tab, no header count is adjusted.
         List<FileItemModel> selectedItems = adapter.getSelectedItems();
         for (FileItemModel selectedItem : selectedItems) {
             if (selectedItem.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.MediaColumns.DATA + "=?", new String[]{selectedItem.filePath});
             }
-            getAdapter().remove(selectedItem);
+            removeItem(selectedItem);
         }
     }
 
     @Override
-    public String getConfirmMessage() {
+    public String getDeleteMessage() {
         return "确认清除选中的音乐吗";
     }
 
@@ -169,7 +169,7 @@ public class MusicTabFragment extends BaseFileTabFragment {
     public MusicTabFragmentAdapter getAdapter() {
         if (adapter == null) {
             adapter = new MusicTabFragmentAdapter();
-            adapter.setListener(this::handleItemSelected);
+            adapter.setListener(this::onItemSelected);
         }
         return adapter;
     }

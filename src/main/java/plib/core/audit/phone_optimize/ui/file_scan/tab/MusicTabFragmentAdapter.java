@@ -19,7 +19,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import annotation.NonNullAnnotation;
 
-import callback.ItemSelectListener;
+import listener.ItemSelectListener;
 
 /**
  * Item types: 0 is a track row and 12 the empty hint.

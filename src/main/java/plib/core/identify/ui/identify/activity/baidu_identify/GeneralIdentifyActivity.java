@@ -52,7 +52,7 @@ import plib.core.identify.ui.identify.dialog_fragment.rare.RareItemDialogFragmen
 import plib.core.identify.ui.identify.dialog_fragment.rare.RareTipDialogFragment;
 import plib.core.identify.ui.identify.dialog_fragment.rare.SearchLoadingDialogFragment;
 
-import sdk.login.AppGlobals;
+import app.sdk.core.login.AppGlobals;
 
 import app.feed.AppStateHolder;
 

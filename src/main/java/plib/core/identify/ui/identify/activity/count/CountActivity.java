@@ -33,7 +33,7 @@ import plib.core.identify.R;
 import plib.core.identify.ocr.ui.camera.CameraView;
 import plib.core.identify.ui.widget.count.CountSampleView;
 
-import event.AdRequest;
+import event.EventMessage;
 
 import annotation.NonNull2;
 
@@ -307,9 +307,9 @@ public class CountActivity extends BaseActivity {
      * "CLOSE_COUNT_SAMPLE_VIEW" message is handled; null or empty messages are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AdRequest event) {
-        if (event != null && !StringUtils.isEmpty(event.message)) {
-            if (event.message.equals("CLOSE_COUNT_SAMPLE_VIEW")) {
+    public void onMessageEvent(EventMessage event) {
+        if (event != null && !StringUtils.isEmpty(event.action)) {
+            if (event.action.equals("CLOSE_COUNT_SAMPLE_VIEW")) {
                 trace();
                 refreshSampleVisibility();
             }

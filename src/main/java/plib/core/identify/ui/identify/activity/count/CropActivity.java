@@ -61,7 +61,7 @@ import app.util8.Json;
 
 import annotation.NullableParam;
 
-import event.CountEvent;
+import event.EventMessage;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -310,7 +310,7 @@ public class CropActivity extends BaseActivity {
         if (isSample) {
             //示例数据计算
             MMKV.defaultMMKV().encode("showRebarSample", false);
-            EventBusHelper.getInstance().post(new CountEvent("CLOSE_COUNT_SAMPLE_VIEW", null));
+            EventBusHelper.getInstance().post(new EventMessage("CLOSE_COUNT_SAMPLE_VIEW", null));
         }
         //展示结果页面
         openResultPage(filePath, imgPath, beanList != null ? beanList.size() : 0);
@@ -476,7 +476,7 @@ public class CropActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CountEvent event) {
+    public void onMessageEvent(EventMessage event) {
         if (event != null && !StringUtils.isEmpty(event.action)) {
             // Other screens close this one by posting this action.
             if (event.action.equals("FINISH_COUNT_CROP_ACTIVITY")) {

@@ -31,7 +31,7 @@ import ui.popup.CountResultTip;
 
 import annotation.NonNull2;
 
-import event.AdRequest;
+import event.EventMessage;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -131,7 +131,7 @@ public class NewCountResultActivity extends BaseActivity {
      */
     private void closeAndFinish() {
         // 通知计数框选页面退出
-        EventBusHelper.getInstance().post(new AdRequest("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBusHelper.getInstance().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
