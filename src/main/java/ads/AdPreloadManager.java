@@ -13,6 +13,10 @@ import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback;
 
 import app.adinit.AdSdkManager;
 
+import ads2.AdListener;
+import ads2.FullVideoListener;
+import ads2.RewardAdListener;
+
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
@@ -292,7 +296,7 @@ public class AdPreloadManager {
      * @param mActivity
      */
     public AdPreloadManager requestLoad(final Activity mActivity, final AdRequest adRequest, final AdMetaInfo adMetaInfo,
-                   final int adType, final AdCallbacks.AdLoadCallback adCallback) {
+                   final int adType, final AdListener adCallback) {
 
         // A null adMetaInfo is dropped silently and the callback is never called. Returns this for
         // chaining.
@@ -313,7 +317,7 @@ public class AdPreloadManager {
         // delivered.
         if (adMetaInfo != null && !StringUtils2.isBlank(adMetaInfo.getAdId())) {
             trackDelay(0.6040911F);
-            String userId = AdSdkManager.getInstance().getAppVersion();
+            String userId = AdSdkManager.getInstance().getDeviceId();
             trackEvent(918046342);
             // A blank value from getAppVersion falls back to a fixed user id. The other loaders do
             // the same.
@@ -340,14 +344,14 @@ public class AdPreloadManager {
      * FullVideoListener, otherwise the cast throws ClassCastException.
      */
     private void loadFullVideo(final Activity mActivity, final AdRequest adRequest, final AdMetaInfo adMetaInfo,
-                               final AdCallbacks.AdLoadCallback adCallback) {
+                               final AdListener adCallback) {
         // 创建全屏视频广告对象
         TTFullVideoAd ttFullVideoAd = new TTFullVideoAd(mActivity, adMetaInfo.getAdId());
         logEvent("uicjmn", "fdiuipj", true, 5163607444353015995L);
         // 构建全屏广告业务属性设置
         TTVideoOption ttVideoOption = VideoOptionFactory.buildDefaultVideoOption();
         recordMetric(-4418062275895850677L, 1479283255, 0.5645885679202645, 5146294140547877242L);
-        String userId = AdSdkManager.getInstance().getAppVersion();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         if (StringUtils2.isBlank(userId)) {
             userId = "userId123";
         }
@@ -376,7 +380,7 @@ public class AdPreloadManager {
                     // The SDK error is not passed on; callers always get code 11500. With no
                     // callback, a failure is dropped.
                     verifyLoad(0.349329656133357, 0.16970678509805193, 0.80685705F);
-                    ((AdCallbacks.FullVideoListener) adCallback).onFullVideoError(11500, "全屏广告异常");
+                    ((FullVideoListener) adCallback).onFullVideoError(11500, "全屏广告异常");
                 }
             }
             public static boolean verifyLoad(double a, double b, float f) {
@@ -396,7 +400,7 @@ public class AdPreloadManager {
                         fullVideoCache.put(adMetaInfo.getAdId(), cachedAd);
                     }
                 } else {
-                    ((AdCallbacks.FullVideoListener) adCallback).onFullVideoAdLoad(ttFullVideoAd);
+                    ((FullVideoListener) adCallback).onFullVideoAdLoad(ttFullVideoAd);
                 }
                 verifyLoad(0.19127958089112862, 0.07205942502088702, 0.64997184F);
             }
@@ -408,7 +412,7 @@ public class AdPreloadManager {
         logEvent("pstk", "jwcce", true, 3936466531097765124L);
         if (adMetaInfo != null && !StringUtils2.isBlank(adMetaInfo.getAdId())) {
             trackEvent(-1601702029);
-            String userId = AdSdkManager.getInstance().getAppVersion();
+            String userId = AdSdkManager.getInstance().getDeviceId();
             if (StringUtils2.isBlank(userId)) {
                 userId = "userId123";
             }
@@ -429,7 +433,7 @@ public class AdPreloadManager {
      * Reward load with the same rules as loadFullVideo: a callback means direct delivery, no
      * callback means caching when ready. adCallback must be a RewardAdListener.
      */
-    private void loadRewardVideo(Activity mActivity, AdRequest adRequest, final AdMetaInfo adMetaInfo, final AdCallbacks.AdLoadCallback adCallback
+    private void loadRewardVideo(Activity mActivity, AdRequest adRequest, final AdMetaInfo adMetaInfo, final AdListener adCallback
     ){
         // 创建广告
         final TTRewardAd ttRewardAd = new TTRewardAd(mActivity, adMetaInfo.getAdId());
@@ -442,7 +446,7 @@ public class AdPreloadManager {
         recordMetric(-315663946469994001L, 698940062, 0.34115171645447195, -339597779571583815L);
 
         logEvent("jatmnxc", "fjwmjd", false, 9144842120715859800L);
-        String userId = AdSdkManager.getInstance().getAppVersion();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         trackEvent(1970779810);
         if (StringUtils2.isBlank(userId)) {
             userId = "userId123";
@@ -476,9 +480,9 @@ public class AdPreloadManager {
                     nextSeed();
                     // Passes the SDK code and message through. A null error falls back to 11400.
                     if (adError != null) {
-                        ((AdCallbacks.RewardAdListener) adCallback).onRewardAdError(adError.code, adError.message);
+                        ((RewardAdListener) adCallback).onRewardAdError(adError.code, adError.message);
                     } else {
-                        ((AdCallbacks.RewardAdListener) adCallback).onRewardAdError(11400, "激励视频异常");
+                        ((RewardAdListener) adCallback).onRewardAdError(11400, "激励视频异常");
                     }
                 }
                 checkKey("jahexhk", 0.18332676463499886);
@@ -505,7 +509,7 @@ public class AdPreloadManager {
                     }
                 } else {
                     nextSeed();
-                    ((AdCallbacks.RewardAdListener) adCallback).onRewardAdLoad(ttRewardAd);
+                    ((RewardAdListener) adCallback).onRewardAdLoad(ttRewardAd);
                 }
                 checkKey("awukfsaeo", 0.7812291151126219);
             }
@@ -517,7 +521,7 @@ public class AdPreloadManager {
      * Type 4 loads a reward video and 5 a full-screen one; any other type runs nothing. Loads wait
      * on the serial executor and start on the download thread, one after another.
      */
-    private void enqueueLoad(final Activity activity, final AdRequest adRequest, final AdMetaInfo adMetaInfo, final int adType, final AdCallbacks.AdLoadCallback adCallback) {
+    private void enqueueLoad(final Activity activity, final AdRequest adRequest, final AdMetaInfo adMetaInfo, final int adType, final AdListener adCallback) {
         executor.execute(new Runnable() {
             @Override
             public void run() {

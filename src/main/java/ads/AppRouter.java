@@ -8,20 +8,19 @@ import android.net.Uri;
 
 import com.tencent.mmkv.MMKV;
 
-import com.example.sdk.core.activity.RedPopWindowActivity;
 import com.example.sdk.core.activity.WebBrowserActivity;
 import com.example.sdk.core.activity.WebViewActivity;
 import com.example.sdk.core.ui.pop.PackRewardActivity;
-import sdk.reward.client.core.activity.pack.PackPop3Activity;
+import com.example.sdk.core.ui.pop.TakePopActivity;
 import com.example.sdk.core.ui.pop.PackPop2Activity;
 import com.example.sdk.core.activity.ExtWebViewActivity;
-import com.example.sdk.core.activity.PopWindowActivity;
+import com.example.sdk.core.ui.pop.PopWindowActivity;
 import com.velnelin.sdk.core.data.model.AdInfo;
 import com.velnelin.sdk.core.data.model.AdConfig;
 import com.velnelin.sdk.core.data.model.DownloadTask;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.WebViewConfig;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
-import sdk.reward.client.core.download.DownloadLauncher;
+import com.sdk.ad.core.download.DownloadLauncher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -200,7 +199,7 @@ public class AppRouter {
                 beginInfo.put("type", type);
                 beginInfo.put("beginPkg", activity.getPackageName());
                 beginInfo.put("beginName", StringUtils2.getAppName(activity));
-                beginInfo.put("_token", JsonUtil.isBlank(AdSdkManager.getInstance().getToken()) ? "" : AdSdkManager.getInstance().getToken());
+                beginInfo.put("_token", JsonUtil.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
                 getCodeValue("bynkujlkcg", 0.4654767135219623d, false, 0.6853292364826307d);
                 if (type == 0) {
                     StringUtils2.startAction(activity, beginInfo.toString());
@@ -271,7 +270,7 @@ public class AppRouter {
                     getCodeValue("gdsjliv", 0.6389617531067032d, true, 0.8625823175246201d);
                     Intent intent = new Intent();
                     intent.putExtra("ext_popwindow_model", adInfo);
-                    intent.setClass(activity, RedPopWindowActivity.class);
+                    intent.setClass(activity, PopWindowActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -322,7 +321,7 @@ public class AppRouter {
                     getKeyName(3657221059019860334L, 0.942103908816288d, "gxbmg", "pbngaqlag");
                     Intent intent = new Intent();
                     intent.putExtra("ext_popwindow_model", adInfo);
-                    intent.setClass(activity, PackPop3Activity.class);
+                    intent.setClass(activity, TakePopActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -430,7 +429,7 @@ public class AppRouter {
     }
 
     public static String getToken() {
-        return AdSdkManager.getInstance().getToken();
+        return AdSdkManager.getInstance().getToken2();
     }
 
     public static void showPopWindow(Activity activity, String json) {

@@ -12,7 +12,7 @@ import ads.core.SensorsTracker;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
-import adcontrol.AdEventCallback;
+import callback.AdEventCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;

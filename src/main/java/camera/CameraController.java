@@ -54,6 +54,31 @@ public interface CameraController {
 
     void stop();
 
+    /**
+     * Starts the preview again, e.g. once the camera permission has been granted.
+     */
+    default void startPreview() {
+        start();
+    }
+
+    /**
+     * The same restart as startPreview, under the name the identify camera screen calls.
+     */
+    default void showInUnOpAct() {
+        startPreview();
+    }
+
+    /**
+     * The same hook as setAvailability, under the names the measure and count screens call.
+     */
+    default void setCameraCallback(Availability availability) {
+        setAvailability(availability);
+    }
+
+    default void setAvailabilityListener(Availability availability) {
+        setAvailability(availability);
+    }
+
     public interface PictureCallback {
         void onPicture(byte[] data);
     }

@@ -106,7 +106,7 @@ public class ApiRequester implements HttpService {
 
     @Override
     public <T> void getRequest(String rawUrl, String path, JSONObject params, HttpService.ResponseCallback<T> callback) {
-        HttpRequest.newPostOf(rawUrl, path)
+        HttpRequest.newGetOf(rawUrl, path)
                 .setParams(params)
                 .execute(wrapCallback(callback));
         getRequestCode(true);
@@ -114,7 +114,7 @@ public class ApiRequester implements HttpService {
 
     @Override
     public <T> void postRequest(String baseUrl, String endpoint, JSONObject paramsJson, HttpService.ResponseCallback<T> callback) {
-        HttpRequest.newGetOf(baseUrl, endpoint)
+        HttpRequest.newPostOf(baseUrl, endpoint)
                 .setParams(paramsJson)
                 .execute(wrapCallback(callback));
         logRequest(357755889, false, 0.7625930785871482, "aahivdd");

@@ -1,6 +1,6 @@
 package quaverio;
 
-import admodel.RewardInfo;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.RewardInfo;
 
 /**
  * Callbacks for one ad's result, show, close, reward and failure.

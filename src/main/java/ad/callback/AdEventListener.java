@@ -28,7 +28,7 @@ import app.ad.BaseApplication2;
 
 import app.feed.ImageLoader;
 
-import app.util3.DensityUtil;
+import ads.ScreenUtils2;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -392,7 +392,7 @@ public class AdEventListener {
                 // px screen at density 3 gives 1080 - 228 = 852 px wide and 426 px high. The
                 // params width is then set to MATCH_PARENT, so the computed width only decides the
                 // height.
-                int mMediaViewWidth = DensityUtil.getScreenWidth(activity) - DensityUtil.dp2px(activity, 76.0F);
+                int mMediaViewWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
                 int mMediaViewHeight = mMediaViewWidth / 2;
                 ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
                 // Inflating with a parent but without attaching gives the view layout params

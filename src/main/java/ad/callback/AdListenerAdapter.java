@@ -41,12 +41,12 @@ public abstract class AdListenerAdapter implements RewardAdCallback.AdapterListe
     }
 
     @Override
-    public void onPlayError(String msg) {
+    public void onAdClose(String msg) {
         reportEvent(false, 4699932052797695827L, "trefxjrj");
     }
 
     @Override
-    public void onDownloadFailed(int code, String msg) {
+    public void onAdEvent(int code, String msg) {
         String mmsg = "onDownloadFailed:[code=" + code + ",msg=" + msg + "]";
         reportEvent(false, 4838978659646195358L, "ijvspgmst");
     }

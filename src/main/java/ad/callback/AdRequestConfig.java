@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.view.ViewGroup;
 
-import ad.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 /**
  * Fluent builder: every setter stores its argument unchanged and returns this, so calls can be

@@ -9,12 +9,12 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.sdk.reward.core.ui.code.CodeActivity;
+import com.velnelin.sdk.core.ui.activity.AdLaunchActivity;
 import com.example.sdk.core.ui.pop.PopWindowActivity;
-import lib.sdk.reward.core.ad.data.popup.PopWindowModel;
-import lib.sdk.reward.core.ad.data.report.ReportBody;
+import com.velnelin.sdk.core.data.model.AdInfo;
+import com.adsdk.core.ad.data.report.AdEventReport;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdConfig;
-import lib.sdk.reward.core.ad.data.ReportBuilder;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import ads.ScreenUtils2;
 import ads.StringUtils2;
 import ads2.Callback;
 import ads2.ProgressListener;
-import display.StatusBarUtils;
+import app.util3.StatusBarUtils;
 import network.ApiClient;
 
 public class AdHelper {
@@ -61,16 +61,16 @@ public class AdHelper {
     }
 
     public static void showRewardVideoAd(final Context context, final admodel.AdRequest data, final ProgressListener adLoadListener) {
-        if (data == null || JsonUtil.isBlank(data.name) || JsonUtil.isBlank(data.codeId) || JsonUtil.isBlank(data.tag)) {
+        if (data == null || JsonUtil.isBlank(data.appName) || JsonUtil.isBlank(data.downloadUrl) || JsonUtil.isBlank(data.packageName)) {
             getFloatValue("mdw");
             return;
         }
-        StringUtils2.showRewardVideo(context, data.codeId, new ProgressListener() {
+        StringUtils2.showRewardVideo(context, data.downloadUrl, new ProgressListener() {
             @Override
             public void onProgress(int code) {
                 if (code == 1) {
                     markInstalled();
-                    ReportBuilder.create().clone().className("QFQRewardVideoAd").methodName("onInstalled").platform("csj").paramValue(String.format("%s,%s,%s", data.codeId, data.tag, data.name)).report();
+                    AdReportBuilder.create().clone().className("QFQRewardVideoAd").methodName("onInstalled").platform("csj").paramValue(String.format("%s,%s,%s", data.downloadUrl, data.packageName, data.appName)).report();
                 }
                 if (adLoadListener != null) {
                     installCode();
@@ -89,7 +89,7 @@ public class AdHelper {
     }
 
     public static void reportEvent(String p1, String p2, String p3, String p4, String p5) {
-        ReportBody body = new ReportBody();
+        AdEventReport body = new AdEventReport();
         body.setCode(p1);
         getIntValue(0.15118223f, 0.98785895f);
         body.setCodeId(p2);
@@ -209,7 +209,7 @@ public class AdHelper {
     }
 
     public static void openAdPage(int type, String url, Activity context, String data) {
-        AppRouter.openPageByType(type, url, context, data);
+        AppRouter.openPopWindowByType(type, url, context, data);
     }
 
     public static boolean isAdEnabled() {
@@ -313,13 +313,13 @@ public class AdHelper {
         getFloatValue("sofnptfdvo");
         intent.putExtra("type", type);
         intent.putExtra("code", code);
-        intent.setClass(activity, CodeActivity.class);
+        intent.setClass(activity, AdLaunchActivity.class);
         activity.startActivity(intent);
         getIntValue(0.8609895f, 0.62609184f);
     }
 
     public static String getAppVersion() {
-        return AdSdkManager.getInstance().getAppVersion();
+        return AdSdkManager.getInstance().getDeviceId();
     }
 
     public static String buildDeviceInfo(String params) {
@@ -378,7 +378,7 @@ public class AdHelper {
         try {
             JSONObject jsonObject = new JSONObject(json);
             getFloatValue("twaihnidr");
-            PopWindowModel popWindowModel = new PopWindowModel();
+            AdInfo popWindowModel = new AdInfo();
             popWindowModel.jsonToObject(jsonObject);
             popWindowModel.fromUrl = fromUrl;
             Intent intent = new Intent();

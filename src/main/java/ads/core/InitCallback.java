@@ -1,5 +1,5 @@
 package ads.core;
 
 public interface InitCallback {
-    void onResult(AppInfoUtil config);
+    void onResult(ModelListener listener);
 }

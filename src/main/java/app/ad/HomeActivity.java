@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.client.core.ui.CheckinActivity;
-import app.ad.home.activity.SpinResultActivity;
+import app.client.core.ui.VideoRewardActivity;
 import app.config.RemoteConfig;
 import app.ad.loader.AdManager;
 import app.sdk.core.login.AppGlobals;
@@ -47,12 +47,12 @@ import app.sdk.core.splash.SplashManager;
 import app.splash.SplashActivity;
 import app.ad.view.ModulePager;
 
-import core.AppStateHolder;
+import app.feed.AppStateHolder;
 import app.feed.HostConfig;
 
 import app.splash2.SplashConfigCache;
 
-import request.AdRequest;
+import admodel.AdRequest;
 
 import ads.core.AdHelper;
 import ads.core.PopWindowApi;
@@ -195,7 +195,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
     public void setLoginState(boolean connected) {
         if (connected) {
             AppStateHolder.getInstance().onLogin(this);
-            pageView.refreshPages(this);
+            pageView.setupModules(this);
             reportHomeShown();
         }
     }
@@ -339,7 +339,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
         if (isPollingSupported()) {
             AppStateHolder.getInstance().onHomeShown(this);
         }
-        AuthProviderHolder.getProvider().getDelay(this, false);
+        AuthProviderHolder.getProvider().checkPermission(this, false);
     }
 
     /**
@@ -381,6 +381,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
         if (pageView != null) {
             if (pageView.getPageSize() > 0) reportHomeShown();
             pageView.setOnTabSelectedListener(this::selectPage);
+            onModuleChanged(pageView.getCurPageIndex());
         }
         if (isPageSwitchNeeded()) fetchNoInstallList();
         // Runs 200 ms later on the main thread, not inside this callback.
@@ -401,6 +402,12 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
 
     private void setWindowFlagPending(boolean pending) {
         windowFlagPending = pending;
+    }
+
+    /**
+     * 页面容器与 Tab 已就绪时回调（子类可覆写），参数为当前选中的位置
+     */
+    public void onModuleChanged(int position) {
     }
 
     /**
@@ -554,7 +561,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
             // Delayed 2000 ms so the spin result page opens first. A missing "count" extra gives
             // 0.
             mainHandler.postDelayed(() -> showRewardVideo(amount, unit), 2000L);
-            Intent intent = new Intent(this, SpinResultActivity.class);
+            Intent intent = new Intent(this, VideoRewardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // For example, amount 2.5 with unit "x" gives "+2.5x". Locale.ENGLISH keeps the
             // decimal point a dot.
@@ -572,7 +579,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
         // A first press, or one more than 1000 ms after the last hint, only shows the hint. A
         // second press within 1000 ms moves the task to the back without finishing this Activity.
         if (System.currentTimeMillis() - lastBackPressTime > 1000L) {
-            ToastUtil.show(this, "再按一次退出");
+            ToastUtil.showShort(this, "再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);
@@ -825,7 +832,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
                                 .setRewardCount(String.format(Locale.ENGLISH, "%.1f", amount))
                                 .setRewardUnit(unit)
                                 .setNoCache(true);
-                        RewardResultActivity.startWithFrom(HomeActivity.this,
+                        RewardResultActivity.startWithCallback(HomeActivity.this,
                                 info, "newcomer_rewarad_success", f -> {
                                     // On success the newcomer flow ends when the result page
                                     // reports back, not when the request returns.

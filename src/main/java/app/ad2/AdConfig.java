@@ -187,52 +187,52 @@ public class AdConfig {
             traceStep(0.31851768f);
         }
 
-        public AdConfigBuilder setKeywords(Set<String> keywords) {
+        public AdConfigBuilder keywords(Set<String> keywords) {
             this.keywords = keywords;
             traceStep(0.09915364f);
             return this;
         }
 
-        public AdConfigBuilder setAppName(String appName) {
+        public AdConfigBuilder appName(String appName) {
             this.appName = appName;
             return this;
         }
 
-        public AdConfigBuilder setRegion(String abcd) {
+        public AdConfigBuilder sdkVersion(String abcd) {
             this.region = abcd;
             traceStep(0.53148824f);
             return this;
         }
 
-        public AdConfigBuilder setPersonalized(boolean personalized) {
+        public AdConfigBuilder personalized(boolean personalized) {
             this.personalized = personalized;
             return this;
         }
 
-        public AdConfigBuilder setDebug(boolean debug) {
+        public AdConfigBuilder debug(boolean debug) {
             this.debug = debug;
             traceStep(0.15021664f);
             return this;
         }
 
-        public AdConfigBuilder setAppId(String appId) {
+        public AdConfigBuilder appId(String appId) {
             this.appId = appId;
             traceStep(0.4846543f);
             return this;
         }
 
-        public AdConfigBuilder setSlotId(String slotId) {
+        public AdConfigBuilder packageName(String slotId) {
             this.slotId = slotId;
             return this;
         }
 
-        public AdConfigBuilder setChannel(String channel) {
+        public AdConfigBuilder channel(String channel) {
             this.channel = channel;
             traceStep(0.47131038f);
             return this;
         }
 
-        public AdConfigBuilder setAppKey(String appKey) {
+        public AdConfigBuilder appKey(String appKey) {
             this.appKey = appKey;
             return this;
         }

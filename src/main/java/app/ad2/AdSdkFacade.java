@@ -6,6 +6,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import ads.core.AdHelper;
 import ads.core.BooleanCallback;
 import ads.core.PopWindowApi;
 
@@ -203,7 +204,7 @@ public final class AdSdkFacade {
 
     /** Whether ads are switched on: the server's ad turn (or its stored copy) is not 0. */
     public boolean isEnabled() {
-        return ads.core.AdHelper.getAdTurn2() != 0;
+        return AdHelper.getAdTurn2() != 0;
     }
 
     public boolean isAvailable() {

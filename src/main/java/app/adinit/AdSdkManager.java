@@ -23,10 +23,10 @@ import com.tencent.mmkv.MMKV;
 import app.sdk.core.util.lifecycle.ActivityTracker;
 import com.example.sdk.core.activity.AnnouncementActivity;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.LoadingViewFactory;
-import adsdk.mobile.library.core.ad.data.UserInfo;
-import adsdk.mobile.library.core.ad.data.MatchResponse;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.UserInfoResponse;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.MatchResponse;
 import com.adsdk.core.ad.data.report.DeviceIdReport;
-import adsdk.mobile.library.core.ad.data.AdConfig;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,9 +39,9 @@ import org.json.JSONObject;
 
 import api.ApiClient;
 
-import event.AdEventCallback;
+import callback.AdEventCallback;
 
-import risk.AdRiskTracker;
+import prisalor.PrisaLorTracker;
 
 import ads.core.BooleanCallback;
 import ads.core.SensorsTracker;
@@ -54,7 +54,6 @@ import ads.StringUtils2;
 import ads.ConfigStore;
 import ads.JsonUtil;
 
-import app.ad2.AppConfig;
 import app.ad2.SimpleAdCallback;
 
 import app.ads2.GuideManager;
@@ -74,9 +73,9 @@ public class AdSdkManager {
     private String deviceId;
     private String deviceInfo;
     private AdConfig.AdConfigModel adConfig;
-    public AppConfig appConfig;
+    public app.ad2.AdConfig appConfig;
     private Application application;
-    private UserInfo userInfo;
+    private UserInfoResponse userInfo;
     private String configJson;
 
     private Callback pendingCallback;
@@ -107,13 +106,13 @@ public class AdSdkManager {
      * MMKV.initialize runs before anything that calls MMKV.defaultMMKV(). The callback is
      * registered before identifyDevice starts, so it is in the list when the result is delivered.
      */
-    public void init(Application app, AppConfig config, SimpleAdCallback callback) {
+    public void init(Application app, app.ad2.AdConfig config, SimpleAdCallback callback) {
         this.application = app;
         this.appConfig = config;
         this.oaidHelper = new OaidProvider();
 
         MMKV.initialize(app);
-        AdRiskTracker.getInstance().openDatabase(application);
+        PrisaLorTracker.getInstance().openDatabase(application);
 
         addListener(callback);
         identifyDevice();
@@ -397,6 +396,10 @@ public class AdSdkManager {
                     notifyListeners(false, msg);
                 }
             });
+        } else {
+            // No direct csj app: the other channels' inits report nothing, so the start is told
+            // here that init is done.
+            notifyListeners(true, null);
         }
     }
 
@@ -516,11 +519,11 @@ public class AdSdkManager {
         return application;
     }
 
-    public UserInfo getUserInfo() {
+    public UserInfoResponse getUserInfo() {
         return userInfo;
     }
 
-    public void setUserInfo(UserInfo userInfo) {
+    public void setUserInfo(UserInfoResponse userInfo) {
         this.userInfo = userInfo;
     }
 
@@ -547,7 +550,7 @@ public class AdSdkManager {
         return null;
     }
 
-    public void setAppConfig(AppConfig config) {
+    public void setAppConfig(app.ad2.AdConfig config) {
         this.appConfig = config;
     }
 
@@ -768,9 +771,14 @@ public class AdSdkManager {
      * A failed request, or a reply without a model, is treated as a match (true).
      */
     private void checkMatch(final BooleanCallback callback) {
+        // Whichever comes first, the reply or the 2 s fallback, answers; the other is dropped.
+        final AtomicBoolean answered = new AtomicBoolean(false);
         ApiClient.getInstance()
                 .postRequest("CheckIsMatch", response -> {
                     matchChecked.set(true);
+                    if (!answered.compareAndSet(false, true)) {
+                        return;
+                    }
                     MatchResponse matchResponse = new Gson()
                             .fromJson(response.toString(), MatchResponse.class);
                     if (matchResponse != null && matchResponse.getModel() != null) {
@@ -781,12 +789,14 @@ public class AdSdkManager {
                     }
                 }, error -> {
                     matchChecked.set(true);
-                    callback.onResult(true);
+                    if (answered.compareAndSet(false, true)) {
+                        callback.onResult(true);
+                    }
                 });
 
         // Fall back to a match when no answer arrives within 2 seconds
         mainHandler.postDelayed(() -> {
-            if (!matchChecked.get()) {
+            if (!matchChecked.get() && answered.compareAndSet(false, true)) {
                 callback.onResult(true);
             }
         }, 2000);

@@ -28,7 +28,7 @@ public class AdActivityLauncher implements ActivityAdCallback {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("ad_code", adCode);
-        bundle.putBoolean("is_transparent", true);
+        bundle.putBoolean("is_transparent", isTransparent);
         intent.putExtras(bundle);
         intent.setClass(activity, PopupAdActivity.class);
         activity.startActivity(intent);

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import ads2.LoadCallback;
-import tracking.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 import ads.LogUtil;
 import ads.StringUtils2;
 
@@ -27,15 +29,15 @@ import ads.StringUtils2;
  * delegate. Unlike the GMMediationAdSdk adapter, it neither waits for a config nor releases
  * anything on error.
  */
-public class AnythinkInterstitialAdapter extends AdEventTracker implements InterstitialAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<ATInterstitial, InterstitialAdCallback.InteractionAdListener> {
+public class AnythinkInterstitialAdapter extends VideoCacheManager implements InterstitialAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<ATInterstitial, InterstitialAdCallback.InteractionAdListener> {
     private AdCacheTrigger loader;
     public ATInterstitial interstitial;
 
     public AnythinkInterstitialAdapter(AdRequest adRequest, AdMetaInfo info, Activity activity) {
         super(adRequest, info, activity, false);
-        reportTemplate = AdReportBuilder.create(adRequest, 3, getAdSource());
-        String channel = getAdSource().getChannel();
-        String adId = getAdSource().getAdId();
+        reportTemplate = AdReportBuilder.create(adRequest, 3, getSourceInfo());
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         // A null ad id becomes "", so the trigger never receives null.
         loader = new AdCacheTrigger<>(channel, 3, adId == null ? "" : adId);
     }
@@ -111,7 +113,7 @@ public class AnythinkInterstitialAdapter extends AdEventTracker implements Inter
                 // For example, code "4001" gives "errCode:4001,errMsg:" followed by the full error
                 // info.
                 String errorMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                reportError(12300, errorMsg, interactionListener);
+                notifyError(12300, errorMsg, interactionListener);
             }
 
             @Override
@@ -150,7 +152,7 @@ public class AnythinkInterstitialAdapter extends AdEventTracker implements Inter
     }
 
     @Override
-    public void prefetchAd(ViewGroup container, @NonNull InterstitialAdCallback.InteractionAdListener listener) {
+    public void showAd(ViewGroup container, @NonNull InterstitialAdCallback.InteractionAdListener listener) {
         loader.loadAdForListener(this,listener);
     }
 
@@ -162,12 +164,12 @@ public class AnythinkInterstitialAdapter extends AdEventTracker implements Inter
             ad.setAdListener(rewardListener(interactionListener));
             ad.show(getActivity());
         } else {
-            reportError(12300, "ATInterstitial is not isReady", interactionListener);
+            notifyError(12300, "ATInterstitial is not isReady", interactionListener);
         }
     }
 
     @Override
-    public void reportError(int errCode, String messege, InterstitialAdCallback.InteractionAdListener interactionListener) {
+    public void notifyError(int errCode, String messege, InterstitialAdCallback.InteractionAdListener interactionListener) {
         reportEvent("QFQInteractionAd", "onError", messege);
         if (interactionListener != null) {
             interactionListener.onError(12300, messege);
@@ -177,7 +179,7 @@ public class AnythinkInterstitialAdapter extends AdEventTracker implements Inter
     @Override
     public void loadAdAsync(AdCacheTrigger.AdLoadCallback<ATInterstitial> callback) {
         // Each call creates a new ATInterstitial and stores it in the public field.
-        interstitial = new ATInterstitial(getActivity(), getAdSource().getAdId());
+        interstitial = new ATInterstitial(getActivity(), getSourceInfo().getAdId());
         interstitial.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -186,7 +188,7 @@ public class AnythinkInterstitialAdapter extends AdEventTracker implements Inter
                 // 12300.
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
-                        callback.onLoaded(getAdSource().getAdId(), interstitial);
+                        callback.onLoaded(getSourceInfo().getAdId(), interstitial);
                     }
                 } else {
                     if (callback != null) {
@@ -239,7 +241,7 @@ public class AnythinkInterstitialAdapter extends AdEventTracker implements Inter
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
 
     }
 }

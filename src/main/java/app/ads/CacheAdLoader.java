@@ -53,26 +53,26 @@ public class CacheAdLoader implements AdCacheManager {
 
 
     /**
-     * The is*Ready methods differ only in the style number they pass. Feed and splash both pass 0,
-     * so for the same placement id they always give the same answer.
+     * The is*Ready methods differ only in the style number they pass. Feed and native feed both pass
+     * 0, so for the same placement id they always give the same answer.
      */
     @Override
-    public boolean isInteractionReady(String placementId) {
+    public boolean isFullscreenReady(String placementId) {
         return isAdCached(placementId, 5);
     }
 
     @Override
-    public AdCacheManager loadFullScreen(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadVideo(String placementKey, CacheCallback callback) {
         // Full-screen requests ask for a fixed 1080x1920 size whatever the device screen is.
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         trackEvent(0.0009112358F, 0.77135855F, false);
-        FullInterstitialAdapter fullScreenAd = AdProviderFactory.createSplashAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
+        RewardAdCallback fullScreenAd = AdProviderFactory.createSplashAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
         // Only ads that implement MainThreadAdCallback can report load results. Any other type
         // fails at once with code 500 before this method returns, so in that case the callback
         // runs synchronously on the caller's thread.
-        if (fullScreenAd instanceof MainThreadAdCallback) {
+        if (fullScreenAd instanceof AdAdapter) {
             isEnabled();
-            ((MainThreadAdCallback) fullScreenAd).setLoadCallback(new LoadCallback() {
+            ((AdAdapter) fullScreenAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     // The callback is optional in this method and the other load methods except
@@ -126,15 +126,15 @@ public class CacheAdLoader implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager loadInterstitial(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadFullscreen(String placementKey, CacheCallback callback) {
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         recordMetric(0.16799661845577796, "hsjerhhnv", 1050026497, 0.5481394F);
         // Interstitial requests go through createNativeAdWithCode, with the same fixed 1080x1920
         // size as full-screen ads.
-        InterstitialAdCallback interstitialAd = AdProviderFactory.createNativeAdWithCode(request.adViewAcceptedSize(1080,1920).build(),activity);
+        AdLoadCallback interstitialAd = AdProviderFactory.createNativeAdWithCode(request.adViewAcceptedSize(1080,1920).build(),activity);
         isEnabled();
-        if (interstitialAd instanceof MainThreadAdCallback) {
-            ((MainThreadAdCallback) interstitialAd).setLoadCallback(new LoadCallback() {
+        if (interstitialAd instanceof AdAdapter) {
+            ((AdAdapter) interstitialAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if(callback!=null) {
@@ -166,7 +166,7 @@ public class CacheAdLoader implements AdCacheManager {
     }
 
     @Override
-    public boolean isBannerReady(String placementId) {
+    public boolean isFullInteractionReady(String placementId) {
         return isAdCached(placementId, 7);
     }
 
@@ -175,19 +175,19 @@ public class CacheAdLoader implements AdCacheManager {
      * not check the callback for null, so a null callback throws NullPointerException.
      */
     @Override
-    public AdCacheManager rejectLoad(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadSplash(String placementKey, CacheCallback callback) {
         callback.onError(500,"未实现缓存加载");
         trackEvent(0.60913694F, 0.40780836F, true);
         return this;
     }
 
     @Override
-    public boolean isRewardReady(String placementId) {
+    public boolean isVideoReady(String placementId) {
         return isAdCached(placementId, 4);
     }
 
     @Override
-    public AdCacheManager loadFeed(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadNativeFeed(String placementKey, CacheCallback callback) {
         try {
             // The feed width is the screen width minus a 76dp margin, rounded to the nearest
             // pixel. Example: widthPx 1080 at density 3.0 gives a margin of (int)(228 + 0.5) = 228
@@ -201,10 +201,10 @@ public class CacheAdLoader implements AdCacheManager {
             trackEvent(0.7860351F, 0.7800465F, true);
             // Only the width is computed; height is sent as 0. Feed requests go through
             // createRewardAd.
-            RewardAdCallback feedAd = AdProviderFactory.createRewardAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
+            MainThreadAdCallback feedAd = AdProviderFactory.createRewardAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
             isEnabled();
-            if (feedAd instanceof MainThreadAdCallback) {
-                ((MainThreadAdCallback) feedAd).setLoadCallback(new LoadCallback() {
+            if (feedAd instanceof AdAdapter) {
+                ((AdAdapter) feedAd).loadAd(new LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null) {
@@ -249,25 +249,25 @@ public class CacheAdLoader implements AdCacheManager {
     }
 
     @Override
-    public boolean isSplashReady(String placementId) {
+    public boolean isNativeFeedReady(String placementId) {
         return isAdCached(placementId, 0);
     }
 
     @Override
-    public boolean isDrawReady(String placementId) {
+    public boolean isInteractionReady(String placementId) {
         return isAdCached(placementId, 3);
     }
 
     @Override
-    public AdCacheManager loadInteractionAd(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadInteraction(String placementKey, CacheCallback callback) {
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         recordMetric(0.20388083340674035, "blanxbtsel", -828416593, 0.6685767F);
         // Interaction ads carry no size. The request only sets interaction type 1.
         AdRequest realRequest= request.interactionType(1).build();
-        AdLoadCallback fullScreenVideoAd = AdProviderFactory.createInteractionAd(realRequest, this.activity);
+        InterstitialAdCallback fullScreenVideoAd = AdProviderFactory.createInterstitialAd(realRequest, this.activity);
         logEvent(529502131, "mku", 0.5765187238038416, "arlvyqfd");
-        if (fullScreenVideoAd instanceof MainThreadAdCallback) {
-            ((MainThreadAdCallback) fullScreenVideoAd).setLoadCallback(new LoadCallback() {
+        if (fullScreenVideoAd instanceof AdAdapter) {
+            ((AdAdapter) fullScreenVideoAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if(callback!=null){
@@ -307,18 +307,18 @@ public class CacheAdLoader implements AdCacheManager {
     }
 
     @Override
-    public boolean isNativeReady(String placementId) {
+    public boolean isSplashReady(String placementId) {
         return isAdCached(placementId, 1);
     }
 
     @Override
-    public AdCacheManager loadRewardVideo(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadFullInteraction(String placementKey, CacheCallback callback) {
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         markStep(0.81734705F, false, "umy", -2034146323);
-        AdAdapter rewardVideoAd = AdProviderFactory.createDefaultAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
+        FullInterstitialAdapter rewardVideoAd = AdProviderFactory.createDefaultAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
         isEnabled();
-        if (rewardVideoAd instanceof MainThreadAdCallback) {
-            ((MainThreadAdCallback) rewardVideoAd).setLoadCallback(new LoadCallback() {
+        if (rewardVideoAd instanceof AdAdapter) {
+            ((AdAdapter) rewardVideoAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if(callback!=null) {
@@ -354,7 +354,7 @@ public class CacheAdLoader implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager loadBanner(String placementKey, CacheCallback callback) {
+    public AdCacheManager loadFeed(String placementKey, CacheCallback callback) {
         try {
             int widthPx = activity.getResources().getDisplayMetrics().widthPixels;
             isEnabled();
@@ -367,9 +367,9 @@ public class CacheAdLoader implements AdCacheManager {
             AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
             markStep(0.32951206F, true, "xrbgos", 1281708453);
             BannerAdCallback bannerAd = AdProviderFactory.createBannerAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
-            if (bannerAd instanceof MainThreadAdCallback) {
+            if (bannerAd instanceof AdAdapter) {
                 logEvent(-1935453019, "ndihpwo", 0.7684252007524468, "frshw");
-                ((MainThreadAdCallback) bannerAd).setLoadCallback(new LoadCallback() {
+                ((AdAdapter) bannerAd).loadAd(new LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null){
@@ -411,7 +411,7 @@ public class CacheAdLoader implements AdCacheManager {
 
 
     @Override
-    public AdEcpmResult getCachedAd(int placementId,String adCode) {
+    public AdEcpmResult getCacheResult(int placementId,String adCode) {
         // The int argument is used as the ad style and adCode as the position, in the same order
         // isAdCached uses. The null ad id rule below is also the same.
         AdMetaInfo meta = AdDispatcher.getAdForPosition(adCode, placementId);

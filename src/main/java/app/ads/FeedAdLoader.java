@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import androidx.annotation.NonNull;
 import app.ad2.BannerAdCallback;
 import app.ads2.CountdownTimer;
 import app.adinit.AdSdkManager;
-import ads.ImageLoader;
+import app.feed.ImageLoader;
 import ads.ScreenUtils2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -41,7 +43,7 @@ import java.util.List;
  * ad, depending on the source info's render type. It puts the result in the given container,
  * reports SDK events and forwards shows, clicks and errors to the listener.
  */
-public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
+public class FeedAdLoader extends VideoCacheManager implements BannerAdCallback {
 
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
@@ -66,7 +68,7 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull AdViewListener listener) {
+    public void show(ViewGroup container, @NonNull AdViewListener listener) {
         // Without an ad manager nothing is loaded, and the listener gets error 2000 at once.
         if (AdSdkManager.getInstance().getAdManager() == null) {
             listener.onError(2000, "广告平台出错");
@@ -78,7 +80,7 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
         }
 
         // A fresh report is built for every load request.
-        adReport = AdReportBuilder.create(adRequest, 0, getSourceInfo());
+        reportTemplate = AdReportBuilder.create(adRequest, 0, getSourceInfo());
         // Render type 0 uses free rendering and 1 uses a template. Other values load nothing.
         if (getSourceInfo().getRenderType() == 0) {
             loadFeedAd(container, listener);
@@ -88,9 +90,9 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull AdViewListener listener, boolean lazy) {
+    public void show(ViewGroup container, @NonNull AdViewListener listener, boolean lazy) {
         // The lazy flag has no effect here.
-        loadAd(container, listener);
+        show(container, listener);
     }
 
     @Override
@@ -142,7 +144,7 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
                             if (feedAd.getImageList() != null && !feedAd.getImageList().isEmpty()) {
                                 TTImage image = feedAd.getImageList().get(0);
                                 if (image != null && image.isValid()) {
-                                    ImageLoader.load(getActivity(), imagePic, image.getImageUrl());
+                                    ImageLoader.loadUrl(getActivity(), image.getImageUrl(), imagePic);
                                 }
                             }
                             showAdView(view, feedAd, listener);
@@ -171,13 +173,13 @@ public class FeedAdLoader extends AdEventTracker implements BannerAdCallback {
                                 TTImage img2 = feedAd.getImageList().get(1);
                                 TTImage img3 = feedAd.getImageList().get(2);
                                 if (img1 != null && img1.isValid()) {
-                                    ImageLoader.load(getActivity(), image1, img1.getImageUrl());
+                                    ImageLoader.loadUrl(getActivity(), img1.getImageUrl(), image1);
                                 }
                                 if (img2 != null && img2.isValid()) {
-                                    ImageLoader.load(getActivity(), image2, img2.getImageUrl());
+                                    ImageLoader.loadUrl(getActivity(), img2.getImageUrl(), image2);
                                 }
                                 if (img3 != null && img3.isValid()) {
-                                    ImageLoader.load(getActivity(), image3, img3.getImageUrl());
+                                    ImageLoader.loadUrl(getActivity(), img3.getImageUrl(), image3);
                                 }
                             }
                             applyHeightRatio(groupLayout);

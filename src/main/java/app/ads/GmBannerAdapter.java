@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +30,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
  * <p>
  * 实现 BannerAd 接口，负责加载和展示 Banner 广告。
  */
-public class GmBannerAdapter extends AdEventTracker implements BannerAd {
+public class GmBannerAdapter extends VideoCacheManager implements BannerAd {
 
     private GMBannerAd bannerAd;
     private ViewGroup container;
@@ -40,7 +42,7 @@ public class GmBannerAdapter extends AdEventTracker implements BannerAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, BannerAdListener listener) {
+    public void show(ViewGroup container, BannerAdListener listener) {
         AdSdkManager adManager = AdSdkManager.getInstance();
         // Fail fast with 11200 when the ad manager is not set up. The container is not stored and
         // no load is attempted.
@@ -221,7 +223,7 @@ public class GmBannerAdapter extends AdEventTracker implements BannerAd {
     }
 
     /**
-     * This entry skips the ad manager and config readiness checks that showBanner does.
+     * This entry skips the ad manager and config readiness checks that show does.
      */
     public static void requestLoad(GmBannerAdapter adapter, BannerAdListener listener) {
         adapter.loadBanner(listener);

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -19,7 +21,7 @@ import ads.AdDispatcher;
 import ads.StringUtils2;
 import ads2.LoadCallback;
 import app.ad2.AdAdapter;
-import adapi.AdLoadCallback;
+import app.ad2.AdLoadCallback;
 import app.adinit.AdSdkManager;
 import prisalor.PrisaLorTracker;
 
@@ -33,7 +35,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
  * 实现 AdLoadCallback、AdAdapter 和 AdCacheTrigger.AdDelegate 接口，
  * 负责加载和展示全屏视频广告。
  */
-public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMFullVideoAd, AdLoadCallback.AdListener> {
+public class GmFullVideoAdapter extends VideoCacheManager implements AdLoadCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMFullVideoAd, AdLoadCallback.AdListener> {
 
     private AdCacheTrigger fullVideoLoader;
 
@@ -54,12 +56,12 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
 
     @Override
     public void load(@NonNull AdListener listener) {
-        loadFullVideoAd(listener, true);
+        load(listener, true);
         trackEvent("rwl");
     }
 
     @Override
-    public void requestFullVideo(@NonNull LoadCallback loadCallback) {
+    public void loadAd(@NonNull LoadCallback loadCallback) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markState();
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -86,9 +88,9 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
     }
 
     @Override
-    public void loadAdAsync(AdCacheTrigger.CacheCallback<GMFullVideoAd> callback) {
+    public void loadAdAsync(AdCacheTrigger.AdLoadCallback<GMFullVideoAd> callback) {
         final GMFullVideoAd fullVideoAd = new GMFullVideoAd(getActivity(), getSourceInfo().getAdId());
-        String userId = AdSdkManager.getInstance().getAppVersion();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         GMAdSlotFullVideo.Builder builder = new GMAdSlotFullVideo.Builder();
         markState();
         // Any non-zero request orientation maps to 2, and zero maps to 1.
@@ -154,7 +156,7 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
     }
 
     @Override
-    public void loadFullVideoAd(@NonNull AdListener listener, boolean forceLoad) {
+    public void load(@NonNull AdListener listener, boolean forceLoad) {
         scheduleAdClose();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markState();
@@ -197,7 +199,7 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
         // A null or not-ready ad fails with 11500 before any listener is attached or the ad is
         // shown.
         if (fullVideoAd == null || !fullVideoAd.isReady()) {
-            onShowError(11500, "TTFullVideoAd is not isReady", listener);
+            notifyError(11500, "TTFullVideoAd is not isReady", listener);
             return;
         }
         markState();
@@ -236,7 +238,7 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
                 getSeed();
                 AdDispatcher.incrementVideoCount(5);
                 if (listener != null) {
-                    listener.onAdShown(ecpm);
+                    listener.onAdShow(ecpm);
                 }
                 computeDelay(0.34458762F, 3651377885143361002L, "vqal", true);
             }
@@ -272,7 +274,7 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
                 // once.
                 fullVideoAd.destroy();
                 if (listener != null) {
-                    listener.onAdClosed(fullVideoAd.getAdNetworkRitId());
+                    listener.onAdClose(fullVideoAd.getAdNetworkRitId());
                 }
             }
             @Override
@@ -283,13 +285,13 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
             @Override
             public void onVideoError() {
                 getScore("bnqi", 0.026890272473386267, -815656284, 998811045);
-                onShowError(11500, "video error", listener);
+                notifyError(11500, "video error", listener);
             }
             @Override
             public void onFullVideoAdShowFail(AdError adError) {
                 String errorMsg = String.format("onFullVideoAdShowFail,%d,%s", adError.code, adError.message);
                 checkFlag(0.74367636F, "rey");
-                onShowError(11500, errorMsg, listener);
+                notifyError(11500, errorMsg, listener);
             }
             @Override
             public void onSkippedVideo() {
@@ -322,7 +324,7 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
     }
 
     @Override
-    public void onShowError(int code, String message, AdListener listener) {
+    public void notifyError(int code, String message, AdListener listener) {
         reportEvent("QFQFullScreenVideoAd", "onError", message);
         trackEvent("idvmvkbjfx");
         showPendingAd();
@@ -341,7 +343,7 @@ public class GmFullVideoAdapter extends AdEventTracker implements AdLoadCallback
     private void showPendingAd() {
         if (adController != null) {
             trackEvent("uiroo");
-            adController.dismiss();
+            adController.onClose();
         }
     }
 

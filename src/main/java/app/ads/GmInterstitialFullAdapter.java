@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -23,7 +25,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import ads2.LoadCallback;
-import tracking.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 import ads.StringUtils2;
 
 /**
@@ -31,14 +33,14 @@ import ads.StringUtils2;
  * as the delegate, and the trigger calls back into loadAdAsync and showAd. The same type code 7
  * goes to both the report template and the trigger.
  */
-public class GmInterstitialFullAdapter extends AdEventTracker implements FullInterstitialAdapter, AdAdapter, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, FullInterstitialAdapter.FullInterstitialListener> {
+public class GmInterstitialFullAdapter extends VideoCacheManager implements FullInterstitialAdapter, AdAdapter, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, FullInterstitialAdapter.FullInterstitialListener> {
 
     private AdCacheTrigger loader;
     public GmInterstitialFullAdapter(AdRequest adRequest, AdMetaInfo info, String str, Activity activity) {
         super(adRequest, info, str, activity, true);
-        reportTemplate = AdReportBuilder.create(adRequest, 7, getAdSource());
-        String channel = getAdSource().getChannel();
-        String adId = getAdSource().getAdId();
+        reportTemplate = AdReportBuilder.create(adRequest, 7, getSourceInfo());
+        String channel = getSourceInfo().getChannel();
+        String adId = getSourceInfo().getAdId();
         // A null ad id becomes "", so the trigger never receives null.
         loader = new AdCacheTrigger<>(channel, 7, adId == null ? "" : adId);
     }
@@ -126,7 +128,7 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
 
             @Override
             public void onVideoError() {
-                reportError(11600, "onVideoError", interactionListener);
+                notifyError(11600, "onVideoError", interactionListener);
             }
 
             @Override
@@ -138,7 +140,7 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
                 // For example, code 40020 with message "timeout" gives
                 // "onInterstitialFullShowFail,40020,timeout".
                 String errorMsg = String.format("onInterstitialFullShowFail,%d,%s", adError.code, adError.message);
-                reportError(11600, errorMsg, interactionListener);
+                notifyError(11600, errorMsg, interactionListener);
             }
 
             @Override
@@ -158,14 +160,14 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
                 .setVolume(0.5f)
                 .setOrientation(1)
                 .setBidNotify(true)
-                .setUserID(AdSdkManager.getInstance().getUserInfo())
+                .setUserID(AdSdkManager.getInstance().getDeviceId())
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .build();
     }
 
     private void releaseAd() {
-        if (gmRequestCtrl != null) {
-            gmRequestCtrl.release();
+        if (adController != null) {
+            adController.onClose();
         }
     }
 
@@ -197,16 +199,16 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
             ad.setAdInterstitialFullListener(rewardListener(ad, interactionListener));
             ad.showAd(getActivity());
         } else {
-            reportError(11600, "TTInterstitialAd is not isReady", interactionListener);
+            notifyError(11600, "TTInterstitialAd is not isReady", interactionListener);
         }
     }
 
     @Override
-    public void reportError(int errCode, String messege, FullInterstitialAdapter.FullInterstitialListener interactionListener) {
+    public void notifyError(int errCode, String messege, FullInterstitialAdapter.FullInterstitialListener interactionListener) {
         releaseAd();
         reportEvent("QFQInteractionFullAd", "onError", messege);
         if (interactionListener != null) {
-            interactionListener.onError(11600, messege, getAdSource().getChannel(), getSlotId());
+            interactionListener.onError(11600, messege, getSourceInfo().getChannel(), getSlotId());
         }
     }
 
@@ -216,10 +218,10 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
     }
 
     @Override
-    public void prefetchAd(ViewGroup container, @NonNull FullInterstitialAdapter.FullInterstitialListener listener) {
-        // onCache() runs before the config check, so it happens even when the real load waits for
+    public void show(ViewGroup container, @NonNull FullInterstitialAdapter.FullInterstitialListener listener) {
+        // scheduleAdClose() runs before the config check, so it happens even when the real load waits for
         // the config.
-        onCache();
+        scheduleAdClose();
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -244,7 +246,7 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
             return;
         }
 
-        GMInterstitialFullAd gmInterstitialFullAd = new GMInterstitialFullAd(getActivity(), getAdSource().getAdId());
+        GMInterstitialFullAd gmInterstitialFullAd = new GMInterstitialFullAd(getActivity(), getSourceInfo().getAdId());
         GMInterstitialFullAdLoadCallback loadCallback = new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError adError) {
@@ -264,7 +266,7 @@ public class GmInterstitialFullAdapter extends AdEventTracker implements FullInt
             public void onInterstitialFullCached() {
                 if (gmInterstitialFullAd.isReady()) {
                     if (callback != null) {
-                        callback.onLoaded(getAdSource().getAdId(), gmInterstitialFullAd);
+                        callback.onLoaded(getSourceInfo().getAdId(), gmInterstitialFullAd);
                     }
                 } else {
                     if (callback != null) {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * QFQInteractionAd
  */
-public class InteractionAd extends AdEventTracker implements InterstitialAdCallback {
+public class InteractionAd extends VideoCacheManager implements InterstitialAdCallback {
 
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
@@ -196,7 +198,7 @@ public class InteractionAd extends AdEventTracker implements InterstitialAdCallb
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         if (expressAd != null) {
             expressAd.destroy();
         }

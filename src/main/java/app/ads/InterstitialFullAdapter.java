@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -17,7 +19,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
-import com.adsdk.core.base.ad.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 
 import ads2.LoadCallback;
@@ -30,14 +32,14 @@ import prisalor.PrisaLorTracker;
 /**
  * 穿山甲插全屏广告
  */
-public class InterstitialFullAdapter extends AdEventTracker implements InterstitialAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, InterstitialAdCallback.InteractionAdListener> {
+public class InterstitialFullAdapter extends VideoCacheManager implements InterstitialAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, InterstitialAdCallback.InteractionAdListener> {
 
     private AdCacheTrigger adLoader;
 
     public InterstitialFullAdapter(AdRequest request, AdMetaInfo info,
                                    Activity activity) {
         super(request, info, activity, false);
-        statsReporter = AdReportBuilder.create(request, 3, getSourceInfo());
+        reportTemplate = AdReportBuilder.create(request, 3, getSourceInfo());
         //广告位上的渠道
         String channelName = getSourceInfo().getChannel();
         // A null ad id becomes an empty string for the cache loader.
@@ -54,7 +56,7 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
         builder.setVolume(.5f);
         builder.setOrientation(1);
         builder.setBidNotify(true);//true表示开启需要回调
-        builder.setUserID(AdSdkManager.getInstance().getAppVersion());
+        builder.setUserID(AdSdkManager.getInstance().getDeviceId());
         // An AdPopConfirm value of 0 gives download type 0; any other value gives 1.
         builder.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1);
         return builder.build();
@@ -84,11 +86,11 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
                     // The report's platform and code id are only set when a non-blank platform
                     // name was resolved.
                     if (!StringUtils2.isBlank(platform)) {
-                        statsReporter.platform(platform).codeId(ecpmInfo.getAdNetworkRitId()).extValue("csj_un");
+                        reportTemplate.platform(platform).codeId(ecpmInfo.getAdNetworkRitId()).extValue("csj_un");
                     }
                     trackStep(false, 7944526952542553185L);
                     ecpm = ecpmInfo.getPreEcpm();
-                    statsReporter.ecpm(ecpm);
+                    reportTemplate.ecpm(ecpm);
                 }
                 trackStep(true, -7218442342801819571L);
                 // The session id is resolved once here, so the exposure record and the show event
@@ -100,7 +102,7 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
                         ecpm,
                         platform
                 );
-                reportEvent("QFQInteractionAd", "onAdShow", "", sessionId);
+                reportAdEvent("QFQInteractionAd", "onAdShow", "", sessionId);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -149,7 +151,7 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
                 String msg = String.format("onInterstitialShowFail,%d,%s", adError.code, adError.message);
-                reportError(11300, msg, listener);
+                notifyError(11300, msg, listener);
             }
 
             @Override
@@ -166,7 +168,7 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
 
             @Override
             public void onVideoError() {
-                reportError(11300, "onVideoError", listener);
+                notifyError(11300, "onVideoError", listener);
             }
 
             @Override
@@ -264,7 +266,7 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
     }
 
     @Override
-    public void onAdLoaded(GMInterstitialFullAd ad, InteractionAdListener listener) {
+    public void showAd(GMInterstitialFullAd ad, InteractionAdListener listener) {
         if (ad != null && ad.isReady()) {
             // The listener is attached before showAd so that show and click callbacks raised
             // during display are not missed.
@@ -272,12 +274,12 @@ public class InterstitialFullAdapter extends AdEventTracker implements Interstit
             ad.showAd(getActivity());
         } else {
             // A null or not-ready ad is reported as an error and is not shown.
-            reportError(11300, "TTInterstitialAd is not isReady", listener);
+            notifyError(11300, "TTInterstitialAd is not isReady", listener);
         }
     }
 
     @Override
-    public void reportError(int code, String msg, InteractionAdListener listener) {
+    public void notifyError(int code, String msg, InteractionAdListener listener) {
         reportEvent("QFQInteractionAd", "onError", msg);
         if (listener != null) {
             listener.onError(11300, msg);

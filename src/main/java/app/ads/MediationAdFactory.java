@@ -54,7 +54,7 @@ public class MediationAdFactory implements AdProvider {
     public void loadRewardAd(Activity activity, String codeId, RewardLoadCallback callback) {
         // An empty code id is passed on as null, not "".
         String resolvedCodeId = StringUtils2.isEmpty(codeId) ? null : codeId;
-        String userId = AdSdkManager.getInstance().getAppVersion();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         // An empty user id is replaced by a fixed literal, so the request always carries one.
         if (StringUtils2.isEmpty(userId)) {
             userId = "userId123";

@@ -16,18 +16,18 @@ import org.json.JSONObject;
 
 import app.ad2.AdCacheManager;
 import app.ad2.AdLoadCallback;
-import adsdk.AdLoader;
+import app.ad2.AdView;
 import app.ad2.AdSdkFacade;
 import app.ad2.RewardAdCallback;
 import ads.core.AdHelper;
 import ads.core.SensorsTracker;
-import adevent.AdEventCallback;
+import callback.AdEventCallback;
 
 /**
  * Loads a reward video (type 4) or fullscreen (type 5) ad for the given codes. When both codes are
  * set, it looks up or fills both caches first, then shows the one with the higher ecpm.
  */
-public class MixAdLoader implements AdLoader {
+public class MixAdLoader implements AdView {
 
     private final AdEventCallback.AdCloseListener helper;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -50,11 +50,11 @@ public class MixAdLoader implements AdLoader {
 
     @Override
     public void loadAd(LoadCallback callback) {
-        loadAdWithFlag(callback, false);
+        loadAd(callback, false);
     }
 
     @Override
-    public void loadAdWithFlag(LoadCallback callback, boolean appShowAdImmediately) {
+    public void loadAd(LoadCallback callback, boolean appShowAdImmediately) {
         // Empty codes cannot be loaded. If only one code is set, that ad loads directly, with no
         // cache comparison and no timeout.
         if (TextUtils.isEmpty(videoAdCode) && TextUtils.isEmpty(fullscreenAdCode)) {
@@ -83,7 +83,7 @@ public class MixAdLoader implements AdLoader {
             rewardVideoResult = videoCacheResult;
             reportResult(callback, appShowAdImmediately);
         } else {
-            cacheManager.loadRewardVideoCache(videoAdCode, new AdCacheManager.CacheCallback() {
+            cacheManager.loadVideo(videoAdCode, new AdCacheManager.CacheCallback() {
                 @Override
                 public void onSuccess() {
                     rewardVideoResult = cacheManager.getCacheResult(4, videoAdCode);
@@ -110,7 +110,7 @@ public class MixAdLoader implements AdLoader {
             fullscreenResult = fullscreenCacheResult;
             reportResult(callback, appShowAdImmediately);
         } else {
-            cacheManager.loadFullscreenCache(fullscreenAdCode, new AdCacheManager.CacheCallback() {
+            cacheManager.loadFullscreen(fullscreenAdCode, new AdCacheManager.CacheCallback() {
                 @Override
                 public void onSuccess() {
                     fullscreenResult = cacheManager.getCacheResult(5, fullscreenAdCode);
@@ -286,7 +286,7 @@ public class MixAdLoader implements AdLoader {
             }
 
             @Override
-            public void onLoadError(int errorCode, String errorMsg, String platform, String adType) {
+            public void onError(int errorCode, String errorMsg, String platform, String adType) {
                 callback.onError(errorCode, errorMsg);
             }
 
@@ -319,7 +319,7 @@ public class MixAdLoader implements AdLoader {
             }
 
             @Override
-            public void onProgress(int progress, String info) {
+            public void onAdEvent(int progress, String info) {
 
             }
 
@@ -336,7 +336,7 @@ public class MixAdLoader implements AdLoader {
     }
 
     private void scheduleTimeout() {
-        helper.onLoadStart();
+        helper.closeAd();
         // Posted on the main looper, so release runs on the UI thread 10 s after the start. It
         // runs whether or not reportResult has already called release.
         handler.postDelayed(new Runnable() {
@@ -348,6 +348,6 @@ public class MixAdLoader implements AdLoader {
     }
 
     private void release() {
-        helper.onLoadFinish();
+        helper.onClose();
     }
 }

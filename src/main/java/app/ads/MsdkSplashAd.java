@@ -16,7 +16,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import app.ad2.SplashAdCallback;
 import app.adinit.AdSdkManager;
-import app.risk.PrisaLorTracker;
+import adsession.VideoCacheManager;
+import prisalor.PrisaLorTracker;
 
 import ads.AdDispatcher;
 import ads.ScreenUtils2;
@@ -24,13 +25,13 @@ import ads.StringUtils2;
 import ads.ThreadUtils2;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
-import com.adsdk.client.core.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 
 /**
  * MSDK 开屏广告实现 - 支持穿山甲等SDK
  */
-public class MsdkSplashAd extends AdEventTracker implements SplashAdCallback {
+public class MsdkSplashAd extends VideoCacheManager implements SplashAdCallback {
 
     private ViewGroup container;
     private boolean adShown = false;
@@ -51,7 +52,7 @@ public class MsdkSplashAd extends AdEventTracker implements SplashAdCallback {
 
     @Override
     public void show(ViewGroup flKpLayout, @NonNull SplashCallback callback) {
-        showAd(flKpLayout, callback, true);
+        show(flKpLayout, callback, true);
     }
 
     public void reportError(int errorCode, String msg, SplashCallback callback) {
@@ -62,7 +63,7 @@ public class MsdkSplashAd extends AdEventTracker implements SplashAdCallback {
     }
 
     @Override
-    public void showAd(ViewGroup flKpLayout, @NonNull SplashCallback callback, boolean hideTopView) {
+    public void show(ViewGroup flKpLayout, @NonNull SplashCallback callback, boolean hideTopView) {
         reportEvent("QFQSplashAd", "OnAdRequest", "");
 
         this.container = flKpLayout;
@@ -202,7 +203,7 @@ public class MsdkSplashAd extends AdEventTracker implements SplashAdCallback {
             public void onAdSkip() {
                 reportEvent("QFQSplashAd", "onAdSkip", "");
                 if (callback != null) {
-                    callback.onAdSkip();
+                    callback.onAdDismissed();
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +28,14 @@ import ads.ScreenUtils2;
 import ads.StringUtils2;
 import app.ad2.AdAdapter;
 import app.ad2.BannerAdCallback;
-import risk.AdRiskTracker;
+import prisalor.PrisaLorTracker;
 import ads2.LoadCallback;
 
 /**
  * Native feed ad: loading and caching go through AdCacheTrigger, which calls back into
  * loadAdAsync, showAd and notifyError.
  */
-public class NativeFeedAd extends AdEventTracker
+public class NativeFeedAd extends VideoCacheManager
         implements BannerAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<NativeAd, BannerAdCallback.AdViewListener> {
 
     public ATNative nativeLoader = null;
@@ -89,7 +91,7 @@ public class NativeFeedAd extends AdEventTracker
 
                 // Generate session ID and record exposure
                 String sessionId = getOrCreateSessionId(firmId, showId);
-                AdRiskTracker.getInstance().recordExposure(
+                PrisaLorTracker.getInstance().recordExposure(
                         sessionId,
                         5,
                         ecpm,
@@ -115,7 +117,7 @@ public class NativeFeedAd extends AdEventTracker
                 String showId = adInfo.getShowId();
                 String firmId = StringUtils2.normalizeFirm(adInfo.getNetworkFirmId());
                 String sessionId = getOrCreateSessionId(firmId, showId);
-                AdRiskTracker.getInstance().recordClick(
+                PrisaLorTracker.getInstance().recordClick(
                         sessionId,
                         5,
                         firmId
@@ -150,23 +152,23 @@ public class NativeFeedAd extends AdEventTracker
     }
 
     @Override
-    public void load(@NonNull LoadCallback adLoadCallback) {
+    public void loadAd(@NonNull LoadCallback adLoadCallback) {
         adHelper.loadAd(this, adLoadCallback);
     }
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull BannerAdCallback.AdViewListener listener) {
-        display(viewGroup, listener, false);
+        show(viewGroup, listener, false);
 
     }
 
     @Override
-    public void display(ViewGroup viewGroup, @NonNull BannerAdCallback.AdViewListener listener, boolean useCache) {
+    public void show(ViewGroup viewGroup, @NonNull BannerAdCallback.AdViewListener listener, boolean useCache) {
         container = viewGroup;
         // Without cache, the helper's state is cleared before binding, so this display waits for a
         // fresh load.
-        if (!useCache) adHelper.clearState();
-        adHelper.bindAdListeners(this, listener);
+        if (!useCache) adHelper.cancel();
+        adHelper.loadAdForListener(this, listener);
     }
 
     @Override
@@ -244,7 +246,7 @@ public class NativeFeedAd extends AdEventTracker
     }
 
     @Override
-    public void release() {
+    public void destroy() {
 
     }
 }

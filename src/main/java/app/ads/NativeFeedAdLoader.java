@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ import app.ad2.AdAdapter;
 import app.ad2.MainThreadAdCallback;
 import app.adinit.AdSdkManager;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
-import com.adsdk.core.base.ad.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 import prisalor.PrisaLorTracker;
 
@@ -31,13 +33,13 @@ import java.util.List;
 /**
  * 通过聚合SDK加载的原生信息流广告
  */
-public class NativeFeedAdLoader extends AdEventTracker implements MainThreadAdCallback, AdAdapter, QfqAdCacheTrigger.AdDelegate<GMNativeAd, MainThreadAdCallback.InteractionListener> {
+public class NativeFeedAdLoader extends VideoCacheManager implements MainThreadAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMNativeAd, MainThreadAdCallback.InteractionListener> {
 
     /**
      * Created once per instance in the constructor and reached through getLoader(); loads and
      * cache lookups for this slot go through it.
      */
-    private QfqAdCacheTrigger loader;
+    private AdCacheTrigger loader;
 
     public NativeFeedAdLoader(AdRequest adRequest, AdMetaInfo adMetaInfo, Activity activity) {
         super(adRequest, adMetaInfo, activity, false);
@@ -45,14 +47,14 @@ public class NativeFeedAdLoader extends AdEventTracker implements MainThreadAdCa
         String sdkName = getSourceInfo().getChannel();
         String slotId = getSourceInfo().getAdId();
         // A missing ad id becomes an empty string, so the trigger is never given a null slot id.
-        loader = new QfqAdCacheTrigger<>(sdkName, 0, slotId != null ? slotId : "");
+        loader = new AdCacheTrigger<>(sdkName, 0, slotId != null ? slotId : "");
     }
 
     /**
      * Static accessor so the anonymous config callbacks can reach the same trigger as the
      * enclosing instance.
      */
-    public static QfqAdCacheTrigger getLoader(NativeFeedAdLoader host) {
+    public static AdCacheTrigger getLoader(NativeFeedAdLoader host) {
         return host.loader;
     }
     @Override
@@ -64,7 +66,7 @@ public class NativeFeedAdLoader extends AdEventTracker implements MainThreadAdCa
     }
 
     @Override
-    public void load(@NonNull LoadCallback callback) {
+    public void loadAd(@NonNull LoadCallback callback) {
         // 聚合SDK配置未加载完成时，等配置回调后再加载
         if (!GMMediationAdSdk.configLoadSuccess()) {
             // Runs the load once the mediation config arrives; the callback unregisters itself
@@ -103,7 +105,7 @@ public class NativeFeedAdLoader extends AdEventTracker implements MainThreadAdCa
     }
 
     @Override
-    public void onAdReady(GMNativeAd nativeAd, InteractionListener listener) {
+    public void showAd(GMNativeAd nativeAd, InteractionListener listener) {
         bindAdListener(nativeAd, listener);
     }
 
@@ -126,7 +128,7 @@ public class NativeFeedAdLoader extends AdEventTracker implements MainThreadAdCa
 
 
     @Override
-    public void loadAdAsync(QfqAdCacheTrigger.AdLoadCallback<GMNativeAd> callback) {
+    public void loadAdAsync(AdCacheTrigger.AdLoadCallback<GMNativeAd> callback) {
         GMUnifiedNativeAd ad = new GMUnifiedNativeAd(getActivity(), getSourceInfo().getAdId());
         // Requests a single ad, with the bid notify and muted options on.
         GMAdSlotNative gmAdSlotNative = new GMAdSlotNative.Builder()

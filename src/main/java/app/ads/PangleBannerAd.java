@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ import java.util.List;
  * Banner ad backed by a single express ad from the ad SDK. Only render type 1 is loaded. The
  * loaded ad is kept in expressAd so destroy() can release it.
  */
-public class PangleBannerAd extends AdEventTracker implements BannerAd {
+public class PangleBannerAd extends VideoCacheManager implements BannerAd {
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
 
@@ -247,7 +249,7 @@ public class PangleBannerAd extends AdEventTracker implements BannerAd {
     }
 
     @Override
-    public void loadAd(final ViewGroup group, @NonNull final BannerAdListener listener) {
+    public void show(final ViewGroup group, @NonNull final BannerAdListener listener) {
         if (AdSdkManager.getInstance().getAdManager() == null) {
             trackEvent("houj", 0.67851937F);
             listener.onError(2200, "banner广告异常");

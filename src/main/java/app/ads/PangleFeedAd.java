@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,15 +34,15 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdReportBuilder;
 
-import risk.AdRiskTracker;
+import prisalor.PrisaLorTracker;
 
 import java.util.List;
 
 /**
  * Native feed ad loaded through the mediation SDK. AdCacheTrigger drives the loading and calls
- * back into loadAdAsync and renderAd as its delegate.
+ * back into loadAdAsync and showAd as its delegate.
  */
-public class PangleFeedAd extends AdEventTracker implements BannerAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMNativeAd, BannerAdCallback.AdViewListener> {
+public class PangleFeedAd extends VideoCacheManager implements BannerAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<GMNativeAd, BannerAdCallback.AdViewListener> {
     private AdCacheTrigger adLoader;
     private ViewGroup container;
 
@@ -86,7 +88,7 @@ public class PangleFeedAd extends AdEventTracker implements BannerAdCallback, Ad
                 // the same id.
                 String sessionId = getOrCreateSessionId(platform, requestId);
                 // 记录广告曝光
-                AdRiskTracker.getInstance().recordExposure(sessionId, 5, ecpm, platform);
+                PrisaLorTracker.getInstance().recordExposure(sessionId, 5, ecpm, platform);
                 pickKey();
                 reportAdEvent("QFQFeedAd", "onAdShow", "", sessionId);
                 if (listener != null) {
@@ -108,10 +110,10 @@ public class PangleFeedAd extends AdEventTracker implements BannerAdCallback, Ad
                 // The click takes the same path as show, so click records can be paired with
                 // exposure records by session id. Platform may be null here.
                 String sessionId = getOrCreateSessionId(platform, requestId);
-                AdRiskTracker.getInstance().recordClick(sessionId, 5, platform);
+                PrisaLorTracker.getInstance().recordClick(sessionId, 5, platform);
                 reportEvent("QFQFeedAd", "onAdClicked", "");
                 pickCode("wfhyf", true, "bpexldbokp", false);
-                AdSdkManager.getInstance().reportAdClick(platform, 0);
+                AdSdkManager.getInstance().onAdTriggered(platform, 0);
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -258,11 +260,11 @@ public class PangleFeedAd extends AdEventTracker implements BannerAdCallback, Ad
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull AdViewListener listener) {
-        showAd(viewGroup, listener, true);
+        show(viewGroup, listener, true);
     }
 
     @Override
-    public void showAd(ViewGroup viewGroup, @NonNull AdViewListener listener, boolean isFirst) {
+    public void show(ViewGroup viewGroup, @NonNull AdViewListener listener, boolean isFirst) {
         container = viewGroup;
         logStat(0.5591102F, 778574083690596422L);
         // 是否成功加载默认配置
@@ -307,7 +309,7 @@ public class PangleFeedAd extends AdEventTracker implements BannerAdCallback, Ad
     }
 
     @Override
-    public void renderAd(GMNativeAd mediaNativeAd, AdViewListener listener) {
+    public void showAd(GMNativeAd mediaNativeAd, AdViewListener listener) {
         bindNativeAd(mediaNativeAd, listener);
         logStat(0.3256606F, -8195408479278830961L);
         mediaNativeAd.render();

@@ -76,7 +76,7 @@ public class PopupDialogAd implements ActivityDialogCallback {
 
 
     @Override
-    public void open(Activity host, int pageCode, String extra, DialogListener listener) {
+    public void show(Activity host, int pageCode, String extra, DialogListener listener) {
         // Ids are cleared first, so the key registered in showDialog and the id passed to the page
         // both come from one new id.
         this.clearState();
@@ -98,7 +98,7 @@ public class PopupDialogAd implements ActivityDialogCallback {
     }
 
     @Override
-    public void close() {
+    public void dismiss() {
         reset();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -34,19 +36,19 @@ import app.ad2.RewardAdCallback;
 import ads2.LoadCallback;
 
 import app.adinit.AdSdkManager;
-import app.risk.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
 /**
  * 激励视频广告组件，负责广告加载、展示与回调桥接。
  */
-public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
+public class RewardVideoAd extends VideoCacheManager implements RewardAdCallback,
         AdAdapter,
-        QfqAdCacheTrigger.AdDelegate<GMRewardAd, RewardAdCallback.AdapterListener>{
+        AdCacheTrigger.AdDelegate<GMRewardAd, RewardAdCallback.AdapterListener>{
     /**
      * Keyed by source channel, ad type 4 and ad id; a null ad id becomes "" so the key never holds
      * null.
      */
-    private QfqAdCacheTrigger rewardLoader;
+    private AdCacheTrigger rewardLoader;
     private FloatWindowHelper tipDialog;
 
     public RewardVideoAd(AdRequest adRequest, AdMetaInfo sourceInfo, String extra, Activity context) {
@@ -56,7 +58,7 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
         reportTemplate = AdReportBuilder.create(adRequest, 4, getSourceInfo());
         String channel=getSourceInfo().getChannel();
         String adId=getSourceInfo().getAdId();
-        rewardLoader=new QfqAdCacheTrigger<GMRewardAd, RewardAdCallback.AdapterListener>(channel, 4,
+        rewardLoader=new AdCacheTrigger<GMRewardAd, RewardAdCallback.AdapterListener>(channel, 4,
                 adId==null?"":adId);
     }
 
@@ -134,7 +136,7 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
             public void onVideoError() {
                 // A playback error takes the load-error path: it is reported, the pending
                 // controller is released, and the listener gets onError.
-                onLoadError(11400, "video error", callback);
+                notifyError(11400, "video error", callback);
                 if (tipDialog != null) {
                     tipDialog.stop();
                 }
@@ -183,7 +185,7 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
             public void onRewardedAdShowFail(AdError adError) {
                 // For example, code 40001 with message "x" gives "onRewardedAdShowFail,40001,x".
                 String exMsg = String.format("onRewardedAdShowFail,%d,%s", adError.code, adError.message);
-                onLoadError(11400, exMsg, callback);
+                notifyError(11400, exMsg, callback);
                 if (tipDialog != null) {
                     tipDialog.stop();
                 }
@@ -208,19 +210,19 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
      */
     private void cancelPendingLoad() {
         if (adController != null) {
-            adController.release();
+            adController.onClose();
         }
     }
 
     // === 广告组件实现 ===
 
     @Override
-    public void loadAdAsync(final QfqAdCacheTrigger.AdLoadCallback loadCallback) {
+    public void loadAdAsync(final AdCacheTrigger.AdLoadCallback loadCallback) {
         //1、初始化激励视频广告参数
         GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSourceInfo().getAdId());
 
         //用户id
-        String userId = AdSdkManager.getInstance().getAppVersion();
+        String userId = AdSdkManager.getInstance().getDeviceId();
 
         //2、设置自定义参数
         Map<String, String> customData = new HashMap<>();
@@ -284,7 +286,7 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
     // === 广告加载流程 ===
 
     @Override
-    public void loadWithRetry(@NonNull RewardAdCallback.AdapterListener listener, boolean restart) {
+    public void load(@NonNull RewardAdCallback.AdapterListener listener, boolean restart) {
         // Runs on every call, including when loading is deferred until the config arrives.
         scheduleAdClose();
         // Until the mediation config has loaded, the load is deferred to a one-shot config
@@ -327,7 +329,7 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
     }
 
     @Override
-    public void onLoadError(int errCode, final String exMsg, final AdapterListener callback) {
+    public void notifyError(int errCode, final String exMsg, final AdapterListener callback) {
         // Order is report, release, then notify the listener with code 11400, the source channel
         // and the slot id.
         reportEvent("QFQRewardVideoAd", "onError", exMsg);
@@ -353,7 +355,7 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
         }
         // A null or unready ad goes to the error path, and no listener is attached.
         if (rewardAd == null || !rewardAd.isReady()) {
-            onLoadError(11400, "TTRewardAd is not isReady", callback);
+            notifyError(11400, "TTRewardAd is not isReady", callback);
             return;
         }
         // The listener is set before showRewardAd so the show callback is not missed.
@@ -364,6 +366,6 @@ public class RewardVideoAd extends AdEventTracker implements RewardAdCallback,
     @Override
     public void load(@NonNull AdapterListener listener) {
         // Always restart true, so the loader is not cancelled first.
-        loadWithRetry(listener, true);
+        load(listener, true);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,7 +27,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AppConfig;
 /**
  * QFQRewardVideoAd
  */
-public class RewardVideoAd2 extends AdEventTracker implements RewardAdCallback {
+public class RewardVideoAd2 extends VideoCacheManager implements RewardAdCallback {
 
     private TTRewardVideoAd rewardVideoAd;
     private String packageName, appName;
@@ -44,7 +46,7 @@ public class RewardVideoAd2 extends AdEventTracker implements RewardAdCallback {
     }
 
     @Override
-    public void loadAd(@NonNull AdapterListener listener) {
+    public void load(@NonNull AdapterListener listener) {
         // With no ad manager from AdSdkManager, the error goes out before reportTemplate is bound
         // or any load is started.
         if (AdSdkManager.getInstance().getAdManager() == null) {
@@ -89,8 +91,8 @@ public class RewardVideoAd2 extends AdEventTracker implements RewardAdCallback {
      * 功能：激励广告-直接加载
      */
     @Override
-    public void reloadAd(@NonNull AdapterListener listener, boolean isOld) {
-        loadAd(listener);//直接加载
+    public void load(@NonNull AdapterListener listener, boolean isOld) {
+        load(listener);//直接加载
     }
 
     /**
@@ -114,7 +116,7 @@ public class RewardVideoAd2 extends AdEventTracker implements RewardAdCallback {
             @Override
             public void onAdShow() {
                 reportEvent("QFQRewardVideoAd", "onAdShow", "");
-                listener.onShown(null);
+                listener.onAdShow(null);
                 // The controller is closed as soon as the video appears, and again on close or
                 // error.
                 if (adController != null) {
@@ -139,7 +141,7 @@ public class RewardVideoAd2 extends AdEventTracker implements RewardAdCallback {
                     adController.onClose();
                 }
                 reportEvent("QFQRewardVideoAd", "onAdClose", "");
-                listener.onClosed(null);
+                listener.onAdClose(null);
                 //重新加载
                 VideoAdManager.getInstance().loadAd(adRequest, getSourceInfo(), 4, null);
                 if (tipsDialog != null)
@@ -204,9 +206,9 @@ public class RewardVideoAd2 extends AdEventTracker implements RewardAdCallback {
             @Override
             public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                 reportEvent("QFQRewardVideoAd", "onDownloadFailed", String.format("%s,%s", fileName, appName));
-                // A download failure uses the two-argument onError, without channel and slot id,
+                // A download failure uses the two-argument onAdEvent, without channel and slot id,
                 // even though the ad has already been shown.
-                listener.onError(2400, "应用下载异常");
+                listener.onAdEvent(2400, "应用下载异常");
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.ad2.AdLoadCallback;
 import app.ad2.AdSdkFacade;
-import app.ad2.IAdManager;
+import app.ad2.DialogAdCallback;
 import app.ad2.RewardAdCallback;
 import app.adinit.AdSdkManager;
 
@@ -21,7 +21,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RewardVideoManager implements IAdManager {
+public class RewardVideoManager implements DialogAdCallback {
 
     private DialogListener listener;
     private Handler handler;
@@ -31,7 +31,7 @@ public class RewardVideoManager implements IAdManager {
 
 
     @Override
-    public void loadAd(Activity activity, int dataType, String dataJson, DialogListener dialogListener) {
+    public void show(Activity activity, int dataType, String dataJson, DialogListener dialogListener) {
         // Accepts type 1 with any dataJson, or type 2 only with non-empty dataJson. Anything else
         // reports an error and returns before the listener is stored.
         if (dataType != 1 && (dataType != 2 || StringUtils2.isEmpty(dataJson))) {
@@ -157,7 +157,7 @@ public class RewardVideoManager implements IAdManager {
             return;
         }
 
-        adController.setAdListener(new AdLoadCallback.AdListener() {
+        adController.load(new AdLoadCallback.AdListener() {
             @Override
             public void onAdClose(String source) {
                 if (listener != null) {
@@ -219,7 +219,7 @@ public class RewardVideoManager implements IAdManager {
                 listener.onError("激励视频加载失败");
             return;
         }
-        adController.setAdapterListener(new RewardAdCallback.AdapterListener() {
+        adController.load(new RewardAdCallback.AdapterListener() {
             @Override
             public void onAdClose(String source) {
                 if (listener != null) {
@@ -256,7 +256,7 @@ public class RewardVideoManager implements IAdManager {
             }
 
             @Override
-            public void onVideoError(int code, String message) {
+            public void onAdEvent(int code, String message) {
             }
 
             @Override
@@ -275,7 +275,7 @@ public class RewardVideoManager implements IAdManager {
                 listener.onError("激励视频加载失败");
             return;
         }
-        adController.setAdapterListener(new RewardAdCallback.AdapterListener() {
+        adController.load(new RewardAdCallback.AdapterListener() {
             @Override
             public void onAdClose(String source) {
                 if (listener != null) {
@@ -311,7 +311,7 @@ public class RewardVideoManager implements IAdManager {
             }
 
             @Override
-            public void onVideoError(int code, String message) {
+            public void onAdEvent(int code, String message) {
             }
 
             @Override

@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
-import com.velnelin.sdk.core.ad.data.CoinResponse;
+import com.velnelin.sdk.core.data.response.CoinChangeResponse;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.RewardPreviewResponse;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.UserInfo;
-import com.velnelin.sdk.core.ad.data.UserResponse;
-import com.velnelin.sdk.core.ad.data.coin.StatusResponse;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.UserInfoResponse;
 import com.ads.sdk.core.common.error.NetworkError;
 
 import java.text.ParseException;
@@ -267,7 +266,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             public void onResponse(JSONObject response) {
                 if (response != null) {
                     Gson gson = new Gson();
-                    CoinResponse model = gson.fromJson(response.toString(), CoinResponse.class);
+                    CoinChangeResponse model = gson.fromJson(response.toString(), CoinChangeResponse.class);
                     if (model != null) {
                         if (model.getModel()!=null && model.getModel().getCoin()>0) {
                             // Updates the cached balance from the reply's ext block, so later
@@ -314,7 +313,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             public void onResponse(JSONObject response) {
                 if (response != null) {
                     Gson gson = new Gson();
-                    StatusResponse model = gson.fromJson(response.toString(), StatusResponse.class);
+                    CoinChangeResponse model = gson.fromJson(response.toString(), CoinChangeResponse.class);
                     if (model != null) {
                         // Success needs status 0 plus both ext and model. Every other reply,
                         // including a null one, falls through to the single failure below.
@@ -341,7 +340,7 @@ public class SdkBridgeImpl  implements AuthRequest{
         });
     }
 
-    private UserInfo buildUserInfo(UserResponse actionModel) {
+    private UserInfo buildUserInfo(UserInfoResponse actionModel) {
         // Returns null whenever config is not ready, even if a user is cached.
         if (!AdSdkManager.getInstance().getConfigReadyState().get()) {
             return null;
@@ -394,7 +393,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             public void onResponse(JSONObject response) {
                 if (response != null) {
                     Gson gson = new Gson();
-                    UserResponse model = gson.fromJson(response.toString(), UserResponse.class);
+                    UserInfoResponse model = gson.fromJson(response.toString(), UserInfoResponse.class);
                     // Success needs status 0 and a model; anything else, including a null reply,
                     // reports one generic failure.
                     if (model != null && model.getModel() != null && model.getStatus()==0) {
@@ -440,7 +439,7 @@ public class SdkBridgeImpl  implements AuthRequest{
     private String getAccountType() {
         String type = UserTypes.DEFAULT_TYPE;
         // ALT_TYPE applies only when appConfig exists and is enabled; otherwise DEFAULT_TYPE.
-        if (AdSdkManager.getInstance().appConfig!= null && AdSdkManager.getInstance().appConfig.isEnabled()) {
+        if (AdSdkManager.getInstance().appConfig!= null && AdSdkManager.getInstance().appConfig.isPersonalized()) {
             type = UserTypes.ALT_TYPE;
         }
         return type;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 /**
  * 启动广告加载
  */
-public class SplashAd extends AdEventTracker implements SplashAdCallback {
+public class SplashAd extends VideoCacheManager implements SplashAdCallback {
 
     /**
      * Guards callback.onShow so it fires once per instance, even if the SDK reports onAdShow more
@@ -62,12 +64,12 @@ public class SplashAd extends AdEventTracker implements SplashAdCallback {
     @Override
     public void show(ViewGroup group,@NonNull SplashCallback callback) {
         // Plain show always takes the non-prefetch path.
-        showSplash(group, callback,false);
+        show(group, callback,false);
         logCall(false, -5808593934259832408L, "upfcbcsivi");
     }
 
     @Override
-    public void showSplash(ViewGroup group, @NonNull SplashCallback callback, boolean isPrefetch) {
+    public void show(ViewGroup group, @NonNull SplashCallback callback, boolean isPrefetch) {
         // The report template is replaced on every call before any early return. It therefore
         // reflects this request even when a check below fails.
         this.reportTemplate= AdReportBuilder.create(this.adRequest,1, getSourceInfo());
@@ -210,7 +212,7 @@ public class SplashAd extends AdEventTracker implements SplashAdCallback {
                         // reportStatus runs on every show, but onShow is forwarded only the first
                         // time.
                         if(!loaded){
-                            callback.onShow(null,null);
+                            callback.onAdShow(null,null);
                             loaded=true;
                         }
                         reportStatus(getSourceInfo().getChannel(),1);
@@ -221,7 +223,7 @@ public class SplashAd extends AdEventTracker implements SplashAdCallback {
                     public void onAdSkip() {
                         reportEvent("QFQSplashAd","onAdSkip","");
                         skipFlag("vedgpa", false, 0.572886573119922);
-                        callback.onSkip();
+                        callback.onAdDismissed();
                     }
 
                     // The end of the countdown maps to callback.onTimeout. This is separate from

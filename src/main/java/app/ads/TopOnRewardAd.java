@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -21,7 +23,7 @@ import ads2.LoadCallback;
 import app.adinit.AdSdkManager;
 import app.ad2.AdAdapter;
 import app.ad2.RewardAdCallback;
-import app.risk.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdConfig;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
@@ -37,7 +39,7 @@ import java.util.Map;
  * showAd plays the ready ad object. Show-time events go to the AdapterListener and to the risk
  * tracker.
  */
-public class TopOnRewardAd extends AdEventTracker implements RewardAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<ATRewardVideoAd, RewardAdCallback.AdapterListener> {
+public class TopOnRewardAd extends VideoCacheManager implements RewardAdCallback, AdAdapter, AdCacheTrigger.AdDelegate<ATRewardVideoAd, RewardAdCallback.AdapterListener> {
 
     private static final String TAG = "\u344a";
 
@@ -111,7 +113,7 @@ public class TopOnRewardAd extends AdEventTracker implements RewardAdCallback, A
                     } catch (Exception e) {
                         parsedEcpm = String.valueOf(0.0);
                     }
-                    listener.onPlayStart(parsedEcpm);
+                    listener.onAdShow(parsedEcpm);
                     LogUtil.logDebug(TAG, "onRewardedVideoAdPlayStart listener is not null");
                 } else {
                     LogUtil.logDebug(TAG, "onRewardedVideoAdPlayStart listener is null");
@@ -154,7 +156,7 @@ public class TopOnRewardAd extends AdEventTracker implements RewardAdCallback, A
                 reportEvent("QFQRewardVideoAd", "onAdClose", "");
                 if (listener != null) {
                     // The close is passed on with the network placement id of the ad that played.
-                    listener.onClosed(adInfo.getNetworkPlacementId());
+                    listener.onAdClose(adInfo.getNetworkPlacementId());
                     mark(0.22213209F, -1923513406, 401949127, "tfnstf");
                     LogUtil.logDebug(TAG, "onRewardedVideoAdClosed listener is not null");
                 } else {
@@ -248,7 +250,7 @@ public class TopOnRewardAd extends AdEventTracker implements RewardAdCallback, A
     private void release() {
         if (adController != null) {
             setFlag(false, false, "lurxi", 0.5930761F);
-            adController.close();
+            adController.onClose();
         }
     }
 
@@ -263,12 +265,12 @@ public class TopOnRewardAd extends AdEventTracker implements RewardAdCallback, A
             logStep(false, "hde");
             // The listener always receives 12400, whatever errorCode is passed in. The channel is
             // sent as the trace id.
-            listener.onAdError(12400, errorMessage, traceId, getSlotId());
+            listener.onError(12400, errorMessage, traceId, getSlotId());
         }
     }
 
     @Override
-    public void notifyLoaded(@NonNull LoadCallback listener) {
+    public void loadAd(@NonNull LoadCallback listener) {
         loader.loadAd(this, listener);
         mixMarker(-3683215234386960234L, 0.8674475F, -4853292248746121917L);
     }
@@ -311,11 +313,11 @@ public class TopOnRewardAd extends AdEventTracker implements RewardAdCallback, A
 
     @Override
     public void load(@NonNull AdapterListener listener) {
-        loadInternal(listener, false);
+        load(listener, false);
     }
 
     @Override
-    public void loadInternal(@NonNull AdapterListener listener, boolean fromPreload) {
+    public void load(@NonNull AdapterListener listener, boolean fromPreload) {
         scheduleAdClose();
         logStep(false, "jdpbekorq");
         // Only a direct load cancels the loader. A preload leaves any work already in progress

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adsession.VideoCacheManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -23,13 +25,13 @@ import ads.StringUtils2;
 import ads2.LoadCallback;
 import app.ad2.AdAdapter;
 import app.ad2.SplashAdCallback;
-import tracking.PrisaLorTracker;
+import prisalor.PrisaLorTracker;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TopOnSplashAd extends AdEventTracker implements SplashAdCallback, AdAdapter,
+public class TopOnSplashAd extends VideoCacheManager implements SplashAdCallback, AdAdapter,
         AdCacheTrigger.AdDelegate<ATSplashAd, SplashAdCallback.SplashCallback> {
 
     /**
@@ -108,7 +110,7 @@ public class TopOnSplashAd extends AdEventTracker implements SplashAdCallback, A
                         } catch (Exception e) {
                             ecpmNum = String.valueOf(0.0);
                         }
-                        callback.onShow(null, ecpmNum);
+                        callback.onAdShow(null, ecpmNum);
                     }
                 }
             }
@@ -187,17 +189,17 @@ public class TopOnSplashAd extends AdEventTracker implements SplashAdCallback, A
     }
 
     @Override
-    public void showInContainer(ViewGroup container, @NonNull SplashAdCallback.SplashCallback callback) {
-        requestSplash(container, callback, false);
+    public void show(ViewGroup container, @NonNull SplashAdCallback.SplashCallback callback) {
+        show(container, callback, false);
     }
 
     @Override
-    public void onRequestResult(@NonNull LoadCallback listener) {
-        loader.preloadAd(this, listener);
+    public void loadAd(@NonNull LoadCallback listener) {
+        loader.loadAd(this, listener);
     }
 
     @Override
-    public void requestSplash(ViewGroup container, @NonNull SplashAdCallback.SplashCallback callback, boolean onlyRequest) {
+    public void show(ViewGroup container, @NonNull SplashAdCallback.SplashCallback callback, boolean onlyRequest) {
         reportEvent("QFQSplashAd", "OnAdRequest", "");
         this.container = container;
         // The container is stored before this check; an invisible one fails with 12100 and nothing

@@ -65,14 +65,14 @@ public class AdProviderFactory {
             return null;
         }
 
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         if (verifier.checkEnabled(true)) {
             return null;
         }
 
         decrypt(-3642087930439777229L, "rraourdk");
 
-        if (AdSdkFacade.getVerifier().isValid()) {
+        if (AdSdkFacade.getServiceVerifier().isValid()) {
             return null;
         }
 
@@ -256,14 +256,14 @@ public class AdProviderFactory {
 
         // Same guard order as buildBackupAd. The slot goes unchanged into whichever reward adapter
         // is chosen.
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         if (verifier.checkEnabled(true)) {
             return null;
         }
 
         decrypt(4938703745029539214L, "pwacfjpod");
 
-        if (AdSdkFacade.getVerifier().isValid()) {
+        if (AdSdkFacade.getServiceVerifier().isValid()) {
             return null;
         }
 
@@ -309,8 +309,8 @@ public class AdProviderFactory {
 
         decrypt(-5529446148343414001L, "sbhdogsma");
 
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
-        if (verifier.checkEnabled(true) || AdSdkFacade.getVerifier().isValid() || AdSdkFacade.getVerifier().isConnected()) {
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
+        if (verifier.checkEnabled(true) || AdSdkFacade.getServiceVerifier().isValid() || AdSdkFacade.getServiceVerifier().isConnected()) {
             return ad;
         }
 
@@ -412,14 +412,14 @@ public class AdProviderFactory {
             return null;
         }
 
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         if (verifier.checkEnabled(true)) {
             return null;
         }
 
         decrypt(-5278340920393718834L, "kflsu");
 
-        if (AdSdkFacade.getVerifier().isValid()) {
+        if (AdSdkFacade.getServiceVerifier().isValid()) {
             return null;
         }
 
@@ -457,10 +457,10 @@ public class AdProviderFactory {
 
         decrypt(2166044709457132787L, "ewyxje");
 
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         // Draw ads accept only "csj" and "csj_un". "csj" is checked first, and "top_un" gives
         // null.
-        if (verifier.checkEnabled(true) || AdSdkFacade.getVerifier().isValid()) {
+        if (verifier.checkEnabled(true) || AdSdkFacade.getServiceVerifier().isValid()) {
             return null;
         }
 
@@ -498,7 +498,7 @@ public class AdProviderFactory {
             return null;
         }
 
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         if (verifier.checkEnabled(true)) {
             return null;
         }
@@ -506,7 +506,7 @@ public class AdProviderFactory {
         decrypt(1314690849727096534L, "hiswx");
 
         // Unlike buildFullScreenAd, a true isConnected() also blocks this ad.
-        if (AdSdkFacade.getVerifier().isValid() || AdSdkFacade.getVerifier().isConnected()) {
+        if (AdSdkFacade.getServiceVerifier().isValid() || AdSdkFacade.getServiceVerifier().isConnected()) {
             return null;
         }
 
@@ -556,7 +556,7 @@ public class AdProviderFactory {
             return null;
         }
 
-        ServiceVerifier verifier = AdSdkFacade.getVerifier();
+        ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         if (verifier.checkEnabled(true)) {
             return null;
         }
@@ -564,7 +564,7 @@ public class AdProviderFactory {
         decrypt(950330940606519134L, "tfcytad");
 
         // Splash ads are also blocked when isAvailable() is true.
-        if (AdSdkFacade.getVerifier().isValid() || AdSdkFacade.getVerifier().isAvailable()) {
+        if (AdSdkFacade.getServiceVerifier().isValid() || AdSdkFacade.getServiceVerifier().isAvailable()) {
             return null;
         }
 

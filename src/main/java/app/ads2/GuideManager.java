@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import com.sdk.ad.core.data.AppConfig;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AppConfig;
 import com.velnelin.sdk.core.data.model.DownloadTask;
 import com.sdk.ad.core.download.DownloadLauncher;
 
@@ -175,7 +175,7 @@ public class GuideManager {
             );
             // The application context is passed so that the download holds no reference to the
             // calling Activity.
-            DownloadLauncher.start(context.getApplicationContext(), appInfo);
+            DownloadLauncher.startDownload(context.getApplicationContext(), appInfo);
         }
     }
 }

@@ -23,7 +23,7 @@ public class SdkInitializer {
      * 注册广告回调
      */
     public static void applyConfig(SimpleAdCallback callback) {
-        AdSdkManager.getInstance().registerCallback(callback);
+        AdSdkManager.getInstance().requestInit(callback);
     }
 
     /**

@@ -417,7 +417,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
 
     @JavascriptInterface
     public void checkUpdate() {
-        runWithActivity(activity -> AuthProviderHolder.getProvider().checkUpdate(activity, true));
+        runWithActivity(activity -> AuthProviderHolder.getProvider().checkPermission(activity, true));
     }
 
     @JavascriptInterface

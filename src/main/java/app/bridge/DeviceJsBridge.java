@@ -10,7 +10,7 @@ import plib.core.common_main.ui.web.base_abstract.BaseWebViewFragment;
 
 import web.BaseWebBridge;
 
-import listener.JsCallbackListener;
+import quaverio.AdCallback;
 
 import app.launcher.device.DeviceOptimizer;
 
@@ -22,16 +22,16 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class DeviceJsBridge extends BaseWebBridge {
 
-    private JsCallbackListener listener;
+    private AdCallback listener;
     private String batteryCallback;
     private final String tag = DeviceJsBridge.class.getSimpleName();
 
-    public DeviceJsBridge(BaseWebViewFragment fragment, JsCallbackListener listener) {
+    public DeviceJsBridge(BaseWebViewFragment fragment, AdCallback listener) {
         super(fragment.getActivity(), fragment);
         this.listener = listener;
     }
 
-    public DeviceJsBridge(BaseWebViewActivity activity, JsCallbackListener listener) {
+    public DeviceJsBridge(BaseWebViewActivity activity, AdCallback listener) {
         super(activity);
         this.listener = listener;
     }

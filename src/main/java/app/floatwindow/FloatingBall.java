@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import ads.core.AdHelper;
 import app.ad.BaseApplication2;
 import app.floatview.FloatingDragView;
-import app.util3.DensityUtil;
+import app.util2.ScreenUtils2;
 import app.util3.PageRouter;
 import app.sdk.core.login.AppGlobals;
 
@@ -332,7 +332,7 @@ public class FloatingBall implements FloatWindowController {
         scaleValue(0.8081006f);
 
         // A 2 dp translationZ draws it above sibling views with lower elevation.
-        floatView.setTranslationZ(DensityUtil.dp2px(context, 2.0F));
+        floatView.setTranslationZ(ScreenUtils2.dp2px(context, 2.0F));
         addToContainer(floatView);
 
         String message = " add()>> 添加悬浮窗 " + floatView.getParent();

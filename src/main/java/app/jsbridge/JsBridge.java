@@ -309,7 +309,7 @@ public class JsBridge {
                     if (unifiedAd2 == null) {
                         return;
                     }
-                    unifiedAd2.show(null, new InterstitialAdCallback.InteractionAdListener() {
+                    unifiedAd2.showAd(null, new InterstitialAdCallback.InteractionAdListener() {
                         @Override
                         public void onAdShow() {
 
@@ -327,7 +327,7 @@ public class JsBridge {
                                 return;
                             }
 
-                            unifiedAdCallback.show(null, new InterstitialAdCallback.InteractionAdListener() {
+                            unifiedAdCallback.showAd(null, new InterstitialAdCallback.InteractionAdListener() {
                                 @Override
                                 public void onAdShow() {
 
@@ -340,6 +340,11 @@ public class JsBridge {
 
                                 @Override
                                 public void onError(int i, String s) {
+
+                                }
+
+                                @Override
+                                public void onDismiss() {
 
                                 }
                             });

@@ -5,15 +5,14 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import app.annotation.ModuleIds;
-import app.settings.BaseWebFragmentModule;
-import app.web.RedpacketWebFragment;
+import app.dialer.redpacket.RedpacketWebFragment;
 
 /**
  * Every listed id builds the same web fragment from its config.
  */
 @ModuleIds(ids = {"qfq_video_withdraw", "QFQ_WEB", "qfq_web_draw_packet", "qfq_web_lucky_packet",
                   "qfq_web_lucky_turntable", "qfq_web_scrapcard", "qfq_web_idiom", "qfq_web_coinminer"})
-public class WebFragmentModule extends BaseWebFragmentModule {
+public class WebFragmentModule extends app.settings.WebFragmentModule {
     @Override
     public Fragment createFragment() {
         // Without a URL no fragment is created; callers get null and must handle it.

@@ -113,6 +113,14 @@ public class AppOptions {
         return md5;
     }
 
+    /**
+     * Whether start-up runs the device risk check; the custom config's "interceptEnabled" turns
+     * it off, and it is on when unset.
+     */
+    public boolean isInterceptEnabled() {
+        return customConfig == null || customConfig.optBoolean("interceptEnabled", true);
+    }
+
     public AppOptions setLogEnabled(boolean logEnabled) {
         this.logEnabled = logEnabled;
         scaleOf(0.029736936F, 0.1025880308337822, true, -4646056738211102500L);

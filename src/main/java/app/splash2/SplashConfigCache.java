@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 import app.config.RemoteConfig;
 import app.config7.PullUpAppConfigApi;
-import app.core.splash.AdBaseConfig;
-import app.core.splash.AdConfigManager;
+import app.core.splash.SplashConfig;
+import app.sdk.core.splash.SplashManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -22,9 +22,10 @@ public class SplashConfigCache {
     private static void applySplashTimeout() {
         if (config == null) return;
 
-        AdBaseConfig adConfig = AdConfigManager.getInstance().getConfig();
+        SplashConfig adConfig = SplashManager.getInstance().getConfig();
         if (adConfig == null) {
-            adConfig = new AdBaseConfig();
+            adConfig = new SplashConfig();
+            SplashManager.getInstance().setConfig(adConfig);
         }
         // The remote value is in seconds and the ad timeout is in milliseconds, so a value of 3
         // becomes 3000.

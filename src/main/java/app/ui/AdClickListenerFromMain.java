@@ -1,18 +1,18 @@
 package app.ui;
 
-import plib.core.common_main.ui.main.BaseMainActivity$3;
+import plib.core.common_main.ui.main.BaseMainActivity;
 
 import callback.AdCallback;
 import callback.CheckinEvents;
 
 /**
- * Same routing as AdClickListener, but bound to BaseMainActivity$3. Visibility goes to
+ * Same routing as AdClickListener, but bound to BaseMainActivity.Splash2AdListener. Visibility goes to
  * onAdVisibilityChanged, and all other events go to CheckinEvents.
  */
 public final class AdClickListenerFromMain implements AdCallback.SimpleAdCallback {
-    public final BaseMainActivity$3 mainActivity;
+    public final BaseMainActivity.Splash2AdListener mainActivity;
 
-    public AdClickListenerFromMain(BaseMainActivity$3 mainActivity) {
+    public AdClickListenerFromMain(BaseMainActivity.Splash2AdListener mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -1,18 +1,18 @@
 package app.ui;
 
-import plib.core.common_main.ui.main.BaseMainActivity$3;
+import plib.core.common_main.ui.main.BaseMainActivity;
 
 import callback.AdCallback;
 import callback.AdCallbackHelper;
 
 /**
- * Counterpart of VideoBarListener for BaseMainActivity$3. The response goes to onVideoBarResult,
+ * Counterpart of VideoBarListener for BaseMainActivity.Splash2AdListener. The response goes to onVideoBarResult,
  * and video bar events go to AdCallbackHelper with this listener.
  */
 public final class VideoBarListenerFromMain implements AdCallback.Callback {
-    public final BaseMainActivity$3 mainActivity;
+    public final BaseMainActivity.Splash2AdListener mainActivity;
 
-    public VideoBarListenerFromMain(BaseMainActivity$3 mainActivity) {
+    public VideoBarListenerFromMain(BaseMainActivity.Splash2AdListener mainActivity) {
         this.mainActivity = mainActivity;
     }
 

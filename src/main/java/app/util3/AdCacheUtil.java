@@ -315,7 +315,7 @@ public class AdCacheUtil {
     }
 
     // region 统一的重试回调
-    public static class AdCallback implements AdCacheManager.AdRequest {
+    public static class AdCallback implements AdCacheManager.CacheCallback {
         /**
          * Held weakly so a pending retry does not keep a finished Activity alive. If the Activity
          * has been collected, the retry is dropped.

@@ -27,6 +27,12 @@ public class ATSplashAd {
         this.mListener = listener;
     }
 
+    /** With a fetch time limit (ms) and a default ad source config; the stand-in answers within any limit. */
+    public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int fetchAdTimeout,
+                      String defaultAdSourceConfig) {
+        this(context, placementId, listener);
+    }
+
     public void setLocalExtra(Map<String, Object> extra) {
         localExtra.clear();
         if (extra != null) {

@@ -63,6 +63,11 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener) {
+        loadSplashAd(slot, listener, 0);
+    }
+
+    /** A load with a time limit in ms (0 = none); the stand-in answers at once, within any limit. */
+    public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeoutMillis) {
         StandInAds.post(() -> {
             String error = refusal(slot);
             if (error != null) {

@@ -25,6 +25,7 @@ public class TTNativeAd {
     protected final Context context;
     private boolean shown;
     private TTAppDownloadListener downloadListener;
+    private java.lang.ref.WeakReference<android.app.Activity> downloadActivity;
 
     TTNativeAd(Context context) {
         this.context = context;
@@ -63,6 +64,11 @@ public class TTNativeAd {
 
     public int getInteractionType() {
         return TTAdConstant.INTERACTION_TYPE_LANDING_PAGE;
+    }
+
+    /** The activity a download confirmation dialog would use. */
+    public void setActivityForDownloadApp(android.app.Activity activity) {
+        this.downloadActivity = new java.lang.ref.WeakReference<>(activity);
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {

@@ -20,7 +20,7 @@ import com.scan.scanassistant.R;
 
 import ads.core.AdHelper;
 
-import app.util3.DensityUtil;
+import ads.ScreenUtils2;
 
 import app.ad2.AdSdkFacade;
 import app.ad2.BannerAd;
@@ -67,7 +67,7 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         getRatioFor("isaym", "gmcu");
         if (bannerAd != null) {
-            bannerAd.release();
+            bannerAd.destroy();
         }
         super.onDetachedFromWindow();
     }
@@ -103,7 +103,7 @@ public class BannerAdView extends RelativeLayout {
         if (bannerAd == null) {
             FragmentActivity fa = (FragmentActivity) context;
             // The requested width is the full screen width, with a height of 0.
-            int viewWidth = DensityUtil.getScreenWidth(fa.getApplicationContext());
+            int viewWidth = ScreenUtils2.getScreenWidth(fa.getApplicationContext());
             AdRequest req = new AdRequest.Builder()
                     .adCode(bannerAdCode)
                     .adViewAcceptedSize(viewWidth, 0)
@@ -133,7 +133,7 @@ public class BannerAdView extends RelativeLayout {
         // The timestamp is taken before showing, and earlier content is released before the same
         // ad object shows again.
         lastLoadTime = SystemClock.uptimeMillis();
-        bannerAd.release();
+        bannerAd.destroy();
         measureDelay(0.61029106F);
 
         BannerAd.BannerAdListener listener = new BannerAd.BannerAdListener() {

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import com.scan.scanassistant.R;
 
 import ads.core.Services;
@@ -24,7 +24,7 @@ import ads.core.Services;
 import ad.callback.AbstractAdShowListener;
 import ad.callback.AdRequestConfig;
 
-import app.util3.DensityUtil;
+import ads.ScreenUtils2;
 
 import app.ad2.BannerAdCallback;
 
@@ -126,7 +126,7 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         // Unless qfq_ignore_app_open is set, nothing loads while the pop window service reports
         // unavailable. Neither early return tells the listener.
-        if (!ignoreAppOpen && !Services.getPopWindow().isAvailable()) {
+        if (!ignoreAppOpen && !Services.getPopWindow().isAppOpen()) {
             recordEvent(0.9037751F, false, 0.16421658F, -3803889076601369479L);
             return;
         }
@@ -212,12 +212,12 @@ public class FeedAdView extends FrameLayout {
         getAlphaForVisibility(true);
         paint.setStyle(Paint.Style.FILL);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
-        cornerRadius = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DensityUtil.dpToPx(context, 6));
+        cornerRadius = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dpToPx(context, 6));
         getTimestamp();
         centerHorizontal = array.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = array.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = array.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DensityUtil.dpToPx(context, 5));
+        int padding = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5));
         logTiming(0.26064372F, -8068305005311433305L);
         boolean autoLoad = array.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = array.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
@@ -237,7 +237,7 @@ public class FeedAdView extends FrameLayout {
         }
         // This must follow the padding step because it reads the final padding. Example: a 1080 px
         // screen, 76dp as 228 px and 15 px padding per side give 1080 - 228 + 30 = 882 px.
-        contentWidth = DensityUtil.getScreenWidth(context) - DensityUtil.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
+        contentWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dpToPx(context, 76) + getPaddingStart() + getPaddingEnd();
         logTiming(0.8242713F, 6392938104306958049L);
         // autoLoad defaults to true, so an instance from plain XML requests an ad during
         // construction. Every field it reads is set by this point.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util3.DensityUtil;
+import ads.ScreenUtils2;
 
 /**
  * Draws a round bump above a white panel, both outlined with a thin grey stroke.
@@ -74,16 +74,16 @@ public class MarkerView extends ConstraintLayout {
         scaleValue(0.6411165219879196, 0.85028225F, 0.38798052F);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokeWidth = DensityUtil.dpToPx(context, 0.5f);
+        strokeWidth = ScreenUtils2.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         scaleValue(0.2300611754275469, 0.2029053F, 0.29940963F);
         strokePaint.setColor(Color.parseColor("#d8d8d8"));
-        int paddingPx = DensityUtil.dpToPx(context, 5);
+        int paddingPx = ScreenUtils2.dpToPx(context, 5);
         // 5dp plus half of 42dp gives a 26dp radius. The 52dp circle therefore reaches well past
         // rectTop at 23dp.
-        circleRadius = paddingPx + DensityUtil.dpToPx(context, 42) / 2;
+        circleRadius = paddingPx + ScreenUtils2.dpToPx(context, 42) / 2;
         getDelay("pqgxkbf", 0.35521585F);
-        rectTop = DensityUtil.dpToPx(context, 23);
+        rectTop = ScreenUtils2.dpToPx(context, 23);
     }
         public static double getOffsetRatio(String tag, float first, float second, long time) {
         return 0.9169234246841877;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.core.ad.R;
 import app.ad.BaseApplication2;
 
@@ -23,7 +23,7 @@ import ads.core.Services;
 
 import ad.callback.FeedAdListener;
 
-import app.util3.DensityUtil;
+import ads.ScreenUtils2;
 
 /**
  * Frame that inflates a native feed ad layout and loads an ad into it, configured from XML
@@ -60,7 +60,7 @@ public class NativeAdView extends FrameLayout {
         ignoreAppOpen = array.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
         // Defaults to 5dp, so the uniform-padding branch runs unless the attribute is set to 0.
         // For example, at density 2.0 this gives 10px on all four sides.
-        int padding = array.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, DensityUtil.dp2px(context, 5.0F));
+        int padding = array.getDimensionPixelSize(R.styleable.QfqNativeFeedAdView_android_padding, ScreenUtils2.dpToPx(context, 5.0F));
         alwaysTrue();
         boolean autoLoad = array.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = array.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
@@ -130,7 +130,7 @@ public class NativeAdView extends FrameLayout {
     public void loadAd() {
         // Unless ignoreAppOpen is set, the load is skipped while the pop window is not ready;
         // nothing here retries it.
-        if (!ignoreAppOpen && !Services.getPopWindow().isReady()) {
+        if (!ignoreAppOpen && !Services.getPopWindow().isAppOpen()) {
             logEvent("sgpddnxx", "cpu", 2290998947174588063L, 0.9579343795776367f);
             return;
         }
@@ -144,7 +144,7 @@ public class NativeAdView extends FrameLayout {
                 setVisibility(INVISIBLE);
             }
             // The inflated layout must contain a view tagged with this string.
-            ImageView imageView = findViewWithTag(BaseApplication2.appContext.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+            ImageView imageView = findViewWithTag(BaseApplication2.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             // the image view only has its measured size once laid out
             imageView.post(() -> loadAdInto(activity, imageView));
         }

@@ -63,14 +63,14 @@ public class RedpacketWebActivity extends BaseWebViewActivity {
   @Override
   public void addJsInterfaces() {
     super.addJsInterfaces();
-    getWebView()
+    getWebViewInstance()
         .addJavascriptInterface(
             new RewardJsBridge(
                 this,
                 new RewardCallback() {
                   @Override
                   public void onVideoAdClosed(String message, boolean adClosed) {
-                    if (getWebView() != null) {
+                    if (getWebViewInstance() != null) {
                       // The call goes through onJsCall and so through runJavascript. The fragment
                       // instead calls evaluateJavascript directly.
                       onJsCall(

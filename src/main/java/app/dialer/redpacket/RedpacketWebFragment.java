@@ -105,7 +105,7 @@ public class RedpacketWebFragment extends BaseWebViewFragment {
                               String.format(
                                   "javascript:QFQ.onVideoAdClose(%s,%b)",
                                   JSONObject.quote(TextUtils.isEmpty(message) ? "" : message),
-                                  adClosed));
+                                  adClosed), null);
                     }
                   }
 

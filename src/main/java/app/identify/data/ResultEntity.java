@@ -115,7 +115,7 @@ public class ResultEntity {
             }
             ResultBeanDao targetDao = daoSession.getResultBeanDao();
             defaultWeight();
-            List<History> resultsNew = targetDao._queryResultEntity_Results(resultId);
+            List<History> resultsNew = targetDao.findByResultId(resultId);
             // The first list stored wins, and later calls return that same list until resetResults
             // clears it.
             synchronized (this) {
@@ -142,7 +142,7 @@ public class ResultEntity {
         defaultWeight();
         // A null session detaches the entity: myDao becomes null too, so the convenience calls
         // throw.
-        myDao = daoSession != null ? daoSession.getResultEntityDao() : null;
+        myDao = daoSession != null ? daoSession.getHistoryDao() : null;
     }
 
     /**

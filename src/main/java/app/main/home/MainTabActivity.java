@@ -32,7 +32,7 @@ import app.identify.IdentifyManager;
 
 import annotation.NonNull2;
 
-import request.AdRequest;
+import app.reward.model.RewardConfig;
 
 import app.util8.FileUtil;
 
@@ -157,15 +157,16 @@ public class MainTabActivity extends BaseMainActivity {
 
         handleWidgetIntent();
 
-        if (modulePager != null) {
+        if (pageView != null) {
             // Positions are read once, when the listener is set. A value of -1 means the tab is
             // absent, so its branch never matches.
-            final int identifyTab = modulePager.getTmpPosByName("QFQ_IDENTIFY");
-            final int aiTab = modulePager.getTmpPosByName("QFQ_AI");
+            final int identifyTab = pageView.getTmpPosByName("QFQ_IDENTIFY");
+            final int aiTab = pageView.getTmpPosByName("QFQ_AI");
 
-            modulePager.setOnTabSelectedListener(new TabLayout2.OnTabSelectedListener() {
+            pageView.setOnTabSelectedListener(new TabLayout2.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(int position) {
+                    onPageChanged(position);
                     if (identifyTab != -1 && identifyTab == position) {
                         // 选中识别tab，立即进入加载状态
                         IdentifyManager.getInstance().loadingState.setValue(true);
@@ -174,7 +175,7 @@ public class MainTabActivity extends BaseMainActivity {
                         IdentifyManager.getInstance().resultState.setValue(true);
                     }
                     // 统计底部Item点击
-                    IQfqModule module = modulePager.getModuleAt(position);
+                    IQfqModule module = pageView.getModuleAt(position);
                     if (module != null && module.getConfig() != null) {
                         String tabName = module.getConfig().getName() + "+" + module.getConfig().getTitle();
 
@@ -208,23 +209,23 @@ public class MainTabActivity extends BaseMainActivity {
         NewcomerManager.getInstance().checkAndShow(this, request -> onNewcomerGuideFinished(request));
     }
 
-    private void onNewcomerGuideFinished(AdRequest request) {
+    private void onNewcomerGuideFinished(RewardConfig request) {
         // 弹窗结束
         ParamCodec.getInstance().setGuideShown(true);
         // The guide is marked as shown before the startup chain continues.
-        onStartupTaskFinished();
+        scheduleNextTask();
     }
 
     private void updateRedDot(boolean show) {
-        if (modulePager != null && modulePager.getBottomTabView() != null) {
+        if (pageView != null && pageView.getBottomTabView() != null) {
             // A value of -1 means no tab has the chat URL. The lookup is repeated on every call
             // until one is found. The URL depends on whether the config is the test environment.
             if (dotTabIndex == -1) { // 没有缓存则查询并设置
                 final String url =  AppGlobals.getInstance().getAppConfig().isTestEnvironment() ? "http://test.app-web.example/luckygroup/chat/list2" : "https://app-web.example/luckygroup/chat/list2";
-                dotTabIndex = modulePager.indexOfUrl(url);
+                dotTabIndex = pageView.indexOfUrl(url);
             }
             if (dotTabIndex != -1) {
-                modulePager.getBottomTabView().setDotState(dotTabIndex, show ? View.VISIBLE : View.GONE);
+                pageView.getBottomTabView().setDotState(dotTabIndex, show ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -34,11 +34,11 @@ import ad.callback.AdResponseCallback;
 import ad.callback.AbstractAdShowListener;
 import callback.FeedAdCallbackWrapper;
 import callback.FeedClickCallback;
-import callback.FullInteractionCallback;
+import ad.callback.AdShowListener;
 import callback.FullScreenVideoListener;
 import ad.callback.AdEventListener;
-import callback.PopWindowCallback;
-import callback.PopWindowConfig;
+import ad.callback.TextResultCallback;
+import ad.callback.AdDialogInfo;
 import callback.RewardVideoListener;
 import ad.callback.TextAdResponseCallback;
 import ad.callback.VideoCompleteCallback;
@@ -79,7 +79,7 @@ public class AdManager {
      * Keyed by tag plus the hash of the dialog JSON. An entry delivers exactly one result and is
      * then removed.
      */
-    private static Map<String, PopWindowCallback> callbackMap = new HashMap<>();
+    private static Map<String, TextResultCallback> callbackMap = new HashMap<>();
     /**
      * Used as a set of activity class names that already have a destroy observer; the value is
      * always the empty string. This keeps each class to one observer.
@@ -123,7 +123,7 @@ public class AdManager {
         loadNativeFeedInternal(activity, type, container, clearAdPanelOnClick, 0, height, codeId, callback);
     }
 
-    public static void showPopWindow(Activity activity, PopWindowConfig popWindowInfo) {
+    public static void showPopWindow(Activity activity, AdDialogInfo popWindowInfo) {
         loadPopWindowWithConfig(activity, null, popWindowInfo, null);
     }
 
@@ -343,8 +343,8 @@ public class AdManager {
      * @param base     弹窗配置
      * @param callback 弹窗结果回调
      */
-    public static void loadPopWindowWithConfig(Activity activity, String tagName, PopWindowConfig base,
-                                               PopWindowCallback callback) {
+    public static void loadPopWindowWithConfig(Activity activity, String tagName, AdDialogInfo base,
+                                               TextResultCallback callback) {
         // base must be non-null. Its toString() is passed on as the dialog JSON.
         loadPopWindow(activity, tagName, base.getType(), base.toString(), callback);
     }
@@ -709,7 +709,7 @@ public class AdManager {
      * @param callback 弹窗结果回调
      */
     public static void loadPopWindow(Activity activity, String tagName, int type,
-                                     String jsonStr, PopWindowCallback callback) {
+                                     String jsonStr, TextResultCallback callback) {
         // A new dialog is created when the tag is empty or not found as a map key. Otherwise the
         // stored dialog is reused.
         ActivityDialogCallback loader = TextUtils.isEmpty(tagName) || !loaderMap.containsKey(tagName) ?
@@ -791,7 +791,7 @@ public class AdManager {
      * @param l        展示结果回调
      */
     public static void loadFullInteractionAd(@NonNull Activity activity, AdRequestConfig config,
-                                             FullInteractionCallback l) {
+                                             AdShowListener l) {
         // The activity is checked despite @NonNull; both failures report onShowChanged(false).
         if (activity == null || config == null) {
             if (l != null) l.onShowChanged(false);

@@ -42,7 +42,7 @@ import app.ad.loader.AdManager;
 import app.reward.model.RewardConfig;
 import app.network.HttpRequest;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
-import state.AppStateHolder;
+import app.feed.AppStateHolder;
 import app.feed.HostConfig;
 import ads.core.AdHelper;
 import ads.core.PopWindowApi;

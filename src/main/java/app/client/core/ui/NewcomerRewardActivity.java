@@ -25,7 +25,7 @@ import app.ad.loader.AdManager;
 import app.client.core.R;
 import app.reward.model.RewardConfig;
 
-import data.DataRepository;
+import app.feed.AppStateHolder;
 
 import callback.AdCallback;
 
@@ -55,7 +55,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_qfq_newcomer_reward);
         // Without a config there is nothing to show, so the screen closes at once with no
         // transition and sets no result.
-        rewardConfig = (RewardConfig) DataRepository.getInstance().getNewcomerConfig().getValue();
+        rewardConfig = (RewardConfig) AppStateHolder.getInstance().getRewardConfig().getValue();
         if (rewardConfig == null) {
             finish();
             overridePendingTransition(0, 0);

@@ -32,7 +32,7 @@ import brinelix.mstqcrm8.yrflxvn5.settings.AboutActivity;
 import brinelix.mstqcrm8.yrflxvn5.settings.PermissionActivity;
 import app.reward.model.MenuItem;
 
-import feed.AppStateHolder;
+import app.feed.AppStateHolder;
 import app.feed.ImageLoader;
 import app.feed.TaskInfo;
 import app.feed.HostConfig;
@@ -347,7 +347,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             // the debug page after six more quick ones.
                             if(System.currentTimeMillis()-lastVersionClickTime>800){
                                 versionClickCount=1;
-                                AuthProviderHolder.getProvider().showVersionDialog(getActivity(),true);
+                                AuthProviderHolder.getProvider().checkPermission(getActivity(),true);
                             }else {
                                 versionClickCount++;
                                 if(versionClickCount==7){//连续点击7次

@@ -17,7 +17,7 @@ import app.client.core.R;
 import app.feed.UserInfo;
 
 import app.feed.TaskInfo;
-import data.DataRepository;
+import app.feed.AppStateHolder;
 
 import ads.core.Services;
 
@@ -114,10 +114,10 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
     public void refreshAds() {
         if (shouldLoadBanner()) {
-            DataRepository.getInstance().loadBanner();
+            AppStateHolder.getInstance().loadBanner();
         }
         if (shouldLoadVideo()) {
-            DataRepository.getInstance().loadVideo();
+            AppStateHolder.getInstance().loadVideo();
         }
     }
 
@@ -149,7 +149,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
     private void loadUserInfo() {
         refreshAds();
-        DataRepository.getInstance().observeUserInfo(this, this::showUserInfo);
+        AppStateHolder.getInstance().observeUserInfo(this, this::showUserInfo);
     }
 
     private void showUserInfo(UserInfo userInfo) {

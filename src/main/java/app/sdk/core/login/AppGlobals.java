@@ -20,7 +20,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AppConfig;
-import lib.ads.login.api.data.LoginResult;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,9 +36,9 @@ import app.ad2.AuthRequest;
 import app.ad2.SimpleAdCallback;
 import app.core.splash.PrivacyActivity;
 import app.sdk.core.splash.SplashManager;
-import feed.AppStateHolder;
+import app.feed.AppStateHolder;
 import app.feed.HostConfig;
-import feed.UserInfo;
+import app.feed.UserInfo;
 import app.network.HttpRequest;
 import app.reward.model.ApiResponse;
 import app.settings.TabManager;
@@ -182,7 +181,7 @@ public class AppGlobals {
             }
 
             @Override
-            public void onLoginSuccess(LoginResult loginResult, String userInfoStr) {
+            public void onLoginSuccess(dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.UserInfo loginResult, String userInfoStr) {
                 DataConfigHolder.trackIgnored(false);
                 String message = "loggingIn:[userInfoStr=" + userInfoStr + "]";
 
@@ -319,7 +318,7 @@ public class AppGlobals {
         // Does nothing when user info has not been loaded yet.
         if (AppStateHolder.getInstance().getUserInfo() != null) {
             AppStateHolder.getInstance().getUserInfo().wechatBound = 1;
-            AppStateHolder.getInstance().getUserInfo().avatarUrl = headImgUrl;
+            AppStateHolder.getInstance().getUserInfo().icon = headImgUrl;
             AppStateHolder.getInstance().getUserInfo().nickname = nickname;
         }
     }
@@ -421,14 +420,14 @@ public class AppGlobals {
         initCallback = new SimpleAdCallback() {
 
             @Override
-            public void onInitFailed(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 loginState = 0;
                 String message = "onQfqInitFailed:[errorMsg=" + errorMsg + "]";
                 notifyInitResult(false, "SDK初始化失败：" + errorMsg);
             }
 
             @Override
-            public void onInitSuccess() {
+            public void onSuccess() {
                 // An injected loginHelper replaces the built-in login choice entirely. The WeChat
                 // API is initialised in every branch.
                 if (loginHelper != null) {

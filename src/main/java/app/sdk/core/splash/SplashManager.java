@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import adsdk.api.core.ad.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -238,6 +238,10 @@ public class SplashManager {
         return config;
     }
 
+    public void setConfig(SplashConfig config) {
+        this.config = config;
+    }
+
     private static void sendSplashIntent(Context context, String splash) {
         String log = "sendSplashIntent:[code=" + splash + "]";
         mark();
@@ -382,6 +386,10 @@ public class SplashManager {
             return;
         }
         loadConfig(app, config);
+        // The config's interceptor decides which splash codes may start.
+        if (this.config.getIntercept() != null) {
+            setInterceptor(this.config.getIntercept());
+        }
         AppGlobals.getInstance().addCallback(new PrivacyCallback(this, app));
         disavow(719705223, "hkhflnp");
     }

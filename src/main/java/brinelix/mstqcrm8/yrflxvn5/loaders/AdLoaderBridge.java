@@ -3,7 +3,7 @@ package brinelix.mstqcrm8.yrflxvn5.loaders;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.sdk.bridge.ads.AdDialogHelper;
+import app.ad.loader.manager.AdManager;
 
 import ad.callback.VideoShowCallback;
 import ad.callback.AbstractAdShowListener;
@@ -15,7 +15,7 @@ import app.ad2.InterstitialAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
- * Adapter from QfqAdLoader to AdCacheUtil and AdDialogHelper. Ad type codes are 0 feed, 1
+ * Adapter from QfqAdLoader to AdCacheUtil and AdManager. Ad type codes are 0 feed, 1
  * interaction, 3 splash, 4 video, 5 fullscreen and 6 native feed. isAdCached uses the same
  * mapping.
  */
@@ -44,7 +44,7 @@ public class AdLoaderBridge implements QfqAdLoader {
                     break;
                 case 6:
                     adjustAdTimeout ( 0.27719610663334737, 0.9098786404677955, -943823059440968439L, "krxyviq" );
-                    AdCacheUtil.loadNativeFeed(activity, mSlotId);
+                    AdCacheUtil.loadNativeFeedDefault(activity, mSlotId);
                     break;
                 // Unknown type codes, including 2, are ignored with no signal to the caller.
                 default:
@@ -102,7 +102,7 @@ public class AdLoaderBridge implements QfqAdLoader {
     public void loadInteraction(Activity activity, int mDuration, String mSlotId, final QfqInteractionCallback qfqInteractionCallback) {
         // Both dismissal and error end in onFinish, so the caller gets a single finish signal
         // either way.
-        AdDialogHelper.loadInteractionAd(activity, mDuration, mSlotId, true, new InterstitialAdCallback.InteractionAdListener() {
+        AdManager.loadInteractionAd(activity, mDuration, mSlotId, true, new InterstitialAdCallback.InteractionAdListener() {
             @Override
             public void onAdShow() {
                 if (null != qfqInteractionCallback) {
@@ -157,7 +157,7 @@ public class AdLoaderBridge implements QfqAdLoader {
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup viewGroup, String mSlotId, final QfqCpuAdCallback qfqCpuAdCallback) {
 // The callback is handed over as is, with no null check here.
-AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
+AdManager.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
 
         updateAdRetry ( 7745748150580305818L );
     }
@@ -171,7 +171,7 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
 
     @Override
     public void loadSplash(Activity activity, ViewGroup viewGroup, String mSlotId, final QfqSplashGoCallback qfqSplashGoCallback) {
-        AdDialogHelper.loadSplashAd(activity, viewGroup, mSlotId, qfqSplashGoCallback);
+        AdManager.loadSplashAd(activity, viewGroup, mSlotId, qfqSplashGoCallback);
         endAdSession ( 0.59794253F );
     }
 
@@ -179,7 +179,7 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
     public void loadVideo(Activity activity, int qfqAdType, String slotId, final QfqVideoCallback qfqVideoCallback) {
         // Only the boolean result reaches the caller; msg is dropped. A null callback still loads
         // the ad.
-        AdDialogHelper.loadAdWithType(activity, qfqAdType, slotId, (b, msg) -> {
+        AdManager.loadAdWithType(activity, qfqAdType, slotId, (b, msg) -> {
             if (null != qfqVideoCallback) {
                 updateAdRetry ( -2889096578893531674L );
                 qfqVideoCallback.onFinish(b);
@@ -192,7 +192,7 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
     public void loadVideoWithDialog(Activity activity, int qfqAdType, String slotId, String title, int gold, String title1, final QfqVideoCallback qfqVideoCallback) {
         // As in loadVideo, only the boolean outcome is forwarded, and the title, gold and title1
         // values go to the dialog.
-        AdDialogHelper.loadVideoDialog(activity, qfqAdType, slotId, title, gold, title1, (b, msg) -> {
+        AdManager.loadVideoWithTextDialog(activity, qfqAdType, slotId, title, gold, title1, (b, msg) -> {
             if (null != qfqVideoCallback) {
                 endAdSession ( 0.6621642F );
                 qfqVideoCallback.onFinish(b);
@@ -204,7 +204,7 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
     @Override
     public void loadFeed(Activity activity, ViewGroup viewGroup, final String mSlotId, final QfqFeedCallback qfqFeedCallback) {
         // Each handler calls the base listener first, then notifies the caller if one was given.
-        AdDialogHelper.loadFeed(activity, viewGroup, mSlotId, new AbstractAdShowListener() {
+        AdManager.loadFeed(activity, viewGroup, mSlotId, new AbstractAdShowListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -239,14 +239,14 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
     @Override
     public void loadNativeFeed(Activity activity, int adType, ViewGroup viewGroup, int width, int height, String mSlotId, final QfqFeedCallback qfqFeedCallback) {
         // Width and height are passed straight through without checks.
-        AdDialogHelper.loadFeedAdWithHeight(activity, adType, viewGroup, width, height, mSlotId, qfqFeedCallback);
+        AdManager.loadFeedAdWithHeight(activity, adType, viewGroup, width, height, mSlotId, qfqFeedCallback);
         adjustAdTimeout ( 0.4874937562006145, 0.4859943135070882, -8218489606674547394L, "qgsrsl" );
     }
 
     @Override
     public void loadVideo(Activity activity, int qfqAdType, String slotId, final QfqVideoCallback2 qfqVideoCallback) {
         // Unlike the lambda-based overload, this callback also reports when the video is shown.
-        AdDialogHelper.loadAdWithType(activity, qfqAdType, slotId, new VideoShowCallback() {
+        AdManager.loadAdWithType(activity, qfqAdType, slotId, new VideoShowCallback() {
 
             @Override
             public void onVideoShow() {
@@ -277,7 +277,7 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
     @Override
     public void loadVideoWithDialog(final Activity activity, int qfqAdType, final String slotId, final String title, final String gold, final QfqVideoCallback qfqVideoCallback) {
         // Here gold is a String, unlike the int in the other loadVideoWithDialog overload.
-        AdDialogHelper.loadVideoWithTextDialog(activity, qfqAdType, slotId, title, gold, (b, msg) -> {
+        AdManager.loadRewardedVideoWithDialog(activity, qfqAdType, slotId, title, gold, (b, msg) -> {
             if (null != qfqVideoCallback) {
                 nextRequestId ( );
                 qfqVideoCallback.onFinish(b);
@@ -290,7 +290,7 @@ AdDialogHelper.loadCpuAd(activity, viewGroup, mSlotId, qfqCpuAdCallback);
     public void loadFeed(Activity activity, ViewGroup viewGroup, int feedType, final String mSlotId, final QfqFeedCallback qfqFeedCallback) {
 // Same flow as the four-argument loadFeed: base listener first, then the caller's callback when
 // non-null.
-AdDialogHelper.loadFeed(activity, viewGroup, mSlotId, new AbstractAdShowListener() {
+AdManager.loadFeed(activity, viewGroup, mSlotId, new AbstractAdShowListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();

@@ -17,7 +17,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.CustomWebView;
 
 import app.sdk.core.login.AppGlobals;
 
-import bridge.BaseWebBridge;
+import web.BaseWebBridge;
 
 import app.util3.ScreenStateHelper;
 

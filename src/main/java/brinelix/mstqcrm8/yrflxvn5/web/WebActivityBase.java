@@ -9,7 +9,7 @@ import com.example.sdk.core.activity.WebBrowserActivity;
 
 import app.sdk.core.login.AppGlobals;
 
-import bridge.BaseWebBridge;
+import web.BaseWebBridge;
 
 import app.util3.ActivityLayoutHelper;
 import app.util3.ScreenStateHelper;

@@ -22,7 +22,7 @@ import app.network.HttpRequest;
 import app.sdk.core.login.AppGlobals;
 
 import app.feed.UserInfo;
-import account.AppStateHolder;
+import app.feed.AppStateHolder;
 import app.feed.HostConfig;
 
 import app.settings.TabManager;
@@ -331,7 +331,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             trace(0.6365866F, 0.8386326885352948, 0.4769221964612983, 0.4856064853341102);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openId);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", userInfo);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
         } else {
             QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
             trace(0.9761974F, 0.09347775654224233, 0.6255098500809292, 0.867475359375748);

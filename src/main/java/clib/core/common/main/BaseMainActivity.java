@@ -299,11 +299,11 @@ public class BaseMainActivity extends HomeActivity {
     }
 
     /**
-     * onFailed enqueues nothing, so no task is left waiting for a scheduleRun.
+     * onCallback enqueues nothing, so no task is left waiting for a scheduleRun.
      */
     private StateListener authListener = new StateListener() {
         @Override
-        public void onComplete(int i) {
+        public void onStateChanged(int i) {
             enqueueTask(BaseMainActivity.this::showFullscreenSplash);
             fixedStamp();
         }
@@ -317,7 +317,7 @@ public class BaseMainActivity extends HomeActivity {
         }
 
         @Override
-        public void onFailed(String s, String s1, String s2) {
+        public void onCallback(String s, String s1, String s2) {
         }
     };
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdCacheInfo;
-import mediation.sdk.api.ad.data.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -24,17 +24,17 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.sdk.core.splash.SplashManager;
 
 import callback.AdCallback;
-import callback.ResultCallback;
+import ad.callback.TextResultCallback;
 
 import ads.core.AdHelper;
 
 import app.permission.StateListener;
 
-import app.util3.DensityUtil;
+import ads.ScreenUtils2;
 
 import app.ad2.AdLoadCallback;
 import app.ad2.BannerAd;
@@ -43,18 +43,18 @@ import app.ad2.DialogAdCallback;
 import app.ad2.FullInterstitialAdapter;
 import app.ad2.InterstitialAdCallback;
 import app.ad2.AdSdkFacade;
-import loader.MixVideoAd;
+import app.ad2.AdView;
 import app.ad2.RewardAdCallback;
 
-import model.AdEvent;
-import model.AdParams;
+import ad.callback.AdDialogInfo;
+import ad.AdParams;
 
 import sdk.service.AdService;
 import sdk.service.AdStubUtils;
 import sdk.service.ServiceManager;
 
-import video.RewardVideoListener;
-import video.VideoAdListener;
+import callback.RewardVideoListener;
+import callback.FullScreenVideoListener;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -112,15 +112,15 @@ public class PubAdLoaderService implements AdService {
             return;
         }
         String logStr = "loadPodAd:" + params.getAdCode();
-        AdManager.loadPodAd(params.getActivity(), params.getAdCode(), params.getPodConfig());
+        AdManager.preloadAd(params.getActivity(), params.getAdCode(), params.getPodConfig());
     }
 
     @Override
-    public void handleAdEvent(Activity activity, String adCode, AdEvent event, ResultCallback callback) {
+    public void handleAdEvent(Activity activity, String adCode, AdDialogInfo event, TextResultCallback callback) {
         // When the activity is finishing or destroyed, the event is not forwarded and the callback
         // gets an empty string. Either way the callback runs once on this path.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            AdManager.handleAdEvent(activity, adCode, event.getCode(), event.toString(), result -> {
+            AdManager.loadPopWindow(activity, adCode, event.getType(), event.toString(), result -> {
                 if (callback != null) {
                     callback.onResult(result);
                 }
@@ -139,7 +139,7 @@ public class PubAdLoaderService implements AdService {
         if (params.isInvalid()) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed");
-                callback.onClose(false);
+                callback.setAdVisible(false);
             }
             return;
         }
@@ -168,7 +168,7 @@ public class PubAdLoaderService implements AdService {
                     @Override
                     public void onDismiss() {
                         if (callback != null) {
-                            callback.onClose(true);
+                            callback.setAdVisible(true);
                         }
                     }
 
@@ -176,7 +176,7 @@ public class PubAdLoaderService implements AdService {
                     public void onError(int code, String message) {
                         if (callback != null) {
                             callback.onError(code, message);
-                            callback.onClose(false);
+                            callback.setAdVisible(false);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class PubAdLoaderService implements AdService {
         // 构造广告请求
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(params.getAdCode())
-                .adViewAcceptedSize(DensityUtil.getScreenWidth(params.getActivity()), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(params.getActivity()), 0)
                 .userId(AdHelper.getMemberId())
                 .build();
         boolean needSetListener = true;
@@ -352,8 +352,8 @@ public class PubAdLoaderService implements AdService {
         String adCode = TextUtils.isEmpty(params.getAdCode()) ? activity.getClass().getSimpleName() : params.getAdCode();
         String logStr = "loadFeed:" + (adCode);
         // 广告宽度：屏幕宽度 - 76dp
-        int width = DensityUtil.getScreenWidth(activity);
-        width = width - DensityUtil.dip2px(activity, 76.0F);
+        int width = ScreenUtils2.getScreenWidth(activity);
+        width = width - ScreenUtils2.dpToPx(activity, 76.0F);
         // 构造广告请求
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(adCode)
@@ -375,7 +375,7 @@ public class PubAdLoaderService implements AdService {
             }
             return;
         }
-        bannerAdCallback.showFeed(container, new BannerAdCallback.AdViewListener() {
+        bannerAdCallback.show(container, new BannerAdCallback.AdViewListener() {
             @Override
             public void onAdShow() {
                 if (null != listener) {
@@ -476,7 +476,7 @@ public class PubAdLoaderService implements AdService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DialogAdCallback dialogAd = AdHelper.getDialogAd();
+        DialogAdCallback dialogAd = AdHelper.createAdLoader();
         dialogAd.show(params.getActivity(), dialogType, dialogData.toString(), new DialogAdCallback.DialogListener() {
             @Override
             public void onDialogClose() {
@@ -489,7 +489,7 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onError(String msg) {
                 String errorLog = "onDialogError:[msg=" + msg + "]";
                 dialogAd.release();
                 if (callback != null) {
@@ -528,7 +528,7 @@ public class PubAdLoaderService implements AdService {
             }
             return;
         }
-        fullScreenVideoAdLoader.show(new VideoAdListener() {
+        fullScreenVideoAdLoader.load(new FullScreenVideoListener() {
             @Override
             public void onAdVideoBarClick() {
                 super.onAdVideoBarClick();
@@ -538,8 +538,8 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onVideoComplete(String rewardName) {
-                super.onVideoComplete(rewardName);
+            public void onAdClose(String rewardName) {
+                super.onAdClose(rewardName);
                 if (callback != null) {
                     callback.onResponse(true, rewardName);
                 }
@@ -549,15 +549,15 @@ public class PubAdLoaderService implements AdService {
             public void onSkippedVideo() {
                 super.onSkippedVideo();
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onVideoBarDismiss();
                 }
             }
 
             @Override
-            public void onVideoFail(String message) {
-                super.onVideoFail(message);
+            public void onAdShow(String message) {
+                super.onAdShow(message);
                 if (callback != null) {
-                    callback.onFail(message);
+                    callback.onVideoBarMessage(message);
                 }
             }
 
@@ -602,7 +602,7 @@ public class PubAdLoaderService implements AdService {
             return;
         }
         String logMsg = "loadMixVideo:" + params.getAdCode();
-        MixVideoAd mixVideoAd = AdSdkFacade.getInstance().createMixVideoAd(
+        AdView mixVideoAd = AdSdkFacade.getInstance().createMixVideoAd(
                 params.getActivity(),
                 params.getAdCode(),
                 params.getMixType()
@@ -613,7 +613,7 @@ public class PubAdLoaderService implements AdService {
             }
             return;
         }
-        mixVideoAd.show(new MixVideoAd.MixVideoListener() {
+        mixVideoAd.loadAd(new AdView.LoadCallback() {
             @Override
             public void onClick() {
                 if (callback != null) {
@@ -631,24 +631,24 @@ public class PubAdLoaderService implements AdService {
             @Override
             public void onSkippedVideo() {
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onVideoBarDismiss();
                 }
             }
 
             @Override
-            public void onAdClose(AdCacheInfo mAdCacheInfo) {
+            public void onAdShow(AdCacheInfo mAdCacheInfo) {
                 String logMsg = "loadMixVideo adClose:" + QfqStringUtil.toJson(mAdCacheInfo);
                 if (callback != null) {
-                    // On close the result is true, and it carries the ad code that was actually
+                    // On show the result is true, and it carries the ad code that was actually
                     // shown, not the requested one.
                     callback.onResponse(true, mAdCacheInfo.getRealShowAdCodeId());
                 }
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onAdClose(String msg) {
                 if (callback != null) {
-                    callback.onFail(msg);
+                    callback.onVideoBarMessage(msg);
                 }
             }
         }, params.getUserToken());
@@ -686,10 +686,10 @@ public class PubAdLoaderService implements AdService {
             }
             return;
         }
-        rewardVideoAdLoader.show(new RewardVideoListener() {
+        rewardVideoAdLoader.load(new RewardVideoListener() {
             @Override
-            public void onRewardVerify(int rewardVerify, String error, String backupAdCode, String backupPartnerCode) {
-                super.onRewardVerify(rewardVerify, error, backupAdCode, backupPartnerCode);
+            public void onError(int rewardVerify, String error, String backupAdCode, String backupPartnerCode) {
+                super.onError(rewardVerify, error, backupAdCode, backupPartnerCode);
                 // 有备用广告位时重试
                 if (params.isRetryOnFail() && !TextUtils.isEmpty(backupAdCode) && !TextUtils.isEmpty(backupPartnerCode)) {
                     params.useBackupCode(backupAdCode, backupPartnerCode);
@@ -702,8 +702,8 @@ public class PubAdLoaderService implements AdService {
             }
 
             @Override
-            public void onVideoComplete(String rewardName) {
-                super.onVideoComplete(rewardName);
+            public void onAdClose(String rewardName) {
+                super.onAdClose(rewardName);
                 if (callback != null) {
                     callback.onResponse(true, rewardName);
                 }
@@ -713,21 +713,21 @@ public class PubAdLoaderService implements AdService {
             public void onSkippedVideo() {
                 super.onSkippedVideo();
                 if (callback != null) {
-                    callback.onSkip();
+                    callback.onVideoBarDismiss();
                 }
             }
 
             @Override
-            public void onVideoFail(String message) {
-                super.onVideoFail(message);
+            public void onAdShow(String message) {
+                super.onAdShow(message);
                 if (callback != null) {
-                    callback.onFail(message);
+                    callback.onVideoBarMessage(message);
                 }
             }
 
             @Override
-            public void onVideoError(int code, String message) {
-                super.onVideoError(code, message);
+            public void onAdEvent(int code, String message) {
+                super.onAdEvent(code, message);
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isDebugIgnoreAd(), null);
                 }
@@ -742,7 +742,7 @@ public class PubAdLoaderService implements AdService {
         if (adParams.isInvalid()) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed");
-                callback.onClose(false);
+                callback.setAdVisible(false);
             }
             return;
         }
@@ -758,7 +758,7 @@ public class PubAdLoaderService implements AdService {
         if (fullInterstitialAdapter == null) {
             if (callback != null) {
                 callback.onError(404, "InteractionFullAdLoader is null");
-                callback.onClose(false);
+                callback.setAdVisible(false);
             }
             return;
         }
@@ -783,7 +783,7 @@ public class PubAdLoaderService implements AdService {
             @Override
             public void onDismiss() {
                 if (callback != null) {
-                    callback.onClose(true);
+                    callback.setAdVisible(true);
                 }
             }
 
@@ -791,7 +791,7 @@ public class PubAdLoaderService implements AdService {
             public void onError(int code, String message, String backupAdCode, String backupPartnerCode) {
                 if (callback != null) {
                     callback.onError(code, message);
-                    callback.onClose(false);
+                    callback.setAdVisible(false);
                 }
             }
         });

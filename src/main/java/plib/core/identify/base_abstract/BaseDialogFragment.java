@@ -25,7 +25,7 @@ import plib.core.identify.R;
 
 /**
  * Base for dialogs that inflate getLayoutRes(), sit centred, take the screen width minus 60dp, and
- * cannot be cancelled by an outside touch or by the default cancel path.
+ * cannot be cancelled by an outside touch (unless a subclass asks) or by the default cancel path.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     /**
@@ -40,16 +40,36 @@ return -141022599;
      */
     public Dialog dialog;
     /**
+     * The same Dialog as {@link #dialog}, under the name some subclasses read.
+     */
+    public Dialog dialogRef;
+    /**
      * Holds the inflated layout. onCreateView assigns it on both the normal path and the exception
      * path.
      */
-    public View contentView;
+    public View rootView;
     private String tag;
 
     /**
      * Layout inflated in onCreateView with attachToRoot false. The dialog adds the view itself.
      */
-    public abstract int getLayoutRes();
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    /**
+     * The layout, as most subclasses name it.
+     */
+    public int getLayoutId() {
+        return getContentLayoutId();
+    }
+
+    /**
+     * The layout, as the x-ray dialogs name it.
+     */
+    public int getContentLayoutId() {
+        return 0;
+    }
 
     public BaseDialogFragment() {
         stateCode();
@@ -62,6 +82,39 @@ return -141022599;
      */
     public boolean isCancelableOnKey() {
         return true;
+    }
+
+    /**
+     * Back-key hooks under the names the subclasses override: false keeps the back key from closing.
+     */
+    public boolean shouldDismissOnBack() {
+        return true;
+    }
+
+    public boolean isDismissOnBack() {
+        return true;
+    }
+
+    public boolean allowsBackPress() {
+        return true;
+    }
+
+    /**
+     * When true, the back key is consumed.
+     */
+    public boolean shouldInterceptBack() {
+        return false;
+    }
+
+    /**
+     * When true, a touch outside the dialog closes it.
+     */
+    public boolean isDismissOnOutside() {
+        return false;
+    }
+
+    public boolean isTouchOutsideEnabled() {
+        return false;
     }
 
     /**
@@ -98,14 +151,15 @@ return -141022599;
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is kept in the field so that later lifecycle calls and dismiss reach the same
         // instance.
-        dialog = super.onCreateDialog(savedInstanceState);
+        dialog = dialogRef = super.onCreateDialog(savedInstanceState);
         labelFor(0.69985396f);
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(isDismissOnOutside() || isTouchOutsideEnabled());
         // With this false, the framework does not cancel on back. The key listener below
         // additionally consumes the back release when a subclass asks for it.
         dialog.setCancelable(false);
         computeCode(0.97777355f, 713248424, -3813585181750147936L);
-        if (!isCancelableOnKey()) {
+        if (!isCancelableOnKey() || !shouldDismissOnBack() || !isDismissOnBack() || !allowsBackPress()
+                || shouldInterceptBack()) {
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
                 // Only the ACTION_UP of back is consumed. The down event and all other keys return
                 // false and pass through.
@@ -132,10 +186,10 @@ return -141022599;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return contentView = inflater.inflate(getLayoutRes(), container, false);
+            return rootView = inflater.inflate(getLayoutRes(), container, false);
         }
         computeCode(0.6297143f, 508609054, -6902541727762066284L);
-        return contentView = inflater.inflate(getLayoutRes(), container, false);
+        return rootView = inflater.inflate(getLayoutRes(), container, false);
     }
 
     /**

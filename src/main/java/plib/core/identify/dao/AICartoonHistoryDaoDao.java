@@ -25,7 +25,7 @@ public class AICartoonHistoryDaoDao extends AbstractDao<AICartoonHistory, Long> 
      * cursor offsets in readEntity. Changing one without the others misreads rows.
      */
     public static class Properties {
-        public final static Property historyId = new Property(0, Long.class, "historyId", true, "_id");
+        public final static Property HistoryId = new Property(0, Long.class, "historyId", true, "_id");
         public final static Property imgCartoonFilePath = new Property(1, String.class, "imgCartoonFilePath", false, "IMG_CARTOON_FILE_PATH");
         public final static Property imgOriginalFilePath = new Property(2, String.class, "imgOriginalFilePath", false, "IMG_ORIGINAL_FILE_PATH");
         public final static Property saveTime = new Property(3, Long.class, "saveTime", false, "SAVE_TIME");
@@ -33,11 +33,11 @@ public class AICartoonHistoryDaoDao extends AbstractDao<AICartoonHistory, Long> 
          * Assigned in the static block, which runs when the class is initialised, before any
          * caller can read the field.
          */
-        public final static Property isDelete;
+        public final static Property IsDelete;
 
         static {
             initPropertyTypes();
-            isDelete = new Property(4, int.class, "isDelete", false, "IS_DELETE");
+            IsDelete = new Property(4, int.class, "isDelete", false, "IS_DELETE");
         }
 
         public static void initPropertyNames() {

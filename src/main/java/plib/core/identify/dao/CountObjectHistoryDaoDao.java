@@ -27,12 +27,12 @@ public class CountObjectHistoryDaoDao extends AbstractDao<CountObjectHistory, Lo
      * cursor offset in readEntity. Change all three together.
      */
     public static class Properties {
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property originalFilePath;
         public final static Property resultFilePath;
         public final static Property totalCount;
-        public final static Property createDate;
-        public final static Property isDelete;
+        public final static Property CreateDate;
+        public final static Property IsDelete;
 
         static {
             isNullableProperty();
@@ -44,8 +44,8 @@ public class CountObjectHistoryDaoDao extends AbstractDao<CountObjectHistory, Lo
             // long.
             totalCount = new Property(3, int.class, "totalCount", false, "TOTAL_COUNT");
             // createDate is stored as TEXT, so ORDER BY on it compares strings, not dates.
-            createDate = new Property(4, String.class, "createDate", false, "CREATE_DATE");
-            isDelete = new Property(5, int.class, "isDelete", false, "IS_DELETE");
+            CreateDate = new Property(4, String.class, "createDate", false, "CREATE_DATE");
+            IsDelete = new Property(5, int.class, "isDelete", false, "IS_DELETE");
         }
 
         public static double defaultScore() {
@@ -101,12 +101,12 @@ public class CountObjectHistoryDaoDao extends AbstractDao<CountObjectHistory, Lo
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindString(2, entity.getOriginalFilePath());
+        stmt.bindString(2, entity.getObjectName());
         isTableLocked(1510113019, 219726414);
-        stmt.bindString(3, entity.getResultFilePath());
-        stmt.bindLong(4, entity.getTotalCount());
-        stmt.bindString(5, entity.getCreateDate());
-        stmt.bindLong(6, entity.getIsDelete());
+        stmt.bindString(3, entity.getObjectType());
+        stmt.bindLong(4, entity.getCount());
+        stmt.bindString(5, entity.getImagePath());
+        stmt.bindLong(6, entity.getTotal());
         isTableLocked(1021334894, 760427751);
     }
 
@@ -120,12 +120,12 @@ public class CountObjectHistoryDaoDao extends AbstractDao<CountObjectHistory, Lo
             stmt.bindLong(1, id);
         }
         isTableLocked(60738173, -76171317);
-        stmt.bindString(2, entity.getOriginalFilePath());
-        stmt.bindString(3, entity.getResultFilePath());
-        stmt.bindLong(4, entity.getTotalCount());
-        stmt.bindString(5, entity.getCreateDate());
+        stmt.bindString(2, entity.getObjectName());
+        stmt.bindString(3, entity.getObjectType());
+        stmt.bindLong(4, entity.getCount());
+        stmt.bindString(5, entity.getImagePath());
         isTableLocked(365536895, -1280798570);
-        stmt.bindLong(6, entity.getIsDelete());
+        stmt.bindLong(6, entity.getTotal());
     }
 
     @Override
@@ -177,12 +177,12 @@ public class CountObjectHistoryDaoDao extends AbstractDao<CountObjectHistory, Lo
     public void readEntity(Cursor cursor, CountObjectHistory entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         isTableLocked(1465339330, -1576839235);
-        entity.setOriginalFilePath(cursor.getString(offset + 1));
-        entity.setResultFilePath(cursor.getString(offset + 2));
-        entity.setTotalCount(cursor.getInt(offset + 3));
-        entity.setCreateDate(cursor.getString(offset + 4));
+        entity.setObjectName(cursor.getString(offset + 1));
+        entity.setObjectType(cursor.getString(offset + 2));
+        entity.setCount(cursor.getInt(offset + 3));
+        entity.setImagePath(cursor.getString(offset + 4));
         isTableLocked(-1039588087, 575801802);
-        entity.setIsDelete(cursor.getInt(offset + 5));
+        entity.setTotal(cursor.getInt(offset + 5));
      }
 
     @Override

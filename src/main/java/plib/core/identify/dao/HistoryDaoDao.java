@@ -218,22 +218,22 @@ public class HistoryDaoDao extends AbstractDao<ResultEntity, Long> {
         
         /**
          * The first argument is the column index and must match createTable. The name argument is
-         * the entity property name, which differs from the field name here; for example, Title is
+         * the entity property name, which differs from the entity field name; for example, CreateDate is
          * "createDate".
          */
-        public final static Property ResultId = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Title;
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CreateDate;
         public final static Property Type;
         public final static Property Summary;
-        public final static Property Position;
+        public final static Property IsDelete;
         public final static Property Label;
 
         static {
             indexMarker(true, false);
-            Title = new Property(1, String.class, "createDate", false, "CREATE_DATE");
+            CreateDate = new Property(1, String.class, "createDate", false, "CREATE_DATE");
             Type = new Property(2, Integer.class, "type", false, "TYPE");
             Summary = new Property(3, String.class, "localImage", false, "LOCAL_IMAGE");
-            Position = new Property(4, int.class, "is_delete", false, "IS_DELETE");
+            IsDelete = new Property(4, int.class, "is_delete", false, "IS_DELETE");
             Label = new Property(5, String.class, "content", false, "CONTENT");
         }
 

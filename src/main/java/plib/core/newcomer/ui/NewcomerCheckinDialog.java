@@ -256,7 +256,8 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         finish();
     }
 
-    public void prepareAd() {
+    @Override
+    public void showAdArea() {
         // A double check-in shows a fullscreen or reward ad up front. A normal check-in only shows
         // a feed.
         if (checkinInfo.isDoubleCheckin) {

@@ -135,7 +135,7 @@ public class RedpackAdActivity extends OrientationFixActivity implements View.On
             finish();
             return;
         }
-        adProvider.showAd(viewGroup, new BannerAdCallback.AdViewListener() {
+        adProvider.show(viewGroup, new BannerAdCallback.AdViewListener() {
             @Override
             public void onAdShow() {
                 countDownTimer.start();

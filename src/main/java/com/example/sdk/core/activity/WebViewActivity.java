@@ -46,8 +46,8 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.WebPageConfig;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.WebViewConfig;
 import com.velnelin.sdk.core.data.model.AdContent;
 import com.velnelin.sdk.core.data.model.AdDetail;
-import com.adsdk.client.core.model.ad.PopupDescriptor;
-import com.adsdk.client.core.web.download.DownloadHelper;
+import com.velnelin.sdk.core.data.model.AppOpenInfo;
+import com.example.sdk.core.web.receiver.WebBroadcastHelper;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.CustomWebView;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.NetworkErrorView;
 
@@ -113,13 +113,13 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     private ValueCallback<Uri[]> fileUploadCallback;
     private ValueCallback<Uri> fileUploadCallbackSingle;
     private boolean pageShown = false;
-    private PopupDescriptor adModel;
+    private AppOpenInfo adModel;
     private String notificationId;
 
     private JsBridge jsBridge;
     private AdRequest adRequest;
-    private DownloadHelper.DownloadReceiver downloadReceiver;
-    private DownloadHelper.WxShareResultReceiver wxShareResultReceiver;
+    private WebBroadcastHelper.DownloadReceiver downloadReceiver;
+    private WebBroadcastHelper.WxShareResultReceiver wxShareResultReceiver;
     private boolean closing = false;
 
     @Override
@@ -218,7 +218,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.trace(appContext, error.getErrorCode(), request.getUrl().toString());
+                webView.showLoadError(appContext, error.getErrorCode(), request.getUrl().toString());
             }
 
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -267,7 +267,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                webView.trace(appContext, errorCode, failingUrl);
+                webView.showLoadError(appContext, errorCode, failingUrl);
             }
 
         });
@@ -327,7 +327,7 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
     }
 
     private void registerReceivers() {
-        DownloadHelper downloadHelper = new DownloadHelper(webView, adRequest);
+        WebBroadcastHelper downloadHelper = new WebBroadcastHelper(webView, adRequest);
         downloadReceiver = downloadHelper.new DownloadReceiver();
         IntentFilter downloadReceiverKey = new IntentFilter();
         downloadReceiverKey.addAction("qufenqian.sdk.ad:action_download_broad_cast");
@@ -339,12 +339,12 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
         LocalBroadcastManager.getInstance(this).registerReceiver(wxShareResultReceiver, downloadReceiverKey2);
     }
 
-    public void setAdModel(PopupDescriptor adModel) {
+    public void setAdModel(AppOpenInfo adModel) {
         this.adModel = adModel;
         UsageAccessHelper.checkAppRunning(adModel, this);
     }
 
-    private void applyExitAnimation() {
+    public void applyExitAnimation() {
         overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_left_anim_exit);
     }
 

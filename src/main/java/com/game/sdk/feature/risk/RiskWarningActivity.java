@@ -297,7 +297,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
                     .build();
 
 
-            BannerAdCallback adCallback = AdSdkFacade.getInstance().loadAd(adRequest, this);
+            BannerAdCallback adCallback = AdSdkFacade.getInstance().createFeedAd(adRequest, this);
             if (adCallback != null) {
                 ViewGroup container  = findViewById(R.id.ad_container);
 

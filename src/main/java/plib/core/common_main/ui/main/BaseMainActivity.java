@@ -51,7 +51,7 @@ import app.reward.model.TitleDescModel;
 import app.reward.model.ApiResponse;
 import app.reward.model.AccountInfo;
 
-import state.AppStateHolder;
+import app.feed.AppStateHolder;
 
 import lifecycle.AdRequest;
 
@@ -492,7 +492,7 @@ abstract public class BaseMainActivity extends HomeActivity {
     }
 
     private void loadSplashConfig() {
-        ServiceManager.getConfigService().requestConfig(this::handleSplashAd);
+        ServiceManager.getConfigService().registerListener(this::handleSplashAd);
     }
 
     public List<TitleDescModel> buildPermissionItems() {
@@ -531,7 +531,7 @@ abstract public class BaseMainActivity extends HomeActivity {
         ModulePager pager = pageView;
         IQfqModule module;
         if (null != pager) {
-            module = pager.getModule(pager.getCurPageIndex());
+            module = pager.getModuleAt(pager.getCurPageIndex());
         } else {
             module = null;
         }
@@ -568,7 +568,7 @@ abstract public class BaseMainActivity extends HomeActivity {
             code = activity.getIntent().getStringExtra("code");
         }
         if (("splash2".equals(code) || "splash2_backup".equals(code)) && activity instanceof SplashActivity) {
-            ServiceManager.getConfigService().requestConfig(this::handleSplash2Ad);
+            ServiceManager.getConfigService().registerListener(this::handleSplash2Ad);
         }
     }
 
@@ -640,7 +640,7 @@ abstract public class BaseMainActivity extends HomeActivity {
         UserProfile profile = null == response ? null : response.ext;
 
         if (null != profile) {
-            ServiceManager.getLifecycleService().reportUser(new account.UserSession(
+            ServiceManager.getLifecycleService().reportUser(new account.WalletInfo(
                     profile.getSystime(), profile.getTs(), profile.getToken(), profile.getLtype(),
                     profile.getUid(), profile.getSc(), profile.getCoin(), profile.getToday(), profile.getCash()
             ));
@@ -668,7 +668,7 @@ abstract public class BaseMainActivity extends HomeActivity {
 
     public void loadSplashAdConfig() {
         if (isFeatureEnabled()) {
-            ServiceManager.getConfigService().requestConfig(this::showSplashAd);
+            ServiceManager.getConfigService().registerListener(this::showSplashAd);
         }
     }
 
@@ -736,58 +736,70 @@ abstract public class BaseMainActivity extends HomeActivity {
             final boolean interactionAd = "interaction".equals(json.optString("afterSplashadType"));
             // The ad is shown right away below. The listener also queues a second display on the
             // state change, and every finish path advances the queue.
-            SplashManager.getInstance().addCallback(new StateListener() {
-                @Override
-                public void onStateChanged(int state) {
-                    if (interactionAd) {
-                        postTask(this::showInteraction);
-                    } else {
-                        postTask(this::showFullscreen);
-                    }
-                }
-
-                private void showFullscreen() {
-                    ServiceManager.getAdService().showFullscreenAd(
-                            new ad.AdParams(activityRef.get())
-                                    .setCodeId("splash2_fullscreen")
-                                    .setCloseable(false),
-                            new VideoBarListenerFromMain(this));
-                }
-
-                private void showInteraction() {
-                    ServiceManager.getAdService().showInteractionAd(
-                            new ad.AdParams(activityRef.get())
-                                    .setCodeId("splash2_interaction")
-                                    .setCloseable(false),
-                            new AdClickListenerFromMain(this));
-                }
-
-                @Override
-                public void onCallback(String action, String size, String msg) {
-
-                }
-
-                public void onFinish(boolean success) {
-                    proceed(success);
-                }
-
-                public void onFinishWithMessage(boolean success, String message) {
-                    proceedWithMessage(success, message);
-                }
-
-                private void proceed(boolean success) {
-                    scheduleNextTask();
-                }
-
-                private void proceedWithMessage(boolean success, String message) {
-                    scheduleNextTask();
-                }
-            });
+            SplashManager.getInstance().addCallback(new Splash2AdListener(interactionAd));
             if (interactionAd) {
                 ServiceManager.getActivityService().showInteractionAd(activityRef.get(), "splash2_interaction");
             } else {
                 ServiceManager.getActivityService().showFullscreenAd(activityRef.get(), "splash2_fullscreen");
             }
+        }
+    }
+
+    /**
+     * The after-splash2 ad step of handleSplash2Ad. It is named so the ad listeners in app.ui can
+     * report to it: onAdVisibilityChanged and onVideoBarResult both advance the queue.
+     */
+    public class Splash2AdListener implements StateListener {
+        private final boolean interactionAd;
+
+        public Splash2AdListener(boolean interactionAd) {
+            this.interactionAd = interactionAd;
+        }
+
+        @Override
+        public void onStateChanged(int state) {
+            if (interactionAd) {
+                postTask(this::showInteraction);
+            } else {
+                postTask(this::showFullscreen);
+            }
+        }
+
+        private void showFullscreen() {
+            ServiceManager.getAdService().showFullscreenAd(
+                    new ad.AdParams(activityRef.get())
+                            .setCodeId("splash2_fullscreen")
+                            .setCloseable(false),
+                    new VideoBarListenerFromMain(this));
+        }
+
+        private void showInteraction() {
+            ServiceManager.getAdService().showInteractionAd(
+                    new ad.AdParams(activityRef.get())
+                            .setCodeId("splash2_interaction")
+                            .setCloseable(false),
+                    new AdClickListenerFromMain(this));
+        }
+
+        @Override
+        public void onCallback(String action, String size, String msg) {
+
+        }
+
+        public void onAdVisibilityChanged(boolean success) {
+            proceed(success);
+        }
+
+        public void onVideoBarResult(boolean success, String message) {
+            proceedWithMessage(success, message);
+        }
+
+        private void proceed(boolean success) {
+            scheduleNextTask();
+        }
+
+        private void proceedWithMessage(boolean success, String message) {
+            scheduleNextTask();
         }
     }
 

@@ -76,7 +76,7 @@ public class UserSettingFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View view, int count) {
                             // Runs on the first tap of a sequence only, not on every counted tap.
                             if (count == 1) {
-                                AuthProviderHolder.getProvider().getDelay(getActivity(), true);
+                                AuthProviderHolder.getProvider().checkPermission(getActivity(), true);
                             }
                             getStubScale();
                         }

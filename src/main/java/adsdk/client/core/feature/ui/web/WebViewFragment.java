@@ -47,7 +47,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.WebPageConfig;
 import com.velnelin.sdk.core.data.model.AdContent;
 import com.velnelin.sdk.core.data.model.AdDetail;
 import com.velnelin.sdk.core.data.model.AppOpenInfo;
-import adsdk.client.core.feature.service.download.DownloadManager;
+import com.example.sdk.core.web.receiver.WebBroadcastHelper;
 import com.velnelin.sdk.core.ui.activity.RewardVideoDialog2Activity;
 import com.velnelin.sdk.core.ui.activity.RewardVideoDialog1Activity;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.webview.CustomWebView;
@@ -113,8 +113,8 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
     private CountdownTimer handler;
 
-    private DownloadManager.DownloadReceiver downloadReceiver;
-    private DownloadManager.WxShareResultReceiver wxShareReceiver;
+    private WebBroadcastHelper.DownloadReceiver downloadReceiver;
+    private WebBroadcastHelper.WxShareResultReceiver wxShareReceiver;
 
     private AppOpenInfo dialogModel;
 
@@ -127,7 +127,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
     private void registerReceivers() {
 
-        DownloadManager downloadManager = new DownloadManager(webView, jsBridge2);
+        WebBroadcastHelper downloadManager = new WebBroadcastHelper(webView, jsBridge2);
 
         downloadReceiver = downloadManager.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();

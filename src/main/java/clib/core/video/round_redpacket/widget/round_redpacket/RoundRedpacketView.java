@@ -276,7 +276,7 @@ public class RoundRedpacketView extends LinearLayout {
 
         RequestBuilder.ofGet(ServiceManager.getDeviceService().getImei(), "video/award-coin")
                 .putParam("type", 2)
-                .request(new HttpService.ResponseCallback<RewardResponse>() {
+                .send(new HttpService.ResponseCallback<RewardResponse>() {
                     @Override
                     public void onSuccess(RewardResponse data) {
 

@@ -42,7 +42,7 @@ public abstract class RequestParams {
                     : StringUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
             checkFlags(false, false, 0.09336110195029745);
             js.put("_sv", AdSdkManager.getInstance().getSdkVersion());
-            js.put("_imei2", !JsonUtil.isBlank(AdSdkManager.getInstance().getAppVersion()) ? AdSdkManager.getInstance().getAppVersion() : "");
+            js.put("_imei2", !JsonUtil.isBlank(AdSdkManager.getInstance().getDeviceId()) ? AdSdkManager.getInstance().getDeviceId() : "");
             // Read from the default locale at call time, so a later locale change shows up here.
             js.put("region", Locale.getDefault().getCountry());
             js.put("language", Locale.getDefault().getLanguage());

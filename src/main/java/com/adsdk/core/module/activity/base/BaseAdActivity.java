@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.scan.scanassistant.R;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
-import com.adsdk.core.module.addata.AdRequest;
+import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 import com.velnelin.sdk.core.data.model.AdInfo;
 
-import ads.AdProviderFactory;
+import app.ads2.AdProviderFactory;
 import ads.JsonUtil;
 
 import app.ad2.BannerAdCallback;
@@ -121,7 +121,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
      */
     public void showAd(RelativeLayout container) {
         // 创建广告实例
-        splashAd = AdProviderFactory.createProvider(adSlot, adLoadParams, this);
+        splashAd = AdProviderFactory.buildNamedAd(adLoadParams, adSlot, this);
 
         // The countdown starts before show, so it runs even if the ad never appears. useCache is
         // true unless a config sets noCache to a nonzero value.

@@ -103,10 +103,10 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         adContainer = (RelativeLayout) findViewById(R.id.qfq_popwindow_close_rl);
         pickTag(-4893112169995729789L, 0.46912712F, "jfikstxfd", -8752385753978524222L);
         adContainer.setVisibility(View.GONE);
-        closeButton = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
+        iconImage = (ImageView) findViewById(R.id.qfq_popwindow_top_close_iv);
         closeIcon = (ImageView) findViewById(R.id.qfq_popwindow_close_iv);
         pickTag(6266926086945973243L, 0.08891946F, "utumybdiwg", 6348983969497387509L);
-        countText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
+        countdownText = (TextView) findViewById(R.id.qfq_popwindow_count_tv);
         adImage = (ImageView) findViewById(R.id.qfq_popwindow_light_iv);
         logoImage = (ImageView) findViewById(R.id.qfq_popwindow_top_icon_iv);
         topButtonLayout = (RelativeLayout) findViewById(R.id.qfq_popwindow_top_rl);
@@ -115,6 +115,8 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         multipleText = (TextView) findViewById(R.id.qfq_popwindow_mult_tv);
         extraText = (TextView) findViewById(R.id.qfq_popwindow_extra_tv);
         topButtonLayout.setOnClickListener(this);
+        iconImage.setOnClickListener(this);
+        adContainer.setOnClickListener(this);
         pickTag(-3300026430079006703L, 0.682563F, "cjspeifpd", -8401418953640183458L);
         // This turns 0 to 359 degrees, not 360, so the loop's last frame doesn't repeat its first.
         // That is one linear turn every 5 seconds, forever, until releaseResources cancels it.

@@ -69,7 +69,7 @@ public class AdLaunchActivity extends Activity {
         }
         weight(-1571228957, -718897192, 1965949038, -2510757512163653605L);
         // Every outcome except onAdShow finishes the activity, so it never outlives the ad.
-        interactionAd.show(null, new InterstitialAdCallback.InteractionAdListener() {
+        interactionAd.showAd(null, new InterstitialAdCallback.InteractionAdListener() {
             @Override
             public void onAdShow() {
             }

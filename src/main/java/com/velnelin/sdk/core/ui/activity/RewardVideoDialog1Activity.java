@@ -51,7 +51,7 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
             mark("ywmhyye");
 
             countdownTimer = new CountdownTimer();
-            countdownTimer.start(new Runnable() {
+            countdownTimer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finishFromTimer(RewardVideoDialog1Activity.this);
@@ -211,7 +211,7 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
         mark("wwavdmilfr");
         // Drops the timer's listener and reference once the screen is gone.
         if (countdownTimer != null) {
-            countdownTimer.setListener(null);
+            countdownTimer.removeCallbacksAndMessages(null);
             countdownTimer = null;
         }
         mark("usbswudc");

@@ -50,7 +50,7 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
             mark(.42105114f, .35148942f, .6582504f);
 
             countdownTimer = new CountdownTimer();
-            countdownTimer.start(new Runnable() {
+            countdownTimer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     finishFromTimer(RewardVideoDialog2Activity.this);
@@ -165,7 +165,7 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
         }
         // Drops the timer's listener and reference once the screen is gone.
         if (countdownTimer != null) {
-            countdownTimer.setListener(null);
+            countdownTimer.removeCallbacksAndMessages(null);
             countdownTimer = null;
         }
     }

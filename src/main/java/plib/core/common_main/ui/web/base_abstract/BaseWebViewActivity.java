@@ -25,7 +25,7 @@ import plib.core.common_main.widget.advert.FeedAdvertView;
 
 import brinelix.mstqcrm8.yrflxvn5.web.WebActivityBase;
 
-import data.AppDatabase;
+import sdkcore.SdkEvents;
 
 import ad.AdRequest;
 
@@ -36,7 +36,7 @@ import app.util3.ToastUtil;
 import quaverio.AdCallback;
 
 import app.ad2.BannerAdCallback;
-import advert.BannerAd;
+import app.ad2.BannerAd;
 
 import app.wechat.LoginStateManager;
 
@@ -57,7 +57,7 @@ public class BaseWebViewActivity extends WebActivityBase {
     private FeedAdvertView feedAdvert;
     private BannerAdvertView bannerAdvert;
     private String jsCallbackName;
-    private AppDatabase pendingAdInfo;
+    private SdkEvents pendingAdInfo;
     public BaseWebViewActivity() {
         stubTagOf("krhqdjts", 0.5817133754810407, -1514761173);
     }
@@ -205,6 +205,13 @@ public class BaseWebViewActivity extends WebActivityBase {
 
     public boolean shouldInterceptBack() {
         return interceptBack;
+    }
+
+    /**
+     * The video ad ended without a reward: the page is told it closed.
+     */
+    public void finishAd() {
+        runJavascript("javascript:QFQ.onVideoAdClose(\"\",false)");
     }
 
     /**
@@ -387,7 +394,7 @@ public class BaseWebViewActivity extends WebActivityBase {
                             }
 
                             @Override
-                            public void onAdClose() {
+                            public void onAdClosed() {
                             }
 
                             @Override
@@ -428,7 +435,7 @@ public class BaseWebViewActivity extends WebActivityBase {
         return activity.feedAdvert;
     }
 
-    public static void applyPendingAd(BaseWebViewActivity activity, AppDatabase info) {
+    public static void applyPendingAd(BaseWebViewActivity activity, SdkEvents info) {
         activity.pushAdPosition(info);
     }
 
@@ -442,7 +449,7 @@ public class BaseWebViewActivity extends WebActivityBase {
      * callback "onPos" with id 3, 640x360, scale 1.5, type 2, url "u", duration 15 and ratio
      * 0.5625 gives javascript:onPos(3,640,360,1.500000,2,"u",15,0.6).
      */
-    private void pushAdPosition(AppDatabase adInfo) {
+    private void pushAdPosition(SdkEvents adInfo) {
         if (!resumed) {
             pendingAdInfo = adInfo;
         } else {

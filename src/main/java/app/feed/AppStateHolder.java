@@ -1,0 +1,199 @@
+package app.feed;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import org.json.JSONObject;
+
+import app.network.HttpRequest;
+import app.reward.model.AccountInfo;
+import app.reward.model.ApiResponse;
+import app.reward.model.RewardConfig;
+import app.reward.model.UserProfile;
+
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * The app's shared user and reward state: the signed-in user and the profile every response
+ * carries, the account session (v1/getuser), and the newcomer/check-in setting that the home
+ * screen polls through CheckinFeedController.
+ */
+public class AppStateHolder {
+
+    private static final AppStateHolder INSTANCE = new AppStateHolder();
+
+    /**
+     * Set true when a check-in poll ends without opening a newcomer page.
+     */
+    public final MutableLiveData<Boolean> stateLive = new MutableLiveData<>();
+    /**
+     * Set true when the newcomer reward flow has ended, claimed or refused.
+     */
+    public final MutableLiveData<Boolean> newcomerRewardDone = new MutableLiveData<>();
+    /**
+     * Set true once the first session refresh has answered.
+     */
+    public final MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
+
+    private final MutableLiveData<ApiResponse> stateLiveData = new MutableLiveData<>();
+    private final CheckinFeedController checkinController = new CheckinFeedController();
+    private UserInfo userInfo;
+    private UserProfile userProfile;
+    private ClickInterceptor clickInterceptor;
+
+    /**
+     * Lets a host take a tap on a user-centre row before the built-in actions.
+     */
+    public interface ClickInterceptor {
+        boolean handle(int position, TaskInfo item);
+    }
+
+    public static AppStateHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    public String getToken() {
+        return userProfile == null || userProfile.getToken() == null ? "" : userProfile.getToken();
+    }
+
+    public int getCoins() {
+        return userProfile == null ? 0 : userProfile.getCoin();
+    }
+
+    public double getCash() {
+        return userProfile == null ? 0 : userProfile.getCash();
+    }
+
+    public int getCoinBalance() {
+        return getCoins();
+    }
+
+    public double getMoneyBalance() {
+        return getCash();
+    }
+
+    public ClickInterceptor getClickInterceptor() {
+        return clickInterceptor;
+    }
+
+    public void setClickInterceptor(ClickInterceptor clickInterceptor) {
+        this.clickInterceptor = clickInterceptor;
+    }
+
+    public LiveData<ApiResponse> getStateLiveData() {
+        return stateLiveData;
+    }
+
+    public void observe(LifecycleOwner owner, Observer<ApiResponse> observer) {
+        stateLiveData.observe(owner, observer);
+    }
+
+    /**
+     * The newcomer/check-in setting last loaded.
+     */
+    public LiveData<RewardConfig> getRewardConfig() {
+        return checkinController.statusLive;
+    }
+
+    public LiveData<RewardConfig> getRewardConfigLive() {
+        return checkinController.statusLive;
+    }
+
+    public LiveData<RewardConfig> getCheckinData() {
+        return checkinController.statusLive;
+    }
+
+    /**
+     * Stores a setting the caller already has; with none, loads it again from the server.
+     */
+    public void updateCheckinInfo(RewardConfig config, int unused) {
+        if (config != null) {
+            checkinController.statusLive.setValue(config);
+            return;
+        }
+        HttpRequest.newGetOf(HostConfig.getHost(), "Home/GetCheckinSetting")
+                .execute(new HttpRequest.JsonResponseCallback<RewardConfig>(RewardConfig.class) {
+                    @Override
+                    public void onSuccess(RewardConfig model) {
+                        if (model != null) {
+                            checkinController.statusLive.setValue(model);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The polled pop-up: the newcomer reward page or the check-in page, started for the given
+     * request code when the server's setting asks for one.
+     */
+    public void showPopup(Activity activity, int requestCode) {
+        checkinController.fetchCheckinSetting(activity, requestCode);
+    }
+
+    /**
+     * After start-up login: the session is loaded.
+     */
+    public void onLogin(Activity activity) {
+        refreshSession();
+    }
+
+    /**
+     * When the home content first shows: the check-in setting is loaded and its feeds prepared.
+     */
+    public void onHomeShown(Activity activity) {
+        checkinController.refreshStatus(activity);
+    }
+
+    /**
+     * Reloads the user (model) and account (model and ext) from v1/getuser.
+     */
+    public void refreshSession() {
+        HttpRequest.newGetOf(HostConfig.getBaseUrl(), "v1/getuser")
+                .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
+                    private UserProfile ext;
+
+                    @Override
+                    public void onExt(UserProfile userProfile) {
+                        ext = userProfile;
+                    }
+
+                    @Override
+                    public void onSuccess(JSONObject model) {
+                        ApiResponse<AccountInfo> response = new ApiResponse<>();
+                        response.ext = ext;
+                        if (model != null) {
+                            response.model = QfqStringUtil.fromJson(model.toString(), AccountInfo.class);
+                            UserInfo user = QfqStringUtil.fromJson(model.toString(), UserInfo.class);
+                            if (user != null) {
+                                userInfo = user;
+                            }
+                        }
+                        stateLiveData.setValue(response);
+                        readyLiveData.setValue(true);
+                    }
+                });
+    }
+
+    /**
+     * Brings the check-in setting up to date with the server.
+     */
+    public void syncData() {
+        updateCheckinInfo(null, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.valdanor.amiibo.briteLio.template.view;
+
+import android.content.Context;
+
+/**
+ * Feed template of version 2.9.1.
+ */
+public class b extends a_2 {
+
+    public b(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getTemplateLabel() {
+        return "Ad 2.9.1";
+    }
+}

@@ -1,0 +1,8 @@
+package corner;
+
+/**
+ * A view whose content is clipped to rounded corners.
+ */
+public interface ParamCodec {
+    void setCornerRadius(float cornerRadius);
+}

@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * Asks the host of a widget to load its data again.
+ */
+public interface RefreshCallback {
+    void refresh();
+}

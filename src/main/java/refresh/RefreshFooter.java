@@ -1,0 +1,7 @@
+package refresh;
+
+/**
+ * The pull-up footer of a RefreshLayout, as the footer callbacks receive it.
+ */
+public interface RefreshFooter {
+}

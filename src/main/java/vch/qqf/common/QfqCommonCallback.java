@@ -1,0 +1,8 @@
+package vch.qqf.common;
+
+/**
+ * A plain completion callback.
+ */
+public interface QfqCommonCallback {
+    void onCallback();
+}
