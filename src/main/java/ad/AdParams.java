@@ -74,7 +74,7 @@ public class AdParams {
         return adCode;
     }
 
-    public AdParams setAdCode(String adCode) {
+    public AdParams setCodeId(String adCode) {
         this.adCode = adCode;
         return this;
     }
@@ -159,7 +159,7 @@ public class AdParams {
         return showImmediately;
     }
 
-    public AdParams setUserToken(boolean showImmediately) {
+    public AdParams setShowLoading(boolean showImmediately) {
         this.showImmediately = showImmediately;
         return this;
     }
@@ -279,7 +279,8 @@ public class AdParams {
         return autoClose;
     }
 
-    public AdParams setAutoClose(boolean autoClose) {
+    /** For an interstitial: whether it opens on its own page (AdLaunchActivity) that closes with it. */
+    public AdParams setCloseable(boolean autoClose) {
         this.autoClose = autoClose;
         return this;
     }
@@ -288,7 +289,7 @@ public class AdParams {
         return cacheable;
     }
 
-    public AdParams setCacheable(boolean cacheable) {
+    public AdParams setCacheFirst(boolean cacheable) {
         this.cacheable = cacheable;
         return this;
     }

@@ -191,6 +191,35 @@ public class ApiHostProvider implements DeviceService {
         return builder.toString();
     }
 
+    /**
+     * The caller-side names of the hosts above: the API base is the service host, the check-in
+     * setting host is the main host, weather and identify tokens use the shared host.
+     */
+    @Override
+    public String getBaseUrl() {
+        return getOsVersion();
+    }
+
+    @Override
+    public String getHostUrl() {
+        return getNetworkType();
+    }
+
+    @Override
+    public String getWeatherHost() {
+        return getBrand();
+    }
+
+    @Override
+    public String getIdentifyHost() {
+        return getBrand();
+    }
+
+    @Override
+    public Activity getTopActivity() {
+        return com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+    }
+
     @Override
     public Class getActivityClass() {
         return activityClass;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import app.network.HttpRequest;
 import app.reward.model.UserProfile;
 
-import live.LiveState;
+import account.WalletInfo;
 
 import sdk.service.HttpService;
 import sdk.service.HttpStubUtils;
@@ -61,7 +61,7 @@ public class ApiRequester implements HttpService {
             }
 
             // The UserProfile argument is ignored. The stored ext JSON goes first to the callback,
-            // then to the lifecycle service as a parsed LiveState. Both steps are skipped when no
+            // then to the lifecycle service as a parsed WalletInfo. Both steps are skipped when no
             // ext was seen.
             @Override
             public void onExt(UserProfile out) {
@@ -73,7 +73,7 @@ public class ApiRequester implements HttpService {
                     LifecycleService lifecycleService = ServiceManager.getLifecycleService();
                     if (lifecycleService != null) {
                         scaleValue(0.04425545102731099, 3783778703780813131L, 0.8438035433116011, "vvchqyw");
-                        lifecycleService.setLiveState(QfqStringUtil.fromJson(extJson.toString(), LiveState.class));
+                        lifecycleService.setLiveState(QfqStringUtil.fromJson(extJson.toString(), WalletInfo.class));
                     }
                 }
             }

@@ -46,7 +46,7 @@ public class ConfigManager implements ConfigService {
         return 599707550528177165L;
     }
     @Override
-    public void requestConfig(int key, IConfigResponse callback) {
+    public void requestConfig(int key, ConfigResponseListener callback) {
         // The callback always gets a String: the "parameters" field, or "" when the response is
         // null. A null callback is allowed, and the fetch still runs.
         getConfigStore().fetchAbTestConfig(key, data -> {

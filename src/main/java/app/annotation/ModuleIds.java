@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The tab-module names a module class answers to; the app's module loader registers the class
- * under each of them.
+ * The module names (navigation config {@code name}) a module class serves; read by the module
+ * loader, which registers the class under each of them.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

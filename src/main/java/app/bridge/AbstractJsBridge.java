@@ -21,14 +21,14 @@ import plib.core.common_main.ui.setting.UserSettingActivity;
 
 import brinelix.mstqcrm8.yrflxvn5.settings.PermissionActivity;
 import app.debuginfo.DebugInfoActivity;
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.sdk.core.login.AppGlobals;
 
 import web.BaseWebBridge;
 
 import ad.AdRequest;
 
-import params.AdParams;
+import ad.AdParams;
 
 import app.adinit.AdSdkManager;
 
@@ -312,7 +312,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
     private void openMixVideo(String videoCode, String fullscreenCode, Activity activity) {
         AdService adService = ServiceManager.getAdService();
         AdParams adParams = new AdParams(activity);
-        adService.loadNative(adParams.withIds(videoCode, fullscreenCode), new BridgeResponseListener(this));
+        adService.loadNative(adParams.setAdCode(videoCode).setMixVideo(fullscreenCode), new BridgeResponseListener(this));
     }
 
     /**

@@ -15,7 +15,7 @@ public final class BridgeResponseListener implements AdCallback.Callback {
 
     @Override
     public void onAdVideoBarClick() {
-        AdCallbackHelper.onAdVideoBarClick(this);
+        AdCallbackHelper.notifyVideoBarClick(this);
     }
 
     /**
@@ -30,12 +30,12 @@ public final class BridgeResponseListener implements AdCallback.Callback {
      * Other events are handled by AdCallbackHelper with this listener.
      */
     @Override
-    public void onAdClose() {
-        AdCallbackHelper.onAdClose(this);
+    public void onVideoBarDismiss() {
+        AdCallbackHelper.notifyVideoBarDismiss(this);
     }
 
     @Override
-    public void onAdError(String msg) {
-        AdCallbackHelper.onAdError(this, msg);
+    public void onVideoBarMessage(String msg) {
+        AdCallbackHelper.notifyVideoBarMessage(this, msg);
     }
 }

@@ -1,19 +1,25 @@
 package app.feed;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import org.json.JSONObject;
+
+import java.util.List;
 
 import app.network.HttpRequest;
 import app.reward.model.AccountInfo;
 import app.reward.model.ApiResponse;
 import app.reward.model.RewardConfig;
 import app.reward.model.UserProfile;
+import app.util3.AdCacheUtil;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -40,6 +46,11 @@ public class AppStateHolder {
     public final MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
 
     private final MutableLiveData<ApiResponse> stateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<UserInfo> userInfoLiveData = new MutableLiveData<>();
+    /**
+     * The user-centre rows, for pages that bring no cached list.
+     */
+    private final MutableLiveData<List<TaskInfo>> itemsLiveData = new MutableLiveData<>();
     private final CheckinFeedController checkinController = new CheckinFeedController();
     private UserInfo userInfo;
     private UserProfile userProfile;
@@ -60,12 +71,57 @@ public class AppStateHolder {
         return userInfo;
     }
 
+    /**
+     * The user keeps the latest reply profile as its ext; observers get every change.
+     */
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
+        if (userInfo != null && userInfo.ext == null) {
+            userInfo.ext = userProfile;
+        }
+        publishUserInfo();
     }
 
+    /**
+     * Every server reply carries the profile (coins, cash, today's coins); it is also the
+     * current user's ext.
+     */
     public void setUserProfile(UserProfile userProfile) {
         this.userProfile = userProfile;
+        if (userInfo != null && userProfile != null) {
+            userInfo.ext = userProfile;
+            publishUserInfo();
+        }
+    }
+
+    private void publishUserInfo() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            userInfoLiveData.setValue(userInfo);
+        } else {
+            userInfoLiveData.postValue(userInfo);
+        }
+    }
+
+    public void observeUserInfo(LifecycleOwner owner, Observer<UserInfo> observer) {
+        userInfoLiveData.observe(owner, observer);
+    }
+
+    public LiveData<List<TaskInfo>> getItemsLiveData() {
+        return itemsLiveData;
+    }
+
+    /**
+     * Preloads a feed (banner) ad for the page on top.
+     */
+    public void loadBanner() {
+        AdCacheUtil.loadFeedDefault(ActivityUtils.getTopActivity());
+    }
+
+    /**
+     * Preloads a reward video ad for the page on top.
+     */
+    public void loadVideo() {
+        AdCacheUtil.loadVideoDefault(ActivityUtils.getTopActivity());
     }
 
     public String getToken() {
@@ -181,7 +237,7 @@ public class AppStateHolder {
                             response.model = QfqStringUtil.fromJson(model.toString(), AccountInfo.class);
                             UserInfo user = QfqStringUtil.fromJson(model.toString(), UserInfo.class);
                             if (user != null) {
-                                userInfo = user;
+                                setUserInfo(user);
                             }
                         }
                         stateLiveData.setValue(response);

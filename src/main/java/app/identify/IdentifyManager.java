@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.util.Base64;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -36,7 +37,6 @@ import plib.core.identify.ui.identify.activity_dialog.TipActivityDialog;
 
 import sdk.service.ServiceManager;
 
-import util.Base64Util;
 import app.util8.FileUtil;
 import app.util8.HttpUtil;
 
@@ -168,7 +168,7 @@ public class IdentifyManager {
     // receives the type under "IDENTIFY_TYPE".
     if (null != ServiceManager.getSdkInfoService() &&
         true == ServiceManager.getSdkInfoService().isEnabled()) {
-      if (AdEventListener.getInstance().isIdentifyTipEnabled()) {
+      if (FeatureConfig.getInstance().isBeforeUseFunctionEnabled()) {
         boolean[] values = resolveAdFlags(type,
             IdentifyFunctionConfig.getInstance()
                 .getAdFunctionConfig());
@@ -326,7 +326,7 @@ public class IdentifyManager {
     if (null != ServiceManager.getSdkInfoService() &&
         true == ServiceManager.getSdkInfoService().isEnabled()) {
       // Ranging uses type 7 for both its ad config and the tip dialog.
-      if (AdEventListener.getInstance().isRangingTipEnabled()) {
+      if (FeatureConfig.getInstance().isBeforeUseEnabled()) {
         boolean[] values = resolveAdFlags(7,
             IdentifyFunctionConfig.getInstance()
                 .getAdFunctionConfig());
@@ -725,7 +725,7 @@ public class IdentifyManager {
     }
     try {
       byte[] imgData = FileUtil.readBytes(path);
-      String imgStr = Base64Util.encode(imgData);
+      String imgStr = Base64.encodeToString(imgData, Base64.NO_WRAP);
       // The Base64 image is URL-encoded because it is sent as the form field "image", and Base64
       // may contain '+', '/' and '='.
       String params = URLEncoder.encode(imgStr, "UTF-8");
@@ -744,9 +744,9 @@ public class IdentifyManager {
         @Override
         public String doInBackground() throws Throwable {
           //调用api进行文件的解析与请求
-          String result = HttpUtil.post(
+          String result = HttpUtil.postEncoded(
               finalUrl,
-              AdRequest.getInstance().getToken(2),
+              AccessTokenManager.getInstance().getCachedToken(2),
               stringBuilder.toString()
           );
           return result;
@@ -793,9 +793,9 @@ public class IdentifyManager {
         @Override
         public String doInBackground() throws Throwable {
           //调用api进行文件的解析与请求
-          String result = HttpUtil.post(
+          String result = HttpUtil.postEncoded(
               url,
-              AdRequest.getInstance().getToken(1),
+              AccessTokenManager.getInstance().getCachedToken(1),
               params
           );
           return result;
@@ -850,7 +850,7 @@ public class IdentifyManager {
             // The image at path is sent as form data, using the token from getToken(3).
             result = HttpUtil.postForm(
                 COUNT_REBAR_URL,
-                AdRequest.getInstance().getToken(3),
+                AccessTokenManager.getInstance().getCachedToken(3),
                 "application/json",
                 path
             );

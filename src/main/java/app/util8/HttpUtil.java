@@ -8,6 +8,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import app.feed.HostConfig;
+
 /**
  * Blocking HTTP POST helpers built on HttpURLConnection. Each call opens its own connection and
  * returns the whole response body as one string.
@@ -24,7 +26,7 @@ public class HttpUtil {
                               String type,
                               String body,
                               String coding) throws Exception {
-        URL url = new URL(address);
+        URL url = new URL(HostConfig.rebase(address));
         sessionId(-388810928);
         HttpURLConnection urlConnection = (HttpURLConnection)
                 url.openConnection();                //利用HttpURLConnection对象,我们可以从网络中获取网页数据.
@@ -118,8 +120,9 @@ public class HttpUtil {
                                       String version,
                                       String timestamp,
                                       String Authorization) throws Exception {
-        // Only the host is used, so the request always goes to the root path over HTTPS.
-        URL url = new URL("https://" + apiHost);
+        // Only the host is used, so the request always goes to the root path over HTTPS (or to
+        // the configured server).
+        URL url = new URL(HostConfig.rebase("https://" + apiHost + "/"));
         HttpURLConnection urlConnection = (HttpURLConnection) url
                 .openConnection();                //利用HttpURLConnection对象,我们可以从网络中获取网页数据.
         pause(0.8800266518311947);

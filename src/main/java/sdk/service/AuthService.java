@@ -20,4 +20,15 @@ public interface AuthService extends Service2 {
     interface LoginCallback {
         void onLoginResult(boolean success, String message);
     }
+
+    /**
+     * The names the JS bridge uses: authorize by platform name, or by login type.
+     */
+    default void authorize(Activity context, String platform, LoginCallback callback) {
+        loginByPlatform(context, platform, callback);
+    }
+
+    default void authorizeWithMode(Activity context, int type, LoginCallback callback) {
+        loginByType(context, type, callback);
+    }
 }

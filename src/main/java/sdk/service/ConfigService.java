@@ -11,13 +11,13 @@ public interface ConfigService extends Service2 {
     void clearCache();
 
 
-    void requestConfig(int action, ConfigResponse listener);
+    void requestConfig(int action, ConfigResponseListener listener);
 
 
     /**
      * Receives the raw content string, whereas ConfigListener receives parsed JSON.
      */
-    interface ConfigResponse {
+    interface ConfigResponseListener {
         void onResponse(String content);
     }
 
@@ -27,4 +27,23 @@ public interface ConfigService extends Service2 {
 
     @Override
     String getName();
+
+    /**
+     * The names the screens use for reading the pull-up config (the ad and feature switches).
+     */
+    default void addListener(ConfigListener listener) {
+        registerListener(listener);
+    }
+
+    default void addConfigListener(ConfigListener listener) {
+        registerListener(listener);
+    }
+
+    default void queryConfig(ConfigListener listener) {
+        registerListener(listener);
+    }
+
+    default void fetchAdConfig(ConfigListener listener) {
+        registerListener(listener);
+    }
 }

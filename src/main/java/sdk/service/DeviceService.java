@@ -52,11 +52,36 @@ public interface DeviceService  extends Service2{
 
     String getSessionId();
 
-    Class getTargetClass();
+    Class getActivityClass();
 
     String getValueOf(String key);
 
 
     String getUserId();
+
+    /**
+     * Base of the app's own API (check-in, rewards, member flags, ...).
+     */
+    String getBaseUrl();
+
+    /**
+     * Base of the check-in setting calls.
+     */
+    String getHostUrl();
+
+    /**
+     * Base of the weather calls.
+     */
+    String getWeatherHost();
+
+    /**
+     * Base of the identify token calls.
+     */
+    String getIdentifyHost();
+
+    /**
+     * The activity in front, or null.
+     */
+    Activity getTopActivity();
 
 }

@@ -3,8 +3,8 @@ package sdk.service;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import state.ConfigData;
-import state.LiveState;
+import account.UserProfile;
+import account.WalletInfo;
 
 /**
  * Found by ServiceManager.getLifecycleService under this interface's class name; null when nothing
@@ -12,17 +12,17 @@ import state.LiveState;
  */
 public interface LifecycleService extends Service2 {
 
-    void observe(LifecycleOwner owner, Observer<? super LiveState> observer);
+    void observe(LifecycleOwner owner, Observer<? super WalletInfo> observer);
 
     void removeObserver(LifecycleOwner owner);
 
-    LiveState getLiveState();
+    WalletInfo getLiveState();
 
-    void setLiveState(LiveState state);
+    void setLiveState(WalletInfo state);
 
     int getCount();
 
-    ConfigData getConfigData();
+    UserProfile getConfigData();
 
     boolean isReady();
 
@@ -35,4 +35,31 @@ public interface LifecycleService extends Service2 {
     String getName();
 
     double getRatio();
+
+    /**
+     * The names the screens use for the wallet above.
+     */
+    default void reportUser(WalletInfo info) {
+        setLiveState(info);
+    }
+
+    default int getAccountCoins() {
+        return getCount();
+    }
+
+    default int getCoinCount() {
+        return getCount();
+    }
+
+    default int getCoins() {
+        return getCount();
+    }
+
+    default double getCoinRate() {
+        return getRatio();
+    }
+
+    default double getRewardRatio() {
+        return getRatio();
+    }
 }

@@ -16,11 +16,11 @@ public interface SdkInfoService extends Service2 {
 
     long getTimestamp();
 
-    String getSign(String body);
+    String sign(String body);
 
     String getAppId();
 
-    String getEncryptToken(String data);
+    String encrypt(String data);
 
     int getCode();
 
@@ -35,4 +35,37 @@ public interface SdkInfoService extends Service2 {
     boolean isInitialized();
 
     String getSdkVersion();
+
+    /**
+     * The names the screens use: ads may show (isAdEnabled), the ad SDK is on (isReady,
+     * isAvailable, check), the user is signed in (isLogin), days since registration
+     * (getInstallDays) and the channel (getChannel).
+     */
+    default boolean isAdEnabled() {
+        return isDebug();
+    }
+
+    default boolean isReady() {
+        return isEnabled();
+    }
+
+    default boolean isAvailable() {
+        return isEnabled();
+    }
+
+    default boolean check() {
+        return isEnabled();
+    }
+
+    default boolean isLogin() {
+        return isInitialized();
+    }
+
+    default int getInstallDays() {
+        return getCode();
+    }
+
+    default String getChannel() {
+        return getSdkVersion();
+    }
 }

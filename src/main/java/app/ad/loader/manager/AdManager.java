@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import login.UserAccount;
+import sdk.service.ServiceManager;
 
 import ads.core.AdHelper;
 
@@ -471,7 +471,7 @@ public class AdManager {
         // The displayed amount is coins divided by 10000 with one decimal. For example, 25000
         // coins gives "25000≈2.5元" and 12345 gives "12345≈1.2元". Locale.ENGLISH keeps '.' as the
         // decimal separator on every device locale.
-        int number1 = UserAccount.getInstance().getCoinCount();
+        int number1 = ServiceManager.getLifecycleService().getCount();
         accountObject.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元",
                 number1, number1 / 10000.0f));
         jsonObject.add("accountInfo", accountObject);

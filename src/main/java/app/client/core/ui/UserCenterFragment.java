@@ -94,7 +94,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
             // canShowAd is cleared before the request, so repeated visibility changes cannot stack
             // interstitials. Only a dismiss or an error re-arms it, after dialogAdGapTime.
-            if(isVisible&&canShowAd){
+            if(isFragmentVisible()&&canShowAd){
                 canShowAd=false;
                 AdManager.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new InterstitialAdCallback.InteractionAdListener() {
                     @Override

@@ -349,7 +349,7 @@ public class BaseMainActivity extends HomeActivity {
     public void requestPermissions() {
         if (!shouldInitSdk() && AdSdkFacade.getInstance().isAvailable()) {
             checkStep(false, 7733092859652108877L);
-            AdSdkFacade.getRequester().request(getApplicationContext(), "YOUR_APP_KEY", this::onRequestResult);
+            AdSdkFacade.getServiceVerifier().verify(getApplicationContext(), "YOUR_APP_KEY", this::onRequestResult);
         }
         markStep(true, 0.9000666F);
     }

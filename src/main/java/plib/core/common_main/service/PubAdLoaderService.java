@@ -466,7 +466,7 @@ public class PubAdLoaderService implements AdService {
                 dialogData.put("text2", params.getText2());
             }
             JSONObject accountInfo = new JSONObject();
-            int coin = ServiceManager.getUserInfo().getCoin();
+            int coin = ServiceManager.getLifecycleService().getCount();
             // Locale.ENGLISH keeps '.' as the decimal separator. Float division keeps the
             // fraction: 12345 coins gives "12345", an approximation sign, "1.2", then the unit
             // character.

@@ -432,7 +432,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
 
                 loadingDrawable.start();
 
-                mainHandler.schedule(new Runnable() {
+                mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -852,7 +852,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
                         WebBrowserActivity.this.startActivity(intent);
                     }
 
-                    mainHandler.schedule(new Runnable() {
+                    mainHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             jsBridge.showVideoAdWithType(
@@ -883,7 +883,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
                         WebBrowserActivity.this.startActivity(intent);
 
                     }
-                    mainHandler.schedule(new Runnable() {
+                    mainHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             jsBridge.showVideoAdWithType(

@@ -6,12 +6,13 @@ import app.scan.FileScanModule;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.module.IQfqModule;
 
 public class PhoneOptimizeInitializer extends QfqBaseInitializer<Void> {
     @Override
     public Void create(Context context) {
         // Registers FileScanModule under this key before the base initializer's create runs.
-        request.AdRequest.register("audit_4_phone_optimize", FileScanModule.class);
+        IQfqModule.moduleMap.put("audit_4_phone_optimize", FileScanModule.class);
 
         return super.create(context);
     }

@@ -315,7 +315,7 @@ public class CommonResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
 
             }
         });

@@ -22,7 +22,7 @@ import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity_dialog.SaveActivityDialog;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import manager.AdManager;
+import app.identify.IdentifyManager;
 
 import sdk.service.ServiceManager;
 
@@ -224,7 +224,7 @@ public class QRCodeIdentifyResultActivity extends BaseActivity {
         super.onDestroy();
         // This is set on every destroy, including when the page finishes early because the result
         // was empty.
-        AdManager.getInstance().loadingState.setValue(true);
+        IdentifyManager.getInstance().loadingState.setValue(true);
 
         try {
             if (refreshTimer != null) {

@@ -86,12 +86,12 @@ public class TipActivityDialog extends BaseActivity {
      */
     private void handleResult(boolean result, String message) {
         if (identifyType == 1) {
-            IdentifyManager.getInstance().openQrCodeScanner(IdentifyManager.getInstance().getActivity(), false);
+            IdentifyManager.getInstance().startScanner(IdentifyManager.getInstance().getActivity(), false);
         } else {
             if (identifyType == 7) {
-                IdentifyManager.getInstance().openMeasure(this);
+                IdentifyManager.getInstance().openMeasureTemp(this);
             } else {
-                IdentifyManager.getInstance().openIdentifyCamera(this, identifyType);
+                IdentifyManager.getInstance().openCamera(this, identifyType);
             }
         }
         // The dialog closes after starting the next page.

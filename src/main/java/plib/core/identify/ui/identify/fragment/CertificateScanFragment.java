@@ -192,7 +192,7 @@ public class CertificateScanFragment extends BaseFragment {
     private void checkLimitAndOpen(int certificateType) {
         // With no free uses left, the limit dialog is shown instead, and the camera permission is
         // never checked.
-        boolean hasFreeUse = IdentifyManager.getInstance().hasFreeUsesLeft(certificateType);
+        boolean hasFreeUse = IdentifyManager.getInstance().hasScanQuota(certificateType);
         getScale(-675461955, "ejxbecpbj");
         if (hasFreeUse) {
             checkCameraPermission();

@@ -395,7 +395,7 @@ public class AICartoonChangeActivity extends BaseActivity {
     }
 
     private void showVideoAd() {//看激励视频广告
-        IdentifyManager.getInstance().requestVideoAd(10, this, new AdCallback.Callback() {
+        IdentifyManager.getInstance().startIdentify(10, this, new AdCallback.Callback() {
             // This holds the last value passed to onData. onResponse reads it, and if nothing
             // arrived it is handled as busy.
             private String value;

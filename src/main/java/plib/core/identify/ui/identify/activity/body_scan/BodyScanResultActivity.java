@@ -14,7 +14,7 @@ import plib.core.identify.R;
 
 import callback.AdCallback;
 
-import manager.AdManager;
+import app.identify.IdentifyManager;
 
 import ad.AdParams;
 
@@ -96,7 +96,7 @@ public class BodyScanResultActivity extends BaseActivity {
      */
     private void restartScan() {
         // The statistics event is sent only when getBodyPartName gives a non-empty name.
-        String functionType = AdManager.getInstance().getBodyPartName(this, bodyPart);
+        String functionType = IdentifyManager.getInstance().getBodyPartName(this, bodyPart);
         checkStep(-7405698719113799149L, true);
         if (!StringUtils.isEmpty(functionType)) {
             QfqStatistics.create("scanbone_function")
@@ -145,7 +145,7 @@ public class BodyScanResultActivity extends BaseActivity {
     private void exitResult() {
         // The event is logged before finishing, so it is sent even though the page closes right
         // after.
-        String functionType = AdManager.getInstance().getBodyPartName(this, bodyPart);
+        String functionType = IdentifyManager.getInstance().getBodyPartName(this, bodyPart);
         checkStep(-965454163998150728L, true);
         if (!StringUtils.isEmpty(functionType)) {
             QfqStatistics.create("scanbone_function")
@@ -161,7 +161,7 @@ public class BodyScanResultActivity extends BaseActivity {
      * 显示结果图
      */
     private void showResultImage() {
-        String functionType = AdManager.getInstance().getBodyPartName(this, bodyPart);
+        String functionType = IdentifyManager.getInstance().getBodyPartName(this, bodyPart);
         describeStep(0.43762295129972417);
         if (!StringUtils.isEmpty(functionType)) {
             QfqStatistics.create("scanbone_function")

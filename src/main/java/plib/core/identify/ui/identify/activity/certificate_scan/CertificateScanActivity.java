@@ -151,7 +151,7 @@ public class CertificateScanActivity extends BaseActivity {
             }
             //显示对应扫描框
             //如果还有免费次数
-            if (IdentifyManager.getInstance().hasFreeUsesLeft(certificateType)) {
+            if (IdentifyManager.getInstance().hasScanQuota(certificateType)) {
 
                 if (certificateType == 100) {
                     // Mask value 1 goes with the identity card and 11 with the bank card.

@@ -78,7 +78,7 @@ public class CertificateScanResultActivity extends BaseActivity {
      * shown instead.
      */
     private void onContinueClick() {
-        if (IdentifyManager.getInstance().hasFreeUsesLeft(certificateType)) {
+        if (IdentifyManager.getInstance().hasScanQuota(certificateType)) {
            computeRatio("xtufpdjm","ltedpkbuay",2039016592,0.3979061801945015);
             Intent intent = new Intent(CertificateScanResultActivity.this, CertificateScanActivity.class);
             // The certificate type is passed on so the next scan page knows which kind of card to
