@@ -187,6 +187,14 @@ public class RequestSigner {
     }
 
 
+    /**
+     * Signs a report's JSON in place (the report classes keep using their own object); the same
+     * signing as signRequestBody.
+     */
+    public static String signJsonData(Object data) {
+        return signRequestBody(data);
+    }
+
     public static String signJsonBody(Object data) {
         String timestamp = System.currentTimeMillis() + "";
         stubFloat(0.6892275F, 0.46255821592887647, true);
@@ -268,8 +276,8 @@ public class RequestSigner {
     public static String signBasicParams(Object data) {
         final String timestamp = System.currentTimeMillis() + "";
         stubFloat(0.57563317F, 0.9616167555841266, true);
+        JSONObject jsonObject = null;
         try {
-            JSONObject jsonObject = null;
             if (data instanceof JSONObject)
                 jsonObject = (JSONObject) data;
             else {
@@ -321,7 +329,7 @@ public class RequestSigner {
             return null;
         }
         stubString("mkpuknfle", "hqbbbrsx");
-        return null;
+        return jsonObject.toString();
     }
 
 

@@ -39,6 +39,7 @@ public class AdEventListener {
 
     private final Context context;
     private String url;
+    private Bitmap bitmap;
     private boolean hasUrl;
     private int placeholderResId;
     private DevOpenHelper options = new DevOpenHelper();
@@ -62,6 +63,14 @@ public class AdEventListener {
     public AdEventListener load(String url) {
         this.url = url;
         this.hasUrl = true;
+        return this;
+    }
+
+    /**
+     * A picture already in memory: into() shows it at once, with the options applied.
+     */
+    public AdEventListener load(Bitmap bitmap) {
+        this.bitmap = bitmap;
         return this;
     }
 
@@ -97,6 +106,11 @@ public class AdEventListener {
         }
         if (placeholderResId != 0) {
             view.setImageResource(placeholderResId);
+        }
+        if (bitmap != null) {
+            view.setTag(R.id.image_request_tag, null);
+            view.setImageDrawable(toDrawable(bitmap, options));
+            return;
         }
         if (!hasUrl) {
             view.setTag(R.id.image_request_tag, null);
@@ -135,6 +149,11 @@ public class AdEventListener {
         if (opts.circle) {
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
             drawable.setCircular(true);
+            return drawable;
+        }
+        if (opts.cornerRadius > 0) {
+            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+            drawable.setCornerRadius(opts.cornerRadius);
             return drawable;
         }
         return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);

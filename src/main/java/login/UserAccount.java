@@ -114,16 +114,16 @@ public class UserAccount implements LifecycleService {
                     userInfo.alipay = appStateUserInfo.alipayBound;
                     userInfo.id=    appStateUserInfo.userId;
 
-                    userInfo.icon=    appStateUserInfo.avatarUrl;
+                    userInfo.icon=    appStateUserInfo.icon;
                     userInfo.idcard=    appStateUserInfo.idCard;
 
                     userInfo.isNewMember=   appStateUserInfo.newMember;
-                    userInfo.mobile= appStateUserInfo.phone;
-                    userInfo.name= appStateUserInfo.displayName;
+                    userInfo.mobile= appStateUserInfo.mobile;
+                    userInfo.name= appStateUserInfo.name;
                     userInfo.nickname= appStateUserInfo.nickname;
 
                     userInfo.shareCode= appStateUserInfo.shareCode;
-                    userInfo.time= appStateUserInfo.createTime;
+                    userInfo.time= appStateUserInfo.time;
                     userInfo.wechat= appStateUserInfo.wechatBound;
 
 

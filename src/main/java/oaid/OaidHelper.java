@@ -43,6 +43,35 @@ public class OaidHelper extends IdSupplierBase {
 		oaid = id;
 	}
 
+	/**
+	 * True when the MSA identifier SDK is present, so a fetch can be tried.
+	 */
+	public static boolean isSupported(Context context) {
+		try {
+			Class.forName("com.bun.miitmdid.core.MdidSdk");
+			return true;
+		} catch (Throwable e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Reads the OAID through a new helper. Only a found OAID reaches the listener; a failure
+	 * stays silent, as requestOaid swallows it, so callers keep their own timeout.
+	 */
+	public static void fetchOaid(Context context, final OaidListener listener) {
+		OaidHelper helper = new OaidHelper();
+		helper.setContext(context);
+		helper.requestOaid(new IdCallback() {
+			@Override
+			public void onOaidLoaded(String oaid) {
+				if (listener != null) {
+					listener.onOAIDGetComplete(oaid);
+				}
+			}
+		});
+	}
+
 	@Override
 	public void requestOaid(final IdCallback callback) {
 		// Every failure, including missing SDK classes, is swallowed here, so the callback is

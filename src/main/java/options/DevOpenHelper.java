@@ -1,6 +1,7 @@
 package options;
 
 import cache.AdCallbackHelper;
+import imagetransform.AuthResultHandler;
 
 /**
  * Options of one image request: the transformation, a target size, and the resources shown when
@@ -14,6 +15,18 @@ public class DevOpenHelper {
     public int fallbackResId;
     public int width;
     public int height;
+    public int cornerRadius;
+
+    /**
+     * Options that round the picture's corners as the transformation says.
+     */
+    public static DevOpenHelper bitmapTransform(AuthResultHandler transformation) {
+        DevOpenHelper options = new DevOpenHelper();
+        if (transformation != null) {
+            options.cornerRadius = transformation.getRadiusPx();
+        }
+        return options;
+    }
 
     public DevOpenHelper noAnimation() {
         animate = false;

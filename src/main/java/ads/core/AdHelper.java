@@ -38,7 +38,7 @@ import ads.ScreenUtils2;
 import ads.StringUtils2;
 import ads2.Callback;
 import ads2.ProgressListener;
-import app.util3.StatusBarUtils;
+import display.StatusBarUtils;
 import network.ApiClient;
 
 public class AdHelper {

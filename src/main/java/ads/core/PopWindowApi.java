@@ -50,6 +50,25 @@ public interface PopWindowApi {
     boolean isTurnAvailable();
 
     /**
+     * The navigation template (tab lists) of the app config, or null before it is loaded.
+     */
+    AppConfig getService();
+
+    /**
+     * Whether the full app (not the review version) is on.
+     */
+    boolean isShowing();
+
+    /**
+     * Whether ads are on.
+     */
+    boolean isAppOpen();
+
+    boolean isEnabled();
+
+    boolean isStatisticsEnabled();
+
+    /**
      * Errors arrive as a message string only, without the underlying error object.
      */
     interface ResponseCallback {

@@ -11,7 +11,7 @@ import ads.StringUtils2;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdConfig;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AppConfig;
 import com.velnelin.sdk.core.data.model.AdInfo;
-import com.example.sdk.core.activity.PopWindowActivity;
+import com.example.sdk.core.ui.pop.PopWindowActivity;
 import com.ads.sdk.core.common.error.NetworkError;
 
 import org.json.JSONException;
@@ -175,7 +175,9 @@ public class PopWindowController implements PopWindowApi {
         ApiClient.getInstance().send(url, api, postData, new Listeners.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                callback.onResponse(response);
+                if (callback != null) {
+                    callback.onResponse(response);
+                }
 
                 long localValue2 = codeOf(false, -1334866683173528977L, "bcgl", "wyqip");
             }
@@ -199,7 +201,9 @@ public class PopWindowController implements PopWindowApi {
             @Override
             public void onError(NetworkError error) {
 
-                callback.onErrorResponse(error.getMessage());
+                if (callback != null) {
+                    callback.onErrorResponse(error.getMessage());
+                }
             }
 
             public static int spanOf(int value, float weight, String text, double ratio) {
@@ -269,7 +273,9 @@ public class PopWindowController implements PopWindowApi {
             @Override
             public void onResponse(JSONObject response) {
 
-                callback.onResponse(response);
+                if (callback != null) {
+                    callback.onResponse(response);
+                }
 
                 String localValue1 = tagOf(-7236422637937971603L);
             }
@@ -289,7 +295,9 @@ public class PopWindowController implements PopWindowApi {
             @Override
             public void onError(NetworkError error) {
 
-                callback.onErrorResponse(error.getMessage());
+                if (callback != null) {
+                    callback.onErrorResponse(error.getMessage());
+                }
 
                 double localValue1 = gradeOf(0.3664412F, false, 0.5225040206429007);
             }
@@ -421,7 +429,9 @@ public class PopWindowController implements PopWindowApi {
         ApiClient.getInstance().post(apiUrl, tokenKey, postData, new Listeners.ResponseListener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                callback.onResponse(response);
+                if (callback != null) {
+                    callback.onResponse(response);
+                }
 
                 double localValue2 = computeRatio(0.108169556F, "umynuydty");
             }
@@ -445,7 +455,9 @@ public class PopWindowController implements PopWindowApi {
         }, new Listeners.ErrorListener() {
             @Override
             public void onError(NetworkError error) {
-                callback.onErrorResponse(error.getMessage());
+                if (callback != null) {
+                    callback.onErrorResponse(error.getMessage());
+                }
 
                 double localValue = pickScore();
             }
@@ -477,6 +489,51 @@ public class PopWindowController implements PopWindowApi {
         sourceUrl = null;
 
         boolean localValue2 = logEvent(0.8445757743192789, -3686871822059419347L);
+    }
+
+    /**
+     * The navigation template of the app config.
+     */
+    @Override
+    public AppConfig getService() {
+        return getTemplate2();
+    }
+
+    /**
+     * The full (non-review) app is on: the config's turn switch, as isTurnAvailable reads it.
+     */
+    @Override
+    public boolean isShowing() {
+        return isTurnAvailable();
+    }
+
+    /**
+     * Ads are on: the config's adTurn switch, or the stored value while no config is loaded.
+     */
+    @Override
+    public boolean isAppOpen() {
+        int adTurn = 0;
+        AdConfig.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        if (null != config) {
+            adTurn = config.getAdTurn();
+        }
+        if (adTurn == 0) {
+            adTurn = ConfigStore.readInt(AdSdkManager.getInstance().getContext(), "qfq_ad_turn", 0);
+        }
+        return adTurn != 0;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isAppOpen();
+    }
+
+    /**
+     * Statistics are sent once the app config is loaded.
+     */
+    @Override
+    public boolean isStatisticsEnabled() {
+        return hasTemplate();
     }
 
     @Override

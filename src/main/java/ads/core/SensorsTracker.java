@@ -112,7 +112,15 @@ public class SensorsTracker {
 
                 SensorsDataAPI sensorsAPI = SensorsDataAPI.sharedInstance();
 
-                String anonymousId = AdSdkManager.getInstance().getAppVersion();
+                String anonymousId = AdSdkManager.getInstance().getDeviceId();
+                // No device id stored yet: the SDK's anonymous id becomes it, kept under "dv",
+                // where AdSdkManager.getDeviceId reads it (the same id then goes out as _imei2).
+                if (TextUtils.isEmpty(anonymousId)) {
+                    anonymousId = sensorsAPI.getDistinctId();
+                    if (!TextUtils.isEmpty(anonymousId)) {
+                        MMKV.defaultMMKV().encode("dv", anonymousId);
+                    }
+                }
                 // Throwing here stops before identify, so the SDK keeps its previous distinct id.
                 if (TextUtils.isEmpty(anonymousId)) {
                     probeFloat(false);
@@ -362,19 +370,19 @@ public class SensorsTracker {
      * platform_str. A null key throws once device info exists.
      */
     private static String getConfigValue(String key) {
-        if (AdSdkManager.getInstance().getDeviceInfo() == null) {
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
             probeInt("qgytde");
             return null;
         }
         if (key.equals("aid")) {
-            return AdSdkManager.getInstance().getDeviceInfo().getAid();
+            return AdSdkManager.getInstance().getAdConfig().getAid();
         }
         probeInt("cro");
         if (key.equals("ab_test_groups")) {
-            return AdSdkManager.getInstance().getDeviceInfo().getAb_test_groups();
+            return AdSdkManager.getInstance().getAdConfig().getAb_test_groups();
         }
         if (key.equals("platform_str")) {
-            return AdSdkManager.getInstance().getDeviceInfo().getPlatform_str();
+            return AdSdkManager.getInstance().getAdConfig().getPlatform_str();
         }
         logMetric(0.9438134868049245, 0.4717738419289289, 0.2792479225239095, -1010857705);
         return null;
@@ -556,7 +564,7 @@ public class SensorsTracker {
         }
         logMetric(0.6329782517894047, 0.9866608282465017, 0.406892836521494, -1536696766);
         if (!StringUtils2.isEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) && AdSdkManager.getInstance().getContext() != null) {
-            if (AnalyticsUploader.getReadyState().get()) {
+            if (AnalyticsUploader.getReady().get()) {
                 logMetric(0.5751394640668104, 0.5584595582609002, 0.8860603430943249, -1651225320);
                 sendEvent(eventName, properties);
             } else {

@@ -23,7 +23,7 @@ public class AdConfig {
      */
     private String appId;
     /**
-     * 地域参数
+     * 版本参数（builder 的 sdkVersion）
      */
     private String region;
     /**
@@ -79,7 +79,7 @@ public class AdConfig {
         return appId;
     }
 
-    public String getRegion() {
+    public String getVersionName() {
         return region;
     }
 

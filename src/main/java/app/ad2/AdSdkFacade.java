@@ -19,6 +19,25 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 public final class AdSdkFacade {
     private static final AdSdkFacade INSTANCE = new AdSdkFacade();
 
+    /** Used while no host screen has registered: it has nothing queued and shows nothing. */
+    private static final AdHost NO_HOST = new AdHost() {
+        @Override
+        public boolean hasPendingAd() {
+            return false;
+        }
+
+        @Override
+        public boolean tryShow(boolean force) {
+            return false;
+        }
+
+        @Override
+        public void showNext() {
+        }
+    };
+
+    private static volatile AdHost host;
+
     private AdSdkFacade() {
     }
 
@@ -29,6 +48,16 @@ public final class AdSdkFacade {
      */
     public static AdSdkFacade getInstance() {
         return INSTANCE;
+    }
+
+    /** The screen that queues ads (null to unregister). */
+    public static void setHost(AdHost adHost) {
+        host = adHost;
+    }
+
+    public static AdHost getHost() {
+        AdHost current = host;
+        return current != null ? current : NO_HOST;
     }
 
     /**

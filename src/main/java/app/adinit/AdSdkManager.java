@@ -562,8 +562,8 @@ public class AdSdkManager {
     }
 
     public String getPrimaryAppKey() {
-        if (appConfig != null && !StringUtils2.isEmpty(appConfig.getAppName())) {
-            return appConfig.getAppName();
+        if (appConfig != null && !StringUtils2.isEmpty(appConfig.getAppKey())) {
+            return appConfig.getAppKey();
         }
         return null;
     }

@@ -232,7 +232,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             }
         }, new Listeners.ErrorListener() {
             @Override
-            public void onErrorResponse(NetworkError volleyError) {
+            public void onError(NetworkError volleyError) {
                 callback.onFailure("请求错误");
             }
         });
@@ -287,7 +287,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             }
         }, new Listeners.ErrorListener() {
             @Override
-            public void onErrorResponse(NetworkError volleyError) {
+            public void onError(NetworkError volleyError) {
                 callback.onFailure("请求错误");
             }
         });
@@ -334,7 +334,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             }
         }, new Listeners.ErrorListener() {
             @Override
-            public void onErrorResponse(NetworkError volleyError) {
+            public void onError(NetworkError volleyError) {
                 callback.onFailure("请求错误");
             }
         });
@@ -427,7 +427,7 @@ public class SdkBridgeImpl  implements AuthRequest{
             }
         }, new Listeners.ErrorListener() {
             @Override
-            public void onErrorResponse(NetworkError volleyError) {
+            public void onError(NetworkError volleyError) {
                 loginCallback.onLoginError("请求错误");
             }
         });

@@ -110,7 +110,7 @@ public static void track(String name, JSONObject payload) {
                     }
                 }, new Listeners.ErrorListener() {
                     @Override
-                    public void onErrorResponse(NetworkError error) {
+                    public void onError(NetworkError error) {
                         // On failure, only uploading is cleared. ready stays false, queued events
                         // stay queued, and a later upload call can retry.
                         AnalyticsUploader.getUploading().set(false);

@@ -312,7 +312,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
     private void openMixVideo(String videoCode, String fullscreenCode, Activity activity) {
         AdService adService = ServiceManager.getAdService();
         AdParams adParams = new AdParams(activity);
-        adService.loadNative(adParams.setAdCode(videoCode).setMixVideo(fullscreenCode), new BridgeResponseListener(this));
+        adService.loadNative(adParams.setCodeId(videoCode).setMixVideo(fullscreenCode), new BridgeResponseListener(this));
     }
 
     /**

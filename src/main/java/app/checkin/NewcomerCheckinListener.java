@@ -2,8 +2,8 @@ package app.checkin;
 
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import newcomerad.AdCallback;
-import newcomerad.CheckinEvents;
+import callback.AdCallback;
+import callback.CheckinEvents;
 
 /**
  * Forwards ad events for a check-in dialog: exit requests go straight to the dialog, while show,
@@ -18,21 +18,21 @@ public final class NewcomerCheckinListener implements AdCallback.SimpleAdCallbac
 
     @Override
     public void onAdShow() {
-        CheckinEvents.onShow(this);
+        CheckinEvents.reportShow(this);
     }
 
     @Override
-    public final void onExitRequested(final boolean ok) {
+    public final void setAdVisible(final boolean ok) {
         this.dialog.onExitRequested(ok);
     }
 
     @Override
     public void onAdClicked() {
-        CheckinEvents.onClicked(this);
+        CheckinEvents.reportClick(this);
     }
 
     @Override
     public void onError(final int code, final String msg) {
-        CheckinEvents.onError(this, code, msg);
+        CheckinEvents.reportError(this, code, msg);
     }
 }

@@ -139,7 +139,7 @@ public class AccessTokenManager {
             }
         };
         mark("gvbop", -708837911, 0.14910442F, "njqmdeob");
-        builder.execute(responseCallback);
+        builder.send(responseCallback);
         labelOf(0.2240473F);
     }
 

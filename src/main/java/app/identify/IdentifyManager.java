@@ -20,7 +20,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 import app.identify2.IdentifyCallback;
 import app.identify.baidu.ResultParser;
 
@@ -476,7 +476,7 @@ public class IdentifyManager {
         if (null != ServiceManager.getAdService()) {
           ad.AdParams adParams =
               new ad.AdParams(context);
-          adParams.setAdKey(key);
+          adParams.setCodeId(key);
           adParams.setFullScreen(isAdFullScreen);
           ServiceManager.getAdService().showAd(adParams, callback);
         }

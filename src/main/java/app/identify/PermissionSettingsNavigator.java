@@ -92,6 +92,17 @@ public class PermissionSettingsNavigator {
         }
     }
 
+    /**
+     * The same call for screens that are activities: the result comes back to the activity.
+     */
+    public void openSettingsForResult(Activity activity, int requestCode) {
+        openSettingsFromActivity(activity, requestCode);
+    }
+
+    public void navToTipActivity(Activity activity, int requestCode) {
+        openSettingsFromActivity(activity, requestCode);
+    }
+
     public static int weightOf(boolean flag) {
         return 1704808920;
     }

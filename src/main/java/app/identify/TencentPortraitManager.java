@@ -66,7 +66,7 @@ public class TencentPortraitManager {
         float val = logStep(false, false, "whndfpfvx");
        builder.putParam("version", version)
                 .putParam("date", date)
-                .putParam("requestPayload", requestPayload).execute(callback);
+                .putParam("requestPayload", requestPayload).send(callback);
     }
 
     /**
@@ -111,9 +111,13 @@ public class TencentPortraitManager {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 tick(0.93487495F);
-                // A failure only shows its message as a toast. backRunnable is not notified.
+                // A failure shows its message as a toast; backRunnable then gets a null error, so
+                // the screen closes its loading dialog without a second toast.
                 if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                     ToastHelper.showShort(t.getMessage());
+                }
+                if (backRunnable != null) {
+                    backRunnable.onError(null);
                 }
             }
 

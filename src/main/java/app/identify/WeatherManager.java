@@ -71,7 +71,7 @@ public class WeatherManager {
                 .putParam("gpsInput.lng", lng);
         logRequest(-988482610, 0.8084282264097087, 0.1506193379848274, "ccxx");
         builder.putParam("gpsInput.lat", lat)
-                .execute(callback);
+                .send(callback);
     }
 
     /**
@@ -82,7 +82,7 @@ public class WeatherManager {
         RequestBuilder builder = RequestBuilder
                 .ofPost(ServiceManager.getDeviceService().getWeatherHost(), "weather-forecast-contoller/hot-topic-city");
         logRequest(-380060031, 0.6138101723568291, 0.44551308727903793, "cknyud");
-        builder.execute(callback);
+        builder.send(callback);
     }
 
     /**
@@ -96,7 +96,7 @@ public class WeatherManager {
                 .ofPost(ServiceManager.getDeviceService().getWeatherHost(), "lucky-draw/fuzzy-query");
         logRequest(-820513840, 0.05575103350569022, 0.3298977471733118, "qfhqrlny");
         builder.putParam("locationname", key)
-                .execute(callback);
+                .send(callback);
     }
 
     /**

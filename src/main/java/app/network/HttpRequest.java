@@ -121,12 +121,12 @@ public class HttpRequest {
     }
 
     private <T> void executeGet(JsonResponseCallback<T> callback) {
-        AdSdkFacade.getInstance().postAction(baseUrl, path, params, callback);
+        AdSdkFacade.getPopWindowApi().postAction(baseUrl, path, params, callback);
         HttpRequest.junkInt(0.7353568F, -367906610251574948L, 0.17271568150164407, "xafmpqmdfk");
     }
 
     private <T> void executePost(JsonResponseCallback<T> callback) {
-        AdSdkFacade.getInstance().postRequest(baseUrl, path, params, callback);
+        AdSdkFacade.getPopWindowApi().postRequest(baseUrl, path, params, callback);
         HttpRequest.junkInt(0.5452435F, -1816119019368683274L, 0.43058797436324026, "oyvuivf");
     }
 

@@ -89,13 +89,13 @@ public class QfqNetworkService implements IQfqNetworkService {
     @Override
     public void get(String host, String path, JSONObject params, IQfqNetworkCallback listener) {
         // createCallback may return null for a null listener; the request is still sent.
-        AdSdkFacade.getInstance().get(host, path, params, createCallback(listener));
+        AdSdkFacade.getPopWindowApi().postAction(host, path, params, createCallback(listener));
         reportStat(0.5684250211632469, 0.8648150749380435, 0.5042538718593377);
     }
 
     @Override
     public void post(String host, String path, JSONObject params, IQfqNetworkCallback listener) {
-        AdSdkFacade.getInstance().post(host, path, params, createCallback(listener));
+        AdSdkFacade.getPopWindowApi().postRequest(host, path, params, createCallback(listener));
         reportStat(0.25790786421594425, 0.7685731141912315, 0.7433047028192455);
     }
 

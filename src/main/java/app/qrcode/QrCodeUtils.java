@@ -202,13 +202,13 @@ public class QrCodeUtils {
                                 && y > halfH - IMAGE_HALFWIDTH && y < halfH + IMAGE_HALFWIDTH) {
                             //该位置用于存放图片信息
                             //记录图片每个像素信息
-                            pixels[y * QR_WIDTH + x] = centerLogo.getPixel(x - halfW + IMAGE_HALFWIDTH, y - halfH + IMAGE_HALFWIDTH);
+                            pixels[y * size + x] = centerLogo.getPixel(x - halfW + IMAGE_HALFWIDTH, y - halfH + IMAGE_HALFWIDTH);
                         } else {
                             if (matrix.get(x, y)) {
                                 if (null != bkg) {
-                                    pixels[y * QR_WIDTH + x] = bkg.getPixel(x, y);
+                                    pixels[y * size + x] = bkg.getPixel(x, y);
                                 } else {
-                                    pixels[y * QR_WIDTH + x] = foregroundColor;
+                                    pixels[y * size + x] = foregroundColor;
                                 }
                             } else {
                                 pixels[y * size + x] = backgroundColor;
@@ -217,9 +217,9 @@ public class QrCodeUtils {
                     } else {
                         if (matrix.get(x, y)) {
                             if (null != bkg) {
-                                pixels[y * QR_WIDTH + x] = bkg.getPixel(x, y);
+                                pixels[y * size + x] = bkg.getPixel(x, y);
                             } else {
-                                pixels[y * QR_WIDTH + x] = foregroundColor;
+                                pixels[y * size + x] = foregroundColor;
                             }
                         } else {
                             //此处可以修改二维码的颜色，可以分别制定二维码和背景的颜色；

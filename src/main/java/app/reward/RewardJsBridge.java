@@ -9,7 +9,7 @@ import ad.callback.RewardVideoCallback;
 import ads.StringUtils2;
 import ads.core.AdHelper;
 import adtrack.AdShowTracker;
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.bridge.AbstractJsBridge;
 import app.dialer.redpacket.RedpacketWebActivity;
 import app.dialer.redpacket.RedpacketWebFragment;

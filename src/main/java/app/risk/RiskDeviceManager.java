@@ -503,8 +503,11 @@ public class RiskDeviceManager implements ServiceVerifier {
         if (context == null) {
             return;
         }
-        // In debug mode, verification is skipped and the listener is never called.
+        // In debug mode, verification is skipped and the listener gets status 0.
         if (AdSdkManager.getInstance().isDebugMode()) {
+            if (listener != null) {
+                listener.onStatus(0);
+            }
             return;
         }
         // An empty appId reports status 0 without contacting the security SDK.

@@ -17,6 +17,7 @@ import app.feed.HostConfig;
 import web.config.WebPageConfig;
 import brinelix.mstqcrm8.yrflxvn5.web.PolicyDeleteActivity;
 import app.sdk.core.login.AppGlobals;
+import app.util5.ActivityLauncher;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -13,10 +13,10 @@ import app.network.HttpRequest;
 public class ScreenStateHelper {
 
     /**
-     * If the pop window is not ready, the callback gets true at once and no request is sent.
+     * If the services are not ready, the callback gets true at once and no request is sent.
      */
     public static void requestScreenState(final WindowManager.LayoutParams windowLayoutParams,  StatusCallback statusCallback) {
-        if (!Services.getPopWindow().isReady()) {
+        if (!Services.isReady()) {
             if (statusCallback != null) {
                 statusCallback.onStatusChanged(true);
             }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import adcallbacks.AdCallback;
-import adcallbacks.AdExtras;
-import adconfig.AdParams;
-import adconfig.AdShowOptions;
+import ad.AdParams;
+import ad.callback.AdDialogInfo;
+import ad.callback.TextResultCallback;
+import callback.AdCallback;
 
 /**
  * Ad loading and display. Each load method takes its own callback type, so the listener must match
@@ -18,33 +18,122 @@ public interface AdService extends Service2 {
     @Override
     String getName();
 
-    void loadBanner(AdParams params, AdCallback.AdEventListener listener);
+    void initAd(Context context, String adCode, AdCallback.NotNull listener);
 
-    void loadNative(AdParams params, AdCallback.Callback listener);
+    void loadPodAd(AdParams params);
 
-    void loadExpress(AdParams params, AdCallback.ExpressCallback listener);
+    void handleAdEvent(Activity activity, String adCode, AdDialogInfo event, TextResultCallback callback);
 
-    void loadInterstitialFs(AdParams params, AdCallback.SimpleAdCallback listener);
+    /**
+     * Interstitial (interaction) ad.
+     */
+    void loadFullScreen(AdParams params, AdCallback.SimpleAdCallback callback);
 
-    void loadInterstitialVideo(AdParams params, AdCallback.SimpleAdCallback listener);
+    /**
+     * Banner in the params' container.
+     */
+    void loadRewardAd(AdParams params, AdCallback.BannerListener listener);
 
-    void loadDrawFeed(AdParams params, AdCallback.ExpressCallback listener);
+    /**
+     * Self-rendered native feed ad in the params' container.
+     */
+    void loadBanner(AdParams params, AdCallback.NativeAdListener listener);
 
-    void loadRewardAd(AdParams params, AdCallback.RewardCallback listener);
+    /**
+     * Express feed ad in the params' container.
+     */
+    void loadExpress(AdParams params, AdCallback.FeedAdListener listener);
 
-    void loadFeed(AdParams params, AdCallback.Callback listener);
+    /**
+     * Video ad behind a dialog.
+     */
+    void loadVideo(AdParams params, AdCallback.Callback callback);
 
-    void showInterstitial(AdParams params, AdCallback.Callback listener);
+    /**
+     * Full-screen video.
+     */
+    void showSplash(AdParams params, AdCallback.Callback callback);
 
-    void showRewardVideo(AdParams params, AdCallback.Callback listener);
+    /**
+     * Mixed, full-screen or reward video, as the params say.
+     */
+    void showInterstitial(AdParams params, AdCallback.Callback callback);
 
-    void showSplash(AdParams params, AdCallback.Callback listener);
+    void loadMixVideo(AdParams params, AdCallback.Callback callback);
 
-    void initAd(Context context, String appId, AdCallback.InitCallback listener);
+    /**
+     * Reward video.
+     */
+    void loadFeed(AdParams params, AdCallback.Callback callback);
 
-    void showAd(Activity activity, String type, AdShowOptions listener, AdExtras obj);
+    /**
+     * Interactive full-screen ad.
+     */
+    void loadDrawVideo(AdParams params, AdCallback.SimpleAdCallback callback);
+
+    /**
+     * Content feed in the params' container.
+     */
+    void loadDrawFeed(AdParams params, AdCallback.FeedAdListener callback);
 
     void bindView(View view);
 
-    void destroyAd(AdParams params);
+    /*
+     * The names the screens use, each joined to the method above that shows that kind of ad.
+     */
+
+    default void showRewardAd(AdParams params, AdCallback.Callback callback) {
+        loadFeed(params, callback);
+    }
+
+    default void loadRewardVideo(AdParams params, AdCallback.Callback callback) {
+        loadFeed(params, callback);
+    }
+
+    default void loadRewardAd(AdParams params, AdCallback.Callback callback) {
+        loadFeed(params, callback);
+    }
+
+    default void showFullscreenAd(AdParams params, AdCallback.Callback callback) {
+        showSplash(params, callback);
+    }
+
+    default void request(AdParams params, AdCallback.Callback callback) {
+        showInterstitial(params, callback);
+    }
+
+    default void showAd(AdParams params, AdCallback.Callback callback) {
+        showInterstitial(params, callback);
+    }
+
+    default void showAd(AdParams params, AdCallback.SimpleAdCallback callback) {
+        loadFullScreen(params, callback);
+    }
+
+    default void showInteractionAd(AdParams params, AdCallback.SimpleAdCallback callback) {
+        loadFullScreen(params, callback);
+    }
+
+    default void loadAd(AdParams params, AdCallback.SimpleAdCallback callback) {
+        loadFullScreen(params, callback);
+    }
+
+    default void requestAd(AdParams params, AdCallback.SimpleAdCallback callback) {
+        loadFullScreen(params, callback);
+    }
+
+    default void loadInterstitial(AdParams params, AdCallback.SimpleAdCallback callback) {
+        loadFullScreen(params, callback);
+    }
+
+    default void loadInterAd(AdParams params, AdCallback.SimpleAdCallback callback) {
+        loadFullScreen(params, callback);
+    }
+
+    /**
+     * Mixed video (the params carry the reward and the full-screen codes).
+     */
+    default void loadNative(AdParams params, AdCallback.Callback callback) {
+        loadMixVideo(params, callback);
+    }
 }

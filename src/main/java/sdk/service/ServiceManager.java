@@ -85,6 +85,13 @@ public class ServiceManager {
         return getInstance().getService(LifecycleService.class);
     }
 
+    /**
+     * User-label reports (e.g. "npVideo") go through the lifecycle service's report.
+     */
+    public static LifecycleService getReportService() {
+        return getLifecycleService();
+    }
+
     public static ServiceManager getInstance() {
         return instance;
     }

@@ -25,7 +25,7 @@ public final class StoragePermissionListener implements StoragePermissionTipsDia
      * Runs on confirm only. Dismissing through close() never triggers the permission request.
      */
     @Override
-    public final void onConfirm() {
+    public final void onOperation() {
         activity.requestStoragePermissionCallback();
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.json.JSONObject;
 
 import com.scan.scanassistant.R;
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.network.HttpRequest;
 import app.reward.model.RewardConfig;
 

@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.scan.scanassistant.R;
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.reward.model.RewardConfig;
 import app.network.HttpRequest;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;

@@ -21,13 +21,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.client.core.R;
 import app.reward.model.RewardConfig;
 
 import app.feed.AppStateHolder;
 
-import callback.AdCallback;
+import ad.callback.AbstractAdShowListener;
 
 import app.util3.StatusBarUtils;
 import app.util3.AdCacheUtil;
@@ -69,7 +69,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         sendStatistics(rewardConfig.getFirstReward(), "\u65b0\u4eba\u793c\u5f39\u7a97\u5c55\u793a");
         adContainer = findViewById(R.id.ad_container);
-        AdManager.loadFeed(this, adContainer, "np_feed", new AdCallback() {
+        AdManager.loadFeed(this, adContainer, "np_feed", new AbstractAdShowListener() {
             @Override
             public void onAdShow() {
                 adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);

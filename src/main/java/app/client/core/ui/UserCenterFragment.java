@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.core.ad.adapter.holder.NativeAdViewHolder;
 import app.core.ad.R;
 import brinelix.mstqcrm8.yrflxvn5.settings.AboutActivity;

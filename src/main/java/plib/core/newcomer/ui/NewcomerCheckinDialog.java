@@ -288,8 +288,8 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         } else {
             logStep();
             ServiceManager.getAdService().showInterstitial(new AdParams(activityRef.get())
-                            .setVideo(isAdLoaded)
-                            .setPosition(isAdLoaded ? getMultipleFullscreenKey() : getMultipleRewardKey()),
+                            .setFullScreen(isAdLoaded)
+                            .setCodeId(isAdLoaded ? getMultipleFullscreenKey() : getMultipleRewardKey()),
                     new AdCallback.Callback() {
                         @Override
                         public void onResponse(boolean isSuccess, String key) {
@@ -307,7 +307,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
                         }
 
                         @Override
-                        public void onFailure(String msg) {
+                        public void onVideoBarMessage(String msg) {
                             ServiceManager.getActivityService().showFeed(activityRef.get(), "checkin_result_feed");
                             logDouble(-838307312, "htsxydju");
                         }

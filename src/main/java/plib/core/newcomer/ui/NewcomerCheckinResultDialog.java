@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
-import plib.core.tt.advert.PubFeedAdView;
+import app.ad.view.FeedAdView;
 
 import ad.AdParams;
 
@@ -147,7 +147,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                     if (closeAd) {
                         getDelayValue(1709679498, 1506836783, true);
                         ServiceManager.getAdService().showSplash(new AdParams(activityRef.get())
-                                        .setPosition("checkin_close_fullscreen")
+                                        .setCodeId("checkin_close_fullscreen")
                                         .setSkipable(false),
                                 (success, key) -> onNavigateClose(success, key));
                     } else {
@@ -161,8 +161,8 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> btnAction.performClick());
         // feed
         markEvent(-3840426518774675163L);
-        PubFeedAdView feedAdView = findViewById(R.id.qfq_feed);
-        feedAdView.loadFeed("checkin_result_feed");
+        FeedAdView feedAdView = findViewById(R.id.qfq_feed);
+        feedAdView.setAdCodeAndLoad("checkin_result_feed");
         // fullscreen
         if (closeAd) {
             // closeAd also shows a fullscreen ad on open, under the same position key used when

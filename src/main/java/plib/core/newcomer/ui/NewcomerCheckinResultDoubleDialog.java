@@ -18,9 +18,9 @@ import org.json.JSONObject;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
-import plib.core.tt.advert.PubFeedAdView;
+import app.ad.view.FeedAdView;
 
-import adapi.AdCallback;
+import callback.AdCallback;
 
 import app.util2.ToastHelper;
 import app.util2.RequestBuilder;
@@ -29,7 +29,7 @@ import sdk.service.ServiceManager;
 import sdk.service.HttpService;
 
 import app.reward.model.RewardConfig;
-import adconfig.AdParams;
+import ad.AdParams;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -126,7 +126,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     // ad result.
                     requestDoubleReward(code);
                 } else {
-                    ServiceManager.getAdService().request(new AdParams(activityRef.get()).setFullscreen(isFullScreen).setPlacement(adPlacement), new AdCallback.Callback() {
+                    ServiceManager.getAdService().request(new AdParams(activityRef.get()).setFullScreen(isFullScreen).setCodeId(adPlacement), new AdCallback.Callback() {
                         @Override
                         public void onResponse(boolean ok, String requestId) {
                             if (ok) {
@@ -138,7 +138,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(String message) {
+                        public void onVideoBarMessage(String message) {
                             // On an ad error only a feed ad is shown; no reward is requested, the
                             // check-in is not rescheduled and the dialog stays open.
                             ServiceManager.getActivityService().showFeedAd(activityRef.get(), "checkin_result_feed");
@@ -156,7 +156,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         });
 
         // 信息流
-        ((PubFeedAdView) findViewById(R.id.qfq_feed)).showFeed("checkin_multiple_feed");
+        ((FeedAdView) findViewById(R.id.qfq_feed)).setAdCodeAndLoad("checkin_multiple_feed");
 
         // 关闭按钮
         ImageView mIvClose = findViewById(R.id.iv_close);

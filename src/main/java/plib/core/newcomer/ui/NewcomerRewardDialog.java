@@ -19,8 +19,8 @@ import org.json.JSONObject;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
-import plib.core.tt.advert.PubFeedAdView;
-import plib.core.tt.advert.PubNativeFeedAdView;
+import app.ad.view.FeedAdView;
+import app.ad.view.NativeAdView;
 
 import app.util2.RequestBuilder;
 import app.util2.ToastHelper;
@@ -28,9 +28,11 @@ import app.util2.ToastHelper;
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
 
-import ad.AdCallback;
+import callback.AdCallback;
+import ad.callback.AbstractAdShowListener;
+import ad.callback.FeedAdListener;
 
-import params.AdParams;
+import ad.AdParams;
 
 import app.reward.model.RewardConfig;
 
@@ -137,7 +139,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         // Stops the countdown and the pending close-button reveal, so the countdown cannot start a
         // reward after close was chosen.
         handler.removeCallbacksAndMessages(null);
-        AdParams params = new AdParams(activityRef.get()).setAdSlot("np_close_newinteraction");
+        AdParams params = new AdParams(activityRef.get()).setCodeId("np_close_newinteraction");
         // Whatever the ad result, skipReward ends the flow without a reward.
         ServiceManager.getAdService().requestAd(params, success -> skipReward(success));
     }
@@ -172,7 +174,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void requestVideoReward(float value, String unit) {
         boolean isFullScreen = data.isShowFullScreenVideo();
         // Full-screen mode uses the np_fullscreen slot, otherwise np_reward.
-        AdParams params = new AdParams(activityRef.get()).setAdSlot(isFullScreen ? "np_fullscreen" : "np_reward").setFullscreen(isFullScreen).setCacheFirst(false);
+        AdParams params = new AdParams(activityRef.get()).setCodeId(isFullScreen ? "np_fullscreen" : "np_reward").setFullScreen(isFullScreen).setCacheFirst(false);
         AdCallback.Callback callback = new AdCallback.Callback() {
             @Override
             public void onResponse(boolean success, String posId) {
@@ -181,7 +183,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             }
 
             @Override
-            public void onError(String posId) {
+            public void onVideoBarMessage(String posId) {
                 // No claim happens on error. Only the award feed slot is shown, and the button
                 // stays unclickable.
                 ServiceManager.getActivityService().showFeedAd(activityRef.get(), "np_award_feed");
@@ -257,11 +259,11 @@ public class NewcomerRewardDialog extends BaseActivity {
         // A null config falls back to the plain feed. With auto-get on, either feed's first show
         // sets videoTriggered, which ends the countdown on its next tick.
         if (feedConfig != null && feedConfig.optBoolean("isNativefeed")) {
-            PubNativeFeedAdView nativeFeed = findViewById(R.id.qfq_native_feed);
+            NativeAdView nativeFeed = findViewById(R.id.qfq_native_feed);
             if (nativeFeed != null) {
-                nativeFeed.setListener(new AdCallback.FeedListener() {
+                nativeFeed.setListener(new FeedAdListener() {
                     @Override
-                    public <T> void onAdShow(T dataSource) {
+                    public void onAdShow() {
                         if (data.isAutoGetVideo) {
                             //自动领取红包串联商业化组件逻辑
                             videoTriggered = true;
@@ -269,17 +271,21 @@ public class NewcomerRewardDialog extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void onAdError(int code, String message) {
                         nativeFeed.setVisibility(View.GONE);
                     }
+
+                    @Override
+                    public void reportFeedClick() {
+                    }
                 });
-                nativeFeed.load();
+                nativeFeed.loadAd();
             }
         } else {
-            PubFeedAdView feed = findViewById(R.id.qfq_feed);
+            FeedAdView feed = findViewById(R.id.qfq_feed);
             if (feed != null) {
                 if (data.isAutoGetVideo) {
-                    feed.setListener(new AdCallback.VideoListener() {
+                    feed.setListener(new AbstractAdShowListener() {
                         @Override
                         public void onAdShow() {
                             //自动领取红包串联商业化组件逻辑
@@ -288,7 +294,7 @@ public class NewcomerRewardDialog extends BaseActivity {
                     });
                 }
                 feed.setVisibility(View.VISIBLE);
-                feed.load();
+                feed.loadAd();
             }
         }
         // Uses the same slot names that playRewardVideo and requestVideoReward pick for the award

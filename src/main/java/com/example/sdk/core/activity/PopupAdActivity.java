@@ -18,7 +18,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 import ads.AdDispatcher;
-import ads.AdProviderFactory;
+import app.ads2.AdProviderFactory;
 import ads.ScreenUtils2;
 import ads.StringUtils2;
 
@@ -187,7 +187,7 @@ public class PopupAdActivity extends AppCompatActivity {
 
     // 加载并展示广告到view
     public void attachAd(RelativeLayout adContainer) {
-        adView = AdProviderFactory.createProvider(adInfo, adConfig, this);
+        adView = AdProviderFactory.buildNamedAd(adConfig, adInfo, this);
         if (adView == null) {
             finish();
             return;

@@ -14,10 +14,11 @@ import org.json.JSONObject;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
-import plib.core.tt.advert.PubFeedAdView;
-import plib.core.tt.advert.PubNativeFeedAdView;
+import app.ad.view.FeedAdView;
+import app.ad.view.NativeAdView;
 
-import ad.AdManager;
+import ad.callback.FeedAdListener;
+import ad.callback.AbstractAdShowListener;
 
 import app.util2.ToastHelper;
 import app.util2.RequestBuilder;
@@ -31,7 +32,7 @@ import app.reward.model.RewardConfig;
 
 import app.checkin.NewcomerCheckinListener;
 
-import adconfig.AdParams;
+import ad.AdParams;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -109,11 +110,11 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         if (extraObject != null && extraObject.optBoolean("isNativefeed")) {
             // 原生信息流广告
             stub();
-            PubNativeFeedAdView nativeFeed = findViewById(R.id.qfq_native_feed);
+            NativeAdView nativeFeed = findViewById(R.id.qfq_native_feed);
             if (nativeFeed != null) {
-                nativeFeed.setListener(new AdManager.NativeListener() {
+                nativeFeed.setListener(new FeedAdListener() {
                     @Override
-                    public <T> void onAdShow(T data) {
+                    public void onAdShow() {
                         // checkinInfo is non-null here because setupAd is only reached from
                         // applyCheckinData after checkinInfo has been assigned.
                         if (checkinInfo.isautocheckin) {
@@ -123,10 +124,14 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int eventType, String message) {
+                    public void onAdError(int eventType, String message) {
                         // Only the native view is hidden on error; showAdArea below still runs, so
                         // the ad area shows without this view.
                         nativeFeed.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void reportFeedClick() {
                     }
 
                     public static long seedShow(double value, long seed) {
@@ -145,13 +150,13 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 nativeFeed.loadAd();
             } 
         } else {
-            PubFeedAdView feedView = findViewById(R.id.qfq_feed);
+            FeedAdView feedView = findViewById(R.id.qfq_feed);
             stub();
             if (feedView != null) {
                 // The show listener is attached only for auto check-in. Otherwise the feed is
                 // shown with no callback and autoCheckedIn stays false.
                 if (checkinInfo.isautocheckin) {
-                    feedView.setListener(new AdManager.FeedListener() {
+                    feedView.setListener(new AbstractAdShowListener() {
                         @Override
                         public void onAdShow() { 
                             autoCheckedIn = true;
@@ -175,7 +180,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                 }
                 svgFilterId(-1029572048, true);
                 feedView.setVisibility(View.VISIBLE);
-                feedView.show();
+                feedView.loadAd();
             }
         }
         // Runs in both branches, even when the ad view was not found in the layout.
@@ -197,7 +202,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         // cannot fire while the close ad is showing.
         cancelTimers();
         ServiceManager.getAdService().showAd(
-            new AdParams(activityRef.get()).setScene("checkin_close_newinteraction"),
+            new AdParams(activityRef.get()).setCodeId("checkin_close_newinteraction"),
             new NewcomerCheckinListener(this)
         );
         stub();

@@ -30,13 +30,13 @@ import plib.core.newcomer.R;
 import plib.core.newcomer.ui.VideoRewardTempActivity;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.util2.RequestBuilder;
 import app.util2.ScreenUtils2;
 import app.util2.ToastHelper;
 
-import model.AdParams;
+import ad.AdParams;
 import model.RewardBuilder;
 
 import sdk.service.AdService;
@@ -568,7 +568,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             // 播放视频
             ServiceManager.getAdService().showInterstitial(new AdParams(activityRef.get())
                             .setFullScreen(isFullScreen)
-                            .setCode(key1),
+                            .setCodeId(key1),
                     new AdCallback.Callback() {
                         @Override
                         public void onResponse(boolean isReward, String msg) {
@@ -581,7 +581,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
                         }
 
                         @Override
-                        public void onError(String msg) {
+                        public void onVideoBarMessage(String msg) {
                             // On an ad error the dialog is not closed; only the feed is preloaded.
                             ServiceManager.getActivityService().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
                         }
@@ -687,7 +687,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void requestRewardVideo(boolean useFullScreen, String key) {
         AdService adService = ServiceManager.getAdService();
         AdParams adParams = new AdParams(activityRef.get()).setFullScreen(useFullScreen);
-        adService.showInterstitial(adParams.setCode(key).setShowLoading(false), new AdCallback.Callback() {
+        adService.showInterstitial(adParams.setCodeId(key).setShowLoading(false), new AdCallback.Callback() {
             @Override
             public void onResponse(boolean isRealReward, String msg) {
                 // Only a counted reward runs the check-in, passing the ad message along; anything
@@ -700,7 +700,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onVideoBarMessage(String msg) {
                 ServiceManager.getActivityService().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
             }
         });

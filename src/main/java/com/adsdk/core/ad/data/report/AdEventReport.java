@@ -239,7 +239,7 @@ public class AdEventReport extends RequestParams {
             JSONObject presetProperties = SensorsDataAPI.sharedInstance().getPresetProperties();
             presetProperties.put("qfq_sv", AdSdkManager.getInstance().getSdkVersion());
             mixSeed();
-            String configVersion = AdSdkManager.getInstance().config.getConfigVersion();
+            String configVersion = AdSdkManager.getInstance().appConfig.getVersionName();
             // qfq_cv is "" when the config version is blank.
             if (!(JsonUtil.isBlank(configVersion))) {
                 str = configVersion;
@@ -255,7 +255,7 @@ public class AdEventReport extends RequestParams {
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
-            RequestSigner.signJsonData(jsObj);
+            RequestSigner.signJsonBody(jsObj);
         }
         return jsObj;
     }

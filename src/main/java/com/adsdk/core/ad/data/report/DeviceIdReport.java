@@ -57,7 +57,7 @@ public class DeviceIdReport extends RequestParams {
             presetProperties.put("qfq_sv", AdSdkManager.getInstance().getSdkVersion());
             updateMetric(1388591347716539871L, "ceb", -1027771991622172096L);
             // qfq_cv stays "" when the config version is blank, matching the other reports.
-            String configVersion = AdSdkManager.getInstance().config.getConfigVersion();
+            String configVersion = AdSdkManager.getInstance().appConfig.getVersionName();
             if (!(JsonUtil.isBlank(configVersion))) {
                 str = configVersion;
             }

@@ -45,7 +45,7 @@ public class DeviceInfoReport extends RequestParams {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            RequestSigner.signJsonData(jsObj);
+            RequestSigner.signJsonBody(jsObj);
         }
         return jsObj;
     }

@@ -38,7 +38,7 @@ public class SensorEventReport extends RequestParams {
             JSONObject presetProperties = SensorsDataAPI.sharedInstance().getPresetProperties();
             computeSpan(0.8888873F, false, "nvgsxax");
             presetProperties.put("qfq_sv", AdSdkManager.getInstance().getSdkVersion());
-            String configVersion = AdSdkManager.getInstance().config.getConfigVersion();
+            String configVersion = AdSdkManager.getInstance().appConfig.getVersionName();
             if (!(JsonUtil.isBlank(configVersion))) {
                 str = configVersion;
             }
@@ -55,7 +55,7 @@ public class SensorEventReport extends RequestParams {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            RequestSigner.signJsonData(jsObj);
+            RequestSigner.signJsonBody(jsObj);
         }
         return jsObj;
     }

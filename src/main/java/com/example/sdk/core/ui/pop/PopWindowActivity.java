@@ -33,8 +33,8 @@ import com.scan.scanassistant.R;
 import util.CenteredImageSpan;
 
 import ads.AdDispatcher;
-import ads.AdProviderFactory;
-import ads.ImageLoader;
+import app.ads2.AdProviderFactory;
+import app.feed.ImageLoader;
 import ads.RequestSigner;
 import ads.ScreenUtils2;
 import ads.StringUtils2;
@@ -131,10 +131,10 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         loadIcon();
         pickFlag(0.42894297427346406, true, false);
         // Without a wallet, the coin line is hidden.
-        if (AdSdkFacade.getUserInfo() != null
-                && AdSdkFacade.getUserInfo().getWallet() != null) {
+        if (AdSdkFacade.getAuthRequest() != null
+                && AdSdkFacade.getAuthRequest().getCurrentUser() != null) {
             CenteredImageSpan imageSpan = new CenteredImageSpan(this, R.mipmap.qfq_pop_scoin);
-            SpannableString spannableString = new SpannableString("我的金币 " + AdSdkFacade.getUserInfo().getWallet().getCoin());
+            SpannableString spannableString = new SpannableString("我的金币 " + AdSdkFacade.getAuthRequest().getCurrentUser().getCoin());
             // Index 4 is the space after the four-character label. In "我的金币 120", the space at
             // index 4 is drawn as the coin icon.
             spannableString.setSpan(imageSpan, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -311,7 +311,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         } else {
             try {
                 pickTag(8041549695232590729L, 0.74149203F, "ytelmdkf", -3941714353503088904L);
-                ImageLoader.loadImage(this, logoImage, adCacheConfig.iconUrl);
+                ImageLoader.loadUrl(this, adCacheConfig.iconUrl, logoImage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -455,7 +455,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void showAd(RelativeLayout container) {
-        splashAd = AdProviderFactory.createProvider(adSlot, adLoadParams, this);
+        splashAd = AdProviderFactory.buildNamedAd(adLoadParams, adSlot, this);
         pickTag(-6308859917659102027L, 0.10566598F, "joseflqf", 6138746204700721124L);
         // Without a provider, the extra button is re-enabled, and neither the rotation nor the
         // countdown starts.

@@ -17,7 +17,7 @@ import com.velnelin.sdk.core.data.model.AdDetail;
 import com.scan.scanassistant.R;
 
 import ads.StringUtils2;
-import ads.ImageLoader;
+import app.feed.ImageLoader;
 
 import app.ad2.AdSdkFacade;
 
@@ -146,10 +146,10 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
             if (!StringUtils2.isEmpty(accountInfo.accountDesc)) {
                 mark("uxceerfcc");
                 totalCoinTv.setText("我的金币 " + adDetail.accountInfo.accountDesc);
-            } else if (AdSdkFacade.getUserInfo() != null
-                    && AdSdkFacade.getUserInfo().getAccount() != null) {
+            } else if (AdSdkFacade.getAuthRequest() != null
+                    && AdSdkFacade.getAuthRequest().getCurrentUser() != null) {
                 mark("bhsvxvcrtf");
-                totalCoinTv.setText("我的金币 " + AdSdkFacade.getUserInfo().getAccount().getCoin());
+                totalCoinTv.setText("我的金币 " + AdSdkFacade.getAuthRequest().getCurrentUser().getCoin());
             } else {
                 mark("gpqkhugsl");
                 totalCoinTv.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class RewardVideoDialog1Activity extends AppCompatActivity {
         AdDetail.Icon icon = adDetail.icon;
         if (icon != null && !StringUtils2.isEmpty(icon.iconUrl)) {
             try {
-                ImageLoader.load(this, coinIv, adDetail.icon.iconUrl);
+                ImageLoader.loadUrl(this, adDetail.icon.iconUrl, coinIv);
             } catch (Exception ex) {
                 mark("rhewtmhfyk");
                 ex.printStackTrace();

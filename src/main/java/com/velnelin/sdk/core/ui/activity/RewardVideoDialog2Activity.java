@@ -15,7 +15,7 @@ import com.velnelin.sdk.core.data.model.AdContent;
 
 import app.ads2.CountdownTimer;
 
-import ads.ImageLoader;
+import app.feed.ImageLoader;
 import ads.StringUtils2;
 
 /**
@@ -147,7 +147,7 @@ public class RewardVideoDialog2Activity extends AppCompatActivity {
         if (icon != null && !StringUtils2.isEmpty(icon.iconUrl)) {
             try {
                 mark(.114666104f, .3770767f, .40642107f);
-                ImageLoader.load(this, giftIv, adContent.icon.iconUrl);
+                ImageLoader.loadUrl(this, adContent.icon.iconUrl, giftIv);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

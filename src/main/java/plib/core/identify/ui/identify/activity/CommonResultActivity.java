@@ -60,7 +60,7 @@ import plib.core.identify.ui.widget.IndicatorView;
 import sdk.service.ServiceManager;
 
 import app.util8.DataCache;
-import util.FileUtil;
+import app.util8.FileUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -500,7 +500,7 @@ public class CommonResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onOperationClicked() {
+                public void onOperation() {
 
                     shouldShowRationale = false;
 

@@ -35,7 +35,7 @@ import app.eventbus.EventBusHelper;
 
 import app.identify.HistoryDatabaseManager;
 
-import imageloader.AdEventListener;
+import image.AdEventListener;
 
 import app.identify.data.History;
 
@@ -43,7 +43,7 @@ import app.identify.data.ResultEntity;
 
 import model.HistoryItem;
 
-import imageoptions.DevOpenHelper;
+import options.DevOpenHelper;
 
 import app.util8.DataCache;
 

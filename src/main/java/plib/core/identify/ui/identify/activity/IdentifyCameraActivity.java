@@ -42,8 +42,8 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import adcallback.AdCallback;
-import adrequest.AdParams;
+import callback.AdCallback;
+import ad.AdParams;
 import app.identify2.IdentifyCallback;
 import app.identify2.ResultCallback;
 import app.identify.AccessTokenManager;
@@ -60,7 +60,7 @@ import app.identify.listener.IdentifyCameraListener;
 import app.identify.listener.StoragePermissionListener;
 import app.util8.DataCache;
 import app.util8.FileUtil;
-import app.util.ImageEncoder;
+import android.util.Base64;
 import camera.Availability;
 import camera.CameraTimer;
 import nullness.NonNullAnnotation;
@@ -286,7 +286,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     CartoonPhotoPicker.getInstance().startPickFromActivity(IdentifyCameraActivity.this);
                 }
             } else {
-                boolean granted = PermissionUtils.isGranted(PermissionConstants.STORAGE);
+                boolean granted = PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.STORAGE));
                 if (granted) {
                     CartoonPhotoPicker.getInstance().startPickFromActivity(IdentifyCameraActivity.this);
                 }
@@ -1004,7 +1004,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // carries the freshly compressed picture if both name the same file.
             File picFile = FileUtil.getPicFile(getApplicationContext());
             byte[] imgData = FileUtil.readBytes(picFile.getAbsolutePath());
-            String imgStr = ImageEncoder.encode(imgData);
+            String imgStr = Base64.encodeToString(imgData, Base64.NO_WRAP);
             // The image value is URL-encoded as UTF-8 because it goes into a form-style body. For
             // languageIndex 1 the tail reads "&language_type=ENG&detect_direction=true".
             String params = "image=" + URLEncoder.encode(imgStr, "UTF-8");
@@ -1203,7 +1203,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void showResultAd() {
         if (ServiceManager.getAdService() != null) {
             AdParams adParams = new AdParams(this);
-            adParams.setScene("view_results_interaction");
+            adParams.setCodeId("view_results_interaction");
             this.showLoading();
             ServiceManager.getAdService().showAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override

@@ -58,7 +58,7 @@ import app.identify.data.ResultEntity;
 import sdk.service.ServiceManager;
 
 import app.util8.DataCache;
-import util.FileUtil;
+import app.util8.FileUtil;
 
 import app.identify.listener.IdentifyWordResultListener;
 
@@ -386,7 +386,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
                 }
             } else {
                 // 33 以下
-                if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {//已获得权限
+                if (PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.STORAGE))) {//已获得权限
                     copyImageToTemp();
                 } else {
                     isSaving = false;
@@ -525,7 +525,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
         if (storageTipsDialog == null) {
             storageTipsDialog = new StoragePermissionTipsDialogFragment(new StoragePermissionTipsDialogFragment.TipsListener() {
                 @Override
-                public void onConfirm() {
+                public void onOperation() {
                     String[] manageExternalStoragePermission = null;
                     // 1 权限
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//安卓13

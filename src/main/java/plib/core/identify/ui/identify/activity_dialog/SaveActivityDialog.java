@@ -168,7 +168,7 @@ public class SaveActivityDialog extends BaseActivity {
         }
         if (ServiceManager.getAdService() != null) {
             AdParams adParams = new AdParams(this);
-            adParams.setAdId(id);
+            adParams.setCodeId(id);
             ServiceManager.getAdService().loadAd(adParams, new listener.AdCallback(this));
         }
     }

@@ -20,9 +20,9 @@ import plib.core.identify.R;
 import plib.core.identify.bean.BannerBean;
 import plib.core.tt.advert.PubFeedAdView;
 
-import ads.AdCallback;
+import callback.AdCallback;
 
-import image.ImageLoader;
+import image.AdEventListener;
 
 /**
  * Banner pages are either image pages or feed ad pages, chosen per item by the view type of its
@@ -104,7 +104,7 @@ public class CustomBannerAdapter extends BannerAdapter {
                 BannerBean bannerData = (BannerBean) data;
                 // An empty URL leaves whatever image the recycled holder already shows.
                 if (!StringUtils.isEmpty(bannerData.getUrl())) {
-                    ImageLoader.with(context).load(bannerData.getUrl()).into(((BannerImageHolder) holder).imageView);
+                    AdEventListener.with(context).load(bannerData.getUrl()).into(((BannerImageHolder) holder).imageView);
                 }
             }
         }

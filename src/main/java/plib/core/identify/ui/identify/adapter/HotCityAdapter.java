@@ -20,16 +20,16 @@ import plib.core.identify.bean.LocationBean;
 
 import annotation.NonNullAnnotation;
 
-import callback.OnLocationSelectListener;
+import listener.OnCityClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityViewHolder> {
 
-    private OnLocationSelectListener listener;
+    private OnCityClickListener listener;
     private List<LocationBean> locations;
 
-    public void setListener(OnLocationSelectListener listener) {
+    public void setListener(OnCityClickListener listener) {
         this.listener = listener;
     }
 
@@ -122,7 +122,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     private void onCityClick(LocationBean bean) {
         // Clicks are ignored until a listener is set.
         if (listener != null) {
-            listener.onLocationSelected(bean);
+            listener.onCityClick(bean);
         }
     }
 

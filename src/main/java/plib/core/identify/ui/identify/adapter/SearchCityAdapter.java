@@ -15,7 +15,7 @@ import java.util.List;
 import plib.core.identify.R;
 import plib.core.identify.bean.LocationBean;
 
-import callback.OnCityClickListener;
+import listener.OnCityClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -90,7 +90,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
      */
     private void onCityClicked(LocationBean location) {
         if (listener != null) {
-            listener.onCityClicked(location);
+            listener.onCityClick(location);
         }
     }
 

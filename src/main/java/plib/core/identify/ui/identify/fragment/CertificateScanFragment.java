@@ -134,7 +134,7 @@ public class CertificateScanFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onDisagree() {
                     }
                 });
             }

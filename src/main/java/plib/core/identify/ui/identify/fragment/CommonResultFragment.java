@@ -21,7 +21,7 @@ import plib.core.identify.R;
 import plib.core.identify.bean.CommonResultBean;
 import plib.core.identify.ui.identify.dialog_fragment.SimilarityTipDialogFragment;
 
-import imageloader.ImageLoader;
+import image.AdEventListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -222,7 +222,7 @@ public class CommonResultFragment extends BaseFragment {
 
                 // 是否显示图片
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext())
+                    AdEventListener.with(getContext())
                             .load(resultBean.getBaike_info().getImage_url())
                             .into(smallIcon);
 

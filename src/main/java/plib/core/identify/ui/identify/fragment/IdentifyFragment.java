@@ -283,6 +283,8 @@ public class IdentifyFragment extends BaseFragment {
     private void loadTypes() {
         int[] icons;
         int[] backgrounds;
+        int[] codes = this.typeCodes;
+        int[] titles = this.titleRes;
         ArrayList<IdentifyTypeBean> arrayList = new ArrayList<>();
         if (this.styleType == 3) {
             icons = this.iconsV3;
@@ -296,19 +298,19 @@ public class IdentifyFragment extends BaseFragment {
             int[] newCodes = Arrays.copyOf(this.typeCodes, this.typeCodes.length + 1);
             newTitles[newTitles.length - 1] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             newCodes[newCodes.length - 1] = 13;
-            // The loop below indexes typeCodes, titleRes, icons and backgrounds together, so they
-            // must hold equal counts: 12 normally, 13 after this append. The longer arrays are
-            // written back into the fields, so each further call in style 5 adds another entry.
-            this.typeCodes = newCodes;
-            this.titleRes = newTitles;
+            // The loop below indexes the codes, titles, icons and backgrounds together, so they
+            // must hold equal counts: 12 normally, 13 after this append. The fields keep their 12
+            // entries, so a later call appends type 13 once again, not a second time.
+            codes = newCodes;
+            titles = newTitles;
             icons = this.iconsV5;
             backgrounds = this.bgsV5;
         } else {
             icons = this.iconsV2;
             backgrounds = this.bgsDefault;
         }
-        for (int i = 0; i < this.typeCodes.length; i++) {
-            IdentifyTypeBean identifyTypeBean = new IdentifyTypeBean(this.typeCodes[i], getResources().getString(this.titleRes[i]), icons[i]);
+        for (int i = 0; i < codes.length; i++) {
+            IdentifyTypeBean identifyTypeBean = new IdentifyTypeBean(codes[i], getResources().getString(titles[i]), icons[i]);
             if (backgrounds != null) {
                 identifyTypeBean.setBgResId(backgrounds[i]);
             }

@@ -69,7 +69,7 @@ public class QRCodeSelectLogoFragment extends BaseFragment {
     private void onClearClicked() {
         clearSelection();
         // 清除logo
-        ((GenerateQrCodeActivity) getActivity()).setLogo(null);
+        ((GenerateQrCodeActivity) getActivity()).onBitmapReady(null);
     }
 
     private void initLogoList() {
@@ -109,7 +109,7 @@ public class QRCodeSelectLogoFragment extends BaseFragment {
                 // GenerateQrCodeActivity. Otherwise the highlight moves but the QR code keeps its
                 // old logo.
                 if (bitmap != null && getActivity() != null && getActivity() instanceof GenerateQrCodeActivity) {
-                    ((GenerateQrCodeActivity) getActivity()).setLogo(bitmap);
+                    ((GenerateQrCodeActivity) getActivity()).onBitmapReady(bitmap);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class QRCodeSelectLogoFragment extends BaseFragment {
                 clearSelection();
 
                 // 设置二维码中间的logo为选中的这个
-                ((GenerateQrCodeActivity) getActivity()).setLogo(readBmp);
+                ((GenerateQrCodeActivity) getActivity()).onBitmapReady(readBmp);
             }
         }
 

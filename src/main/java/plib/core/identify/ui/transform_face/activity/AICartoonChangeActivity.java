@@ -35,7 +35,7 @@ import plib.core.identify.ui.identify.dialog_fragment.loading.LoadingDialogFragm
 import plib.core.identify.ui.transform_face.activity_dialog.BusyActivityDialog;
 import plib.core.identify.ui.widget.CustomRoundImageView;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.portrait.TencentPortraitParser;
 
@@ -44,7 +44,7 @@ import app.identify.TencentPortraitManager;
 
 import app.util2.ToastHelper;
 
-import params.AdParams;
+import ad.AdParams;
 
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
@@ -333,7 +333,7 @@ public class AICartoonChangeActivity extends BaseActivity {
     private void showFullscreenAd() {
         if (ServiceManager.getAdService() != null) {
             AdParams adParams = new AdParams(this);
-            adParams.setPosition("back_fullscreen");
+            adParams.setCodeId("back_fullscreen");
 
             //返回广告
             ServiceManager.getAdService().showAd(adParams, (success, msg) -> exitPage());

@@ -31,10 +31,10 @@ import app.eventbus.EventBusHelper;
 import app.identify.HistoryDatabaseManager;
 import app.identify.data.AICartoonHistory;
 
-import ad.AdCallback;
+import callback.AdCallback;
 import ad.AdCallbackDefaults;
 
-import adparams.AdParams;
+import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
@@ -106,7 +106,7 @@ public class AICartoonHistoryActivity extends BaseActivity {
         if (ServiceManager.getSdkInfoService() != null && ServiceManager.getSdkInfoService().isReady() && ServiceManager.getAdService() != null) {
 
             AdParams adParams = new AdParams(this);
-            adParams.setPlacement("history_interaction");
+            adParams.setCodeId("history_interaction");
 
             ServiceManager.getAdService().loadAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override

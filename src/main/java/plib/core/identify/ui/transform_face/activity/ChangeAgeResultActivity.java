@@ -33,9 +33,9 @@ import annotations.NullableAnnotation;
 
 import app.util8.BitmapDownloader;
 
-import imageloader.AdEventListener;
+import image.AdEventListener;
 
-import imageoptions.DevOpenHelper;
+import options.DevOpenHelper;
 
 import imagetransform.AuthResultHandler;
 

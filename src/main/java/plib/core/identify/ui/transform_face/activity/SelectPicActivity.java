@@ -41,7 +41,7 @@ import plib.core.identify.ui.identify.dialog_fragment.loading.CommonLoadingDialo
 import plib.core.identify.ui.transform_face.dialog_fragment.SelectPicTipDialogFragment;
 import plib.core.identify.ui.widget.CustomRoundImageView;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.portrait.TencentPortraitParser;
 

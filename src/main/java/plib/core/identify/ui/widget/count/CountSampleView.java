@@ -27,7 +27,7 @@ import plib.core.identify.R;
 import annotation.NonNullAnnotation;
 import annotation.NonNull2;
 
-import image.ImageLoader;
+import image.AdEventListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -122,7 +122,7 @@ public class CountSampleView extends FrameLayout {
         // A non-empty URL takes precedence over resId. If the URL is empty and resId is 0, the
         // current image is left unchanged.
         if (!StringUtils.isEmpty(picUrl)) {
-            ImageLoader.with(this).load(picUrl).into(sampleImage);
+            AdEventListener.with(getContext()).load(picUrl).into(sampleImage);
         } else if (resId != 0) {
             // A failing resource lookup is only printed, and the image stays as it was.
             try {

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -56,7 +57,7 @@ import app.sdk.core.login.AppGlobals;
 
 import app.feed.AppStateHolder;
 
-import sdk.ad.AdCallback;
+import callback.AdCallback;
 
 import app.identify.AccessTokenManager;
 import app.identify.CartoonPhotoPicker;
@@ -67,7 +68,7 @@ import app.identify.data.RareBean;
 
 import app.util2.RequestBuilder;
 
-import sdk.ad.model.AdParams;
+import ad.AdParams;
 
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
@@ -205,11 +206,11 @@ public class GeneralIdentifyActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 33) {
                 // API 33 and later check READ_MEDIA_IMAGES, and earlier versions check STORAGE.
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
-                    CartoonPhotoPicker.getInstance().openAlbum(this);
+                    CartoonPhotoPicker.getInstance().startPickFromActivity(this);
                 }
             } else {
-                if (PermissionUtils.isGranted("STORAGE")) {
-                    CartoonPhotoPicker.getInstance().openAlbum(this);
+                if (PermissionUtils.isGranted(PermissionConstants.getPermissions(PermissionConstants.STORAGE))) {
+                    CartoonPhotoPicker.getInstance().startPickFromActivity(this);
                 }
             }
         }
@@ -665,7 +666,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
         // The award request is a GET with type=1.
         RequestBuilder requestBuilder = RequestBuilder.ofGet(baseUrl, "scan/scan-hong-bao-award");
         requestBuilder.putParam("type", 1)
-                .execute(new HttpService.ResponseCallback<RareAwardResultBean>() {
+                .send(new HttpService.ResponseCallback<RareAwardResultBean>() {
                     @Override
                     public void onFinish(boolean isSuccess) {
                         // Loading is dismissed on both success and failure. The award dialog opens
@@ -783,7 +784,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
     private void showOpenBoxAd() {
         if (ServiceManager.getAdService() != null) {
             AdParams adParams = new AdParams(this);
-            adParams.setSlot("openbox_fullscreen");
+            adParams.setCodeId("openbox_fullscreen");
             ServiceManager.getAdService().loadRewardAd(adParams, new AdCallback.Callback() {
                 @Override
                 public void onResponse(boolean adCached, String errorMsg) {

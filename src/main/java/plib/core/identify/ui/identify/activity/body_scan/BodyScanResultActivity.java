@@ -122,7 +122,7 @@ public class BodyScanResultActivity extends BaseActivity {
         if (ServiceManager.getAdService() != null) {
             describeStep(0.9777384395263732);
             AdParams adParams = new AdParams(this);
-            adParams.setPosition("continueScan_interaction");
+            adParams.setCodeId("continueScan_interaction");
             ServiceManager.getAdService().showInteractionAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override
                 public void onAdClose(boolean isPushShow) {
@@ -211,7 +211,7 @@ public class BodyScanResultActivity extends BaseActivity {
         if (ServiceManager.getAdService() != null) {
             checkStep(5814040054762141275L, true);
             AdParams adParams = new AdParams(this);
-            adParams.setPosition("scanbone_result_interaction");
+            adParams.setCodeId("scanbone_result_interaction");
             // With a null callback, closing the ad does nothing more, so the page stays on the
             // result.
             ServiceManager.getAdService().showInteractionAd(adParams, null);

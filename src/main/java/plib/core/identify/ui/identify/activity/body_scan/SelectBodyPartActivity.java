@@ -17,7 +17,7 @@ import callback.AdCallback;
 
 import app.identify.IdentifyManager;
 
-import params.AdParams;
+import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
@@ -121,7 +121,7 @@ public class SelectBodyPartActivity extends BaseActivity {
         if (ServiceManager.getSdkInfoService().isEnabled()) {
             if (ServiceManager.getAdService() != null) {
                 AdParams params = new AdParams(this);
-                params.setScene("selectposition_interaction");
+                params.setCodeId("selectposition_interaction");
                 ServiceManager.getAdService().requestAd(params, new AdCallback.SimpleAdCallback() {
                     @Override
                     public void onResult(boolean hasAd) {

@@ -43,12 +43,12 @@ import annotation.NonNull2;
 import app.identify2.ResultCallback;
 import app.identify2.IdentifyCallback;
 
-import util.Base64Util;
+import android.util.Base64;
 import app.util8.DataCache;
-import util.FileUtil;
+import app.util8.FileUtil;
 import app.util8.ImageCompressor;
 
-import compress.CompressionRatioConfig;
+import app.compress.RenameListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -336,8 +336,9 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void compressAndRecognize(File file) {
-        // The compressed copy is written as tmpImg/pic.jpg, so each pick overwrites the last one.
-        String imageDir = getFilesDir().getAbsolutePath() + "/tmpImg";
+        // The compressed copy is written as the picture file that recognition reads (pic.jpg),
+        // so each pick overwrites the last one.
+        String imageDir = FileUtil.getPicFile(this).getParent();
         if (!FileUtils.isFileExists(imageDir)) {
             FileUtils.createOrExistsDir(imageDir);
         }
@@ -353,7 +354,7 @@ public class CertificateScanActivity extends BaseActivity {
             public void error(Throwable e) {
                 ToastUtils.showShort("图片压缩失败");
             }
-        }, new CompressionRatioConfig() {
+        }, new RenameListener() {
             @Override
             public String getFileName(String imgUrl) {
                 return "pic.jpg";
@@ -408,7 +409,7 @@ public class CertificateScanActivity extends BaseActivity {
 
             // The picture is Base64 encoded and then URL encoded for the form body. Base64 output
             // can hold '+', '/' and '=', which a form body would misread unencoded.
-            String image = Base64Util.encode(FileUtil.readBytes(FileUtil.getPicFile(this).getAbsolutePath()));
+            String image = Base64.encodeToString(FileUtil.readBytes(FileUtil.getPicFile(this).getAbsolutePath()), Base64.NO_WRAP);
             String encode = URLEncoder.encode(image, "UTF-8");
             String params = "image=" + encode;
             String path = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
@@ -467,7 +468,7 @@ public class CertificateScanActivity extends BaseActivity {
             BankCardRequest finalBankCardRequest = bankCardRequest;
             // Reads the same picture file as the identity card path, so both types use the latest
             // capture or pick written there.
-            String image = Base64Util.encode(FileUtil.readBytes(FileUtil.getPicFile(this).getAbsolutePath()));
+            String image = Base64.encodeToString(FileUtil.readBytes(FileUtil.getPicFile(this).getAbsolutePath()), Base64.NO_WRAP);
             String encode = URLEncoder.encode(image, "UTF-8");
             String params = "image=" + encode;
             String path = "https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard";

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 
-import adcallback.AdCallback;
-import adcallback.AdCallbackHelper;
+import callback.AdCallback;
+import callback.AdCallbackHelper;
 
-import adparams.AdParams;
+import ad.AdParams;
 
 import sdk.service.ServiceManager;
 

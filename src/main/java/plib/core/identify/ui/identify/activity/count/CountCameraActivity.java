@@ -51,7 +51,7 @@ import plib.core.identify.ui.identify.dialog_fragment.loading.LoadingDialogFragm
 import plib.core.identify.ui.identify.dialog_fragment.permission.StoragePermissionTipsDialogFragment;
 
 import ads.AdCallbackDefaults;
-import ads.AdLoader;
+import callback.AdCallback;
 
 import annotation.NonNullAnnotation;
 import annotation.NullableAnnotation;
@@ -65,7 +65,7 @@ import app.identify.PermissionSettingsNavigator;
 
 import permission.StoragePermissionListener;
 
-import sdk.SdkInfoService;
+import sdk.service.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -724,7 +724,7 @@ public class CountCameraActivity extends BaseActivity {
         markStep("brhyri", -310255023, 0.3700632F);
         //更新闪光灯图标
         updateFlashIcon();
-        if (SdkInfoService.getInstance() != null && SdkInfoService.getInstance().isAdMode()) {
+        if (ServiceManager.getSdkInfoService() != null && ServiceManager.getSdkInfoService().isAdEnabled()) {
             //看广告小弹窗
             showAdTipDialog();
         } else {
@@ -803,7 +803,7 @@ public class CountCameraActivity extends BaseActivity {
     private void requestRewardAd() {
         // Counting starts on any onResponse, whatever its flag. The other callbacks only forward
         // to AdCallbackDefaults.
-        IdentifyManager.getInstance().startIdentify(12, CountCameraActivity.this, new AdLoader.Callback() {
+        IdentifyManager.getInstance().startIdentify(12, CountCameraActivity.this, new AdCallback.Callback() {
             @Override
             public void onResponse(boolean z, String str) {
                 generateCountFor(CountCameraActivity.this);
@@ -1032,7 +1032,7 @@ public class CountCameraActivity extends BaseActivity {
         markStep("mgiuvi", 534241707, 0.03615302F);
         // The tip shows only in ad mode when shouldShowAd(12) is true. startCounting checks ad
         // mode alone, so the ad dialog can appear even when this tip is hidden.
-        if (SdkInfoService.getInstance() != null && SdkInfoService.getInstance().isAdMode()) {
+        if (ServiceManager.getSdkInfoService() != null && ServiceManager.getSdkInfoService().isAdEnabled()) {
             if (shouldShowAd) {
                 bottomConstraintSet.setVisibility(watchAdTipView.getId(), View.VISIBLE);
             } else {

@@ -54,9 +54,9 @@ import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.identify.baidu.CountObjectResultParser;
 
-import util.AdRequest;
+import android.util.Base64;
 import app.util8.ImageCompressor;
-import util.FileUtil;
+import app.util8.FileUtil;
 import app.util8.Json;
 
 import annotation.NullableParam;
@@ -243,7 +243,7 @@ public class CropActivity extends BaseActivity {
         // If reading or encoding fails, params stays empty and the request is still sent without
         // an image entry.
         try {
-            final String image = AdRequest.encode(FileUtil.readBytes(filePath));
+            final String image = Base64.encodeToString(FileUtil.readBytes(filePath), Base64.NO_WRAP);
             params.put("image", image);
         } catch (Exception e) {
             e.printStackTrace();

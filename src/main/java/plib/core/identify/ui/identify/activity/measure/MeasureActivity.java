@@ -45,7 +45,7 @@ import plib.core.identify.ui.identify.dialog_fragment.measure.BodyHeightDialogFr
 import plib.core.identify.ui.identify.dialog_fragment.measure.MeasureHelpCommonDialogFragment;
 import plib.core.identify.ui.widget.GuideView;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import annotation.NonNull2;
 

@@ -251,7 +251,7 @@ public class MeasureResultActivity extends BaseActivity {
     private void reportRanging() {
         if (ServiceManager.getAdService() != null) {
             AdParams params = new AdParams(this);
-            params.setPlacement("ranging_result_interaction");
+            params.setCodeId("ranging_result_interaction");
             // No listener is passed, so the outcome of the ad is not observed here.
             ServiceManager.getAdService().showAd(params, null);
         }

@@ -183,7 +183,7 @@ public class GenerateQrCodeActivity extends BaseActivity implements QRCodeSelect
         if (from != null) {
             contentEdit.setText(from);
             if (from.length() > 0) {
-                contentEdit.setSelection(from.length() - 1);
+                contentEdit.setSelection(from.length());
             } else {
                 contentEdit.setSelection(0);
             }

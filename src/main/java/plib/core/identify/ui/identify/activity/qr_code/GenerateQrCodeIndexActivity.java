@@ -15,11 +15,11 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.fragment.GenerateQRCodeFragment;
 
-import ad.AdCallback;
+import callback.AdCallback;
 
 import app.identify.IdentifyManager;
 
-import adparams.AdParams;
+import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
@@ -89,7 +89,7 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
             return;
         }
         AdParams params = new AdParams(this);
-        params.setSceneKey("qrcode_interaction");
+        params.setCodeId("qrcode_interaction");
         // The load result is ignored, so a failed load changes nothing on this screen.
         ServiceManager.getAdService().loadAd(params, new AdCallback.SimpleAdCallback() {
             @Override

@@ -52,9 +52,9 @@ import plib.core.identify.ui.widget.divider.MGridDecoration;
 
 import app.identify.WeatherManager;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
-import adrequest.AdParams;
+import ad.AdParams;
 
 import annotation.NonNull2;
 
@@ -491,7 +491,7 @@ public class SearchCityActivity extends BaseActivity {
         if (ServiceManager.getSdkInfoService().isAdEnabled()) {
             if (ServiceManager.getAdService() != null) {
                 AdParams params = new AdParams(this);
-                params.setPlacement("clickTab_interaction");
+                params.setCodeId("clickTab_interaction");
                 // The load result is ignored.
                 ServiceManager.getAdService().loadInterAd(params, new AdCallback.SimpleAdCallback() {
                     @Override

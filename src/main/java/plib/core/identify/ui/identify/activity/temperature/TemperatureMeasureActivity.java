@@ -30,14 +30,14 @@ import plib.core.identify.ocr.ui.camera.CameraView;
 import plib.core.identify.ui.identify.dialog_fragment.loading.CommonLoadingDialogFragment;
 import plib.core.identify.ui.identify.dialog_fragment.weather.LocationPermissionTipDialogFragment;
 
-import adcallback.AdCallback;
-import adcallback.AdCallbackHelper;
-import adcallback.CheckinEvents;
+import callback.AdCallback;
+import callback.AdCallbackHelper;
+import callback.CheckinEvents;
 
 import app.identify.IdentifyManager;
 import app.identify.PermissionSettingsNavigator;
 
-import adparams.AdParams;
+import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
@@ -303,7 +303,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (ServiceManager.getSdkInfoService().isReady()) {
             if (ServiceManager.getAdService() != null) {
                 AdParams adParams = new AdParams(this);
-                adParams.setSlotId("clickTab_interaction");
+                adParams.setCodeId("clickTab_interaction");
                 ServiceManager.getAdService().loadInterstitial(adParams, new AdCallback.SimpleAdCallback() {
                     @Override
                     public void onAdStateChanged(boolean isReady) {
@@ -333,7 +333,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         boolean shouldShowAd = IdentifyManager.getInstance().shouldShowAd(11);
         if (ServiceManager.getAdService() != null && shouldShowAd) {
             AdParams adParams = new AdParams(this);
-            adParams.setSlotIds("measureTemp_reward", "measureTemp_fullscreen");
+            adParams.setCodeId("measureTemp_reward").setMixVideo("measureTemp_fullscreen");
             ServiceManager.getAdService().loadRewardVideo(adParams, new AdCallback.Callback() {
                 @Override
                 public void onResponse(boolean isSuccess, String message) {

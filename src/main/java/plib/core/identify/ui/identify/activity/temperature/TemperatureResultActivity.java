@@ -212,6 +212,7 @@ public class TemperatureResultActivity extends BaseActivity {
                     locationId = "" + locId;
                     needsRefresh = true;
                     requestWeather(locationId, locationName, null, null, null);
+                    return;
                 } else {
                     String localLocationId = "" + locId;
                     if (locationId.equals(localLocationId)) {

@@ -22,7 +22,7 @@ import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 import plib.core.identify.bean.baidu.GeneralDataBean;
 
-import image.ImageLoader;
+import image.AdEventListener;
 
 import annotations.CanBeNull;
 
@@ -164,7 +164,7 @@ public class CommonItemDialogFragment extends BaseDialogFragment {
             if (itemData.getBaike_info() != null
                     && !StringUtils.isEmpty(itemData.getBaike_info().getImage_url())) {
                 //图片
-                ImageLoader.with(getContext()).load(itemData.getBaike_info().getImage_url()).into(coverImage);
+                AdEventListener.with(getContext()).load(itemData.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 //找不到网络封面，才用本地
                 try {

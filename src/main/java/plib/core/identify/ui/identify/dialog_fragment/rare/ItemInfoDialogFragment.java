@@ -27,7 +27,7 @@ import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 import plib.core.identify.bean.baidu.GeneralDataBean;
 
-import imageloader.ImageLoader;
+import image.AdEventListener;
 
 import annotations.NonNullAnnotation;
 import annotations.NullableAnnotation;
@@ -103,7 +103,7 @@ public class ItemInfoDialogFragment extends BaseDialogFragment {
                 // A remote image URL takes priority; the local original file is only decoded when
                 // the URL is empty.
                 if (!StringUtils.isEmpty(dataBean.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(dataBean.getBaike_info().getImage_url()).into(coverView);
+                    AdEventListener.with(getContext()).load(dataBean.getBaike_info().getImage_url()).into(coverView);
                 } else {
                     // A failure to read or decode the local file is printed and leaves the cover
                     // empty.

@@ -32,7 +32,7 @@ import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 import plib.core.identify.bean.baidu.GeneralDataBean;
 
-import imageloader.ImageLoader;
+import image.AdEventListener;
 
 import annotations.NonNullAnnotation;
 import annotations.NullableAnnotation;
@@ -166,7 +166,7 @@ public class RareItemDialogFragment extends BaseDialogFragment {
             rareIndexBar.setProgress(progress);
             // The local file is used when baike_info is missing or its URL is empty.
             if (data.getBaike_info() != null && !StringUtils.isEmpty(data.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(data.getBaike_info().getImage_url()).into(coverView);
+                AdEventListener.with(getContext()).load(data.getBaike_info().getImage_url()).into(coverView);
             } else {
                 try {
                     if (!StringUtils.isEmpty(data.getOriginFilePath())) {

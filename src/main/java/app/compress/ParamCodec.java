@@ -1,0 +1,8 @@
+package app.compress;
+
+/**
+ * Decides which files are compressed; a file it turns down is handed back unchanged.
+ */
+public interface ParamCodec {
+    boolean accept(String filename);
+}

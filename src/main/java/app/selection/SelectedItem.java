@@ -1,0 +1,7 @@
+package app.selection;
+
+/**
+ * An item the user picked in a selection list.
+ */
+public interface SelectedItem {
+}
