@@ -9,7 +9,12 @@ import com.liulishuo.filedownloader.model.FileDownloadModel;
 import java.io.File;
 import java.io.IOException;
 
-import check.DownloadChecker;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 /**
  * Static helpers that post a terminal message for a download instead of running it. Each post
@@ -31,7 +36,7 @@ public class DownloadHelper {
     }
 
     public interface DownloadSource {
-        status.DownloadStatus getStatus();
+        FileDownloadDatabase getStatus();
     }
 
     public interface ConflictChecker {
@@ -39,7 +44,7 @@ public class DownloadHelper {
     }
 
     public interface FileResolver {
-        result.FileResult resolve(String url) throws IOException;
+        FileDownloadConnection resolve(String url) throws IOException;
     }
 
     public interface ValidationChecker {
@@ -51,7 +56,7 @@ public class DownloadHelper {
     public interface FileHandler {
         boolean isReady();
 
-        snapshot.FileSnapshot toSnapshot(File file) throws IOException;
+        FileDownloadOutputStream toSnapshot(File file) throws IOException;
     }
 
     /**
@@ -59,11 +64,11 @@ public class DownloadHelper {
      * Otherwise nothing is enqueued and false is returned.
      */
     public static boolean postIfDownloaded(int id, FileDownloadModel model,
-                                           DownloadChecker checker, boolean statusDirect) {
-        if (checker.isDownloaded(model)) {
-            message.DownloadManager2.getInstance().enqueue(
-                    message.DownloadDispatcher.buildIfDownloaded(
-                            id, model.Ӛ(), model.ᖞ(), statusDirect));
+                                           IThreadPoolMonitor checker, boolean statusDirect) {
+        if (checker.isDownloading(model)) {
+            MessageSnapshotFlow.getImpl().inflow(
+                    MessageSnapshotTaker.catchWarn(
+                            id, model.getSoFar(), model.getTotal(), statusDirect));
             return true;
         }
         return false;
@@ -71,18 +76,18 @@ public class DownloadHelper {
 
     public static boolean postPathConflict(int id, long totalBytes,
                                            String path, String taskPath,
-                                           DownloadChecker checker) {
+                                           IThreadPoolMonitor checker) {
         // If either path is null, no check is made and nothing is posted.
         if (path == null || taskPath == null) {
             return false;
         }
 
-        int conflictType = checker.checkPath(path, id);
+        int conflictType = checker.findRunningTaskIdBySameTempPath(path, id);
         // A conflict type of 0 means no conflict. Any other value is carried into the
         // PathConflictException that is posted.
         if (conflictType != 0) {
-            message.DownloadManager2.getInstance().enqueue(
-                    message.DownloadDispatcher.buildPathConflict(
+            MessageSnapshotFlow.getImpl().inflow(
+                    MessageSnapshotTaker.catchException(
                             id, totalBytes, new PathConflictException(conflictType, path, taskPath)));
             return true;
         }
@@ -98,8 +103,8 @@ public class DownloadHelper {
         if (path != null) {
             File file = new File(path);
             if (file.exists()) {
-                message.DownloadManager2.getInstance().enqueue(
-                        message.DownloadDispatcher.buildFileExists(id, file, statusDirect));
+                MessageSnapshotFlow.getImpl().inflow(
+                        MessageSnapshotTaker.catchCanReusedOldFile(id, file, statusDirect));
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package download;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import android.util.Log;
 
 /**
@@ -67,7 +68,7 @@ public class Logger {
 
         if (!isLoggable) return;
 
-        Log.println(logLevel, tagFor(tag), AdCallbackHelper.format(messageBase, params));
+        Log.println(logLevel, tagFor(tag), FileDownloadUtils.formatString(messageBase, params));
 
         // The stack trace is printed separately from the formatted log line.
         if (throwable != null)

@@ -1,5 +1,6 @@
 package download;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -44,7 +45,7 @@ public class ThreadPools {
         private final String namePrefix;
 
         public NamedThreadFactory(String namePrefix) {
-            this.namePrefix = AdCallbackHelper.sanitizeName(namePrefix);
+            this.namePrefix = FileDownloadUtils.getThreadPoolName(namePrefix);
         }
 
         @Override

@@ -1,12 +1,8 @@
 package process;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
-import android.os.Build;
-import android.os.Process;
 
-import java.util.List;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * Names of the current process, for telling the main process apart and for per-process files.
@@ -20,21 +16,8 @@ public final class ParamCodec {
      * The current process name; the package name when it can't be read.
      */
     public static String getProcessName(Application application) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName() != null) {
-            return Application.getProcessName();
-        }
-        ActivityManager am = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am != null) {
-            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
-            if (processes != null) {
-                for (ActivityManager.RunningAppProcessInfo info : processes) {
-                    if (info.pid == Process.myPid()) {
-                        return info.processName;
-                    }
-                }
-            }
-        }
-        return application.getPackageName();
+        String name = QfqSystemUtil.getProcessName(application);
+        return name == null ? application.getPackageName() : name;
     }
 
     /**

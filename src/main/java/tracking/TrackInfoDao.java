@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.track.TrackDbInfo;
-import common.ExceptionLogger;
+import logging.Logger;
 
 /**
  * Reads and writes track_info_table through one shared instance per process.
@@ -70,7 +70,7 @@ public class TrackInfoDao {
             // returned.
             cursor.close();
         } catch (Exception e) {
-        ExceptionLogger.log(e);
+        Logger.log(e);
         }
         return allTrackInfo;
     }
@@ -90,7 +90,7 @@ public class TrackInfoDao {
             // constraint.
             return db.insert("track_info_table", null, info) != -1L;
         } catch (Exception e) {
-        ExceptionLogger.log(e);
+        Logger.log(e);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class TrackInfoDao {
             // after an exception.
             return db.delete("track_info_table", "log_id = ?", new String[]{logId}) >= 0;
         } catch (Exception e) {
-        ExceptionLogger.log(e);
+        Logger.log(e);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class TrackInfoDao {
             // Returns the number of rows older than 24 hours that were removed, or 0 on error.
             return db.delete("track_info_table", "create_time < ?", new String[]{System.currentTimeMillis() - 86400000L + ""});
         } catch (Exception e) {
-        ExceptionLogger.log(e);
+        Logger.log(e);
         }
         return 0;
     }

@@ -1,12 +1,14 @@
 package app.download;
 
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
+
 public interface DownloadListener2 {
 
 
     /**
      * Reports a byte offset for packageId, with the database passed along.
      */
-    void onBytes(AppDatabase db, long packageId, long offset);
+    void onBytes(FileDownloadDatabase db, long packageId, long offset);
 
     void onProgress(long progress);
 

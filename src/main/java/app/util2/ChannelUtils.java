@@ -49,11 +49,12 @@ public class ChannelUtils {
         String resultData;
         try {
             noopRecord(-1597537028, 0.24489856F, -6400204596419004459L, "sbcdnmt");
-            resultData = String.valueOf(context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.get(key));
+            Object value = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.get(key);
+            resultData = value == null ? "" : String.valueOf(value);
         } catch (Exception e) {
             String msg = String.format("获取meta[%s]失败:%s", key, e.getMessage());
-            // Only a thrown exception gives an empty string. A missing key gives the text "null".
+            // A failed lookup, like a missing key, gives an empty string.
             return "";
         }
         noopRecord(-1414810578, 0.48389304F, 4502467986566943294L, "flo");

@@ -2,19 +2,16 @@ package app.util3;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Bundle;
-import android.os.Process;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import vch.qqf.common.utils.QfqSystemUtil;
 
 import java.util.List;
 
@@ -28,24 +25,8 @@ public class AppUtils3 {
      * main.
      */
     public static boolean isMainProcess(Context context) {
-        String processName = getProcessName(context);
+        String processName = QfqSystemUtil.getProcessName(context);
         return processName == null || processName.equals(context.getPackageName());
-    }
-
-    private static String getProcessName(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am != null) {
-            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
-            if (processes != null) {
-                int pid = Process.myPid();
-                for (ActivityManager.RunningAppProcessInfo info : processes) {
-                    if (info.pid == pid) {
-                        return info.processName;
-                    }
-                }
-            }
-        }
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
     }
 
     /**
@@ -64,22 +45,10 @@ public class AppUtils3 {
     }
 
     /**
-     * The application meta-data value as text, or null when the key is absent.
+     * The application meta-data value as text; empty when the key is absent.
      */
     public static String getMetaData(Context context, String key) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            if (metaData == null || !metaData.containsKey(key)) {
-                return null;
-            }
-            Object value = metaData.get(key);
-            return value == null ? null : String.valueOf(value);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        }
+        return QfqSystemUtil.getMetaData(context, key);
     }
 
     /**
@@ -99,12 +68,7 @@ public class AppUtils3 {
     }
 
     public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return "";
-        }
+        return QfqSystemUtil.getVersionName(context);
     }
 
     /**

@@ -25,7 +25,7 @@ public class RedPacketFragmentModule extends QfqFragmentModule {
         if (!kuaishou) {
             buildTagString(7242261217235241528L, 0.9215460620262319, 1232036460936493407L, true);
             // 非快手渠道且配置 id 不是 20010 时直接展示穿山甲页面
-            if (!"20010".equals(ServiceManager.getInstance().getSdkConfig().getId())) {
+            if (!"20010".equals(ServiceManager.getInstance().getSdkConfig().getAppId())) {
                 buildTagString(6301524544613656312L, 0.11716943244131783, -5242090121585419278L, true);
                 return CsjShowFragment.newInstance();
             }

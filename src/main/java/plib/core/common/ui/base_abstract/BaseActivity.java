@@ -171,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // view_toolbar.
         ToolbarView customToolbar = findViewById(R.id.view_toolbar);
         if (customToolbar != null) {
-            customToolbar.setBackButton(getToolbarBackIcon(), this::onToolbarBackClick);
+            customToolbar.setNavigation(getToolbarBackIcon(), this::onToolbarBackClick);
             return;
         }
         Toolbar toolbar = this.findViewById(R.id.toolbar);
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ToolbarView setupCustomToolbar() {
         ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null && isToolbarBackEnabled()) {
-            toolbar.setBackButton(getToolbarBackIcon(), this::onViewBackClick);
+            toolbar.setNavigation(getToolbarBackIcon(), this::onViewBackClick);
         }
         return toolbar;
     }
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void clearToolbar() {
         ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
-            toolbar.clearBackButton();
+            toolbar.clearNavigation();
         } else {
             Toolbar simpleToolbar = findViewById(R.id.toolbar);
             if(simpleToolbar != null) {

@@ -27,7 +27,7 @@ import plib.core.common.widget.toolbar.ToolbarView;
 
 import codec.ParamCodec;
 
-import util.AdEventListener;
+import app.util2.ScreenUtils2;
 
 /**
  * Base for fragments that inflate getContentLayoutId() and run queued tasks one at a time. Tasks
@@ -144,7 +144,7 @@ public abstract class BaseFragment extends Fragment {
         markStep();
         toolbarView.setPadding(
                 toolbarView.getPaddingStart(),
-                AdEventListener.getTopOffset(getActivity()),
+                ScreenUtils2.getTopOffset(getActivity()),
                 toolbarView.getPaddingEnd(),
                 toolbarView.getPaddingBottom());
     }
@@ -189,7 +189,7 @@ public abstract class BaseFragment extends Fragment {
                 tv_title.setText(title);
             }
             if (isFinish) {
-                toolbarView.setNavigationIcon(backIcon, this::goBack);
+                toolbarView.setNavigation(backIcon, this::goBack);
             }
         }
         recordEvent("xvbwvahcw", false, 2985029329812068767L);
