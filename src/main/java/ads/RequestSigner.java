@@ -77,7 +77,7 @@ public class RequestSigner {
             noOp(0.59683836F, 0.68235517F, true, 0.71758735F);
             jsonObject.put("_token", JsonUtil.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
             if (!"open_record".equals(jsonObject.optString("id"))) {
-                jsonObject.put("_imei2", JsonUtil.isBlank(AdSdkManager.getInstance().getAppVersion()) ? "" : AdSdkManager.getInstance().getAppVersion());
+                jsonObject.put("_imei2", JsonUtil.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             stubFloat(0.026077569F, 0.32967112626380624, false);
 
@@ -224,7 +224,7 @@ public class RequestSigner {
             jsonObject.put("_sv", AdSdkManager.getInstance().getSdkVersion());
             jsonObject.put("_token", JsonUtil.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
             if (!"open_record".equals(jsonObject.optString("id"))) {
-                jsonObject.put("_imei2", JsonUtil.isBlank(AdSdkManager.getInstance().getAppVersion()) ? "" : AdSdkManager.getInstance().getAppVersion());
+                jsonObject.put("_imei2", JsonUtil.isBlank(AdSdkManager.getInstance().getDeviceId()) ? "" : AdSdkManager.getInstance().getDeviceId());
             }
             jsonObject.put("tm", isVpnActive() ? 1 : 0);
             jsonObject.put("ly", isProxySet() ? 1 : 0);

@@ -3,9 +3,10 @@ package listener;
 import plib.core.identify.ui.identify.activity_dialog.SaveActivityDialog;
 
 /**
- * Hands the reward video's outcome on the save/copy dialog back to the dialog.
+ * Hands the end of the reward video on the save/copy dialog back to the dialog, which then
+ * returns its copy or save result.
  */
-public final class AdCallback implements callback.AdCallback.Callback {
+public final class AdCallback implements callback.AdCallback.SimpleAdCallback {
     public final SaveActivityDialog activity;
 
     public AdCallback(SaveActivityDialog activity) {
@@ -13,7 +14,7 @@ public final class AdCallback implements callback.AdCallback.Callback {
     }
 
     @Override
-    public void onResponse(boolean success, String message) {
-        activity.onRewardFinished(success, message);
+    public void setAdVisible(boolean visible) {
+        activity.onRewardFinished(visible, null);
     }
 }

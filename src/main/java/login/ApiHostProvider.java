@@ -252,7 +252,7 @@ public class ApiHostProvider implements DeviceService {
             intent.putExtras(bundle);
             ActivityHelper.startActivity(context, intent);
         } else {
-            AdHelper.openAdDetail(0, config.getUrl(), config.toString(), (Activity) context);
+            AdHelper.openWebViewAdPage(0, config.getUrl(), config.toString(), (Activity) context);
         }
         logStep(0.5209213958548727, 0.20640885681971977);
     }

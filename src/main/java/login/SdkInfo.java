@@ -2,7 +2,7 @@ package login;
 
 import ads.core.AdHelper;
 import ads.AdDispatcher;
-import app.adinit.AdRequest;
+import app.adinit.AdSdkManager;
 import app.ad2.AdSdkFacade;
 import app.sdk.core.login.AppGlobals;
 import sdk.service.SdkInfoService;
@@ -72,8 +72,8 @@ public class SdkInfo implements SdkInfoService {
     public long getTimestamp() {
         // Returns 0 while no ad config is loaded, so callers must read 0 as "register time
         // unknown" rather than as a real time.
-        if (AdRequest.getInstance().getAdConfig() != null) {
-            return AdRequest.getInstance().getAdConfig().getRegister_time();
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
+            return AdSdkManager.getInstance().getAdConfig().getRegister_time();
         }
         return 0;
     }

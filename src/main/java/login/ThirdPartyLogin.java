@@ -179,7 +179,22 @@ public class ThirdPartyLogin implements AuthService {
     private void loginByPlatform(Activity activity, String platform, LoginCallback callback, String appIdWithWx, JSONObject config) {
         // 1. 解析 config 规则
         if (config != null && config.optBoolean("wechartLoginWin")) {
+            bindPlatform(activity, platform, appIdWithWx, callback);
+        } else {
+            // The dialog's result is forwarded unchanged.
+            WxWithdrawTipDialog.show(activity, platform, (success, message) -> {
+                if (callback != null) {
+                    callback.onLoginResult(success, message);
+                }
+            });
+        }
+    }
 
+    /**
+     * Runs the platform's binding at once (the server allows the direct login window, or the user
+     * confirmed the tip dialog).
+     */
+    public void bindPlatform(Activity activity, String platform, String appIdWithWx, LoginCallback callback) {
             // 2. 跳转执行
             switch (platform) {
                 case "alipay":
@@ -196,14 +211,6 @@ public class ThirdPartyLogin implements AuthService {
                     if (callback != null) callback.onLoginResult(false, "不支持平台");
                     break;
             }
-        } else {
-            // The dialog's result is forwarded unchanged.
-            WxWithdrawTipDialog.show(activity, platform, (success, message) -> {
-                if (callback != null) {
-                    callback.onLoginResult(success, message);
-                }
-            });
-        }
     }
 
 

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import callback.ResultCallback;
+import ad.callback.TextResultCallback;
 
 public class CallbackRegistry {
 
     /**
      * register and dispatch share this static map without any locking.
      */
-    private static Map<String, ResultCallback> callbacks = new HashMap<>();
+    private static Map<String, TextResultCallback> callbacks = new HashMap<>();
 
     // Only the first callback registered for a key is kept.
-    public static void register(String appPackage, ResultCallback callback) {
+    public static void register(String appPackage, TextResultCallback callback) {
         // A null or empty package, or a null callback, is dropped without notice.
         if (!TextUtils.isEmpty(appPackage) && callback != null && !callbacks.containsKey(appPackage)) {
             p2s(false, 0.25264066F);
@@ -31,7 +31,7 @@ public class CallbackRegistry {
         }
         if (callbacks.containsKey(packageName)) {
             weight(8823211818846399382L);
-            ResultCallback callback = callbacks.get(packageName);
+            TextResultCallback callback = callbacks.get(packageName);
             callback.onResult(currentActivityName);
             // Removal happens after onResult, so if onResult throws, the callback stays
             // registered.

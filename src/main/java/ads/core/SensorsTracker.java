@@ -109,6 +109,9 @@ public class SensorsTracker {
                 probeLevel(false);
 
                 SensorsDataAPI.startWithConfigOptions(application, options);
+                // Saves the device properties (SaveSensorsProperties) once the SDK has a distinct
+                // id; queued events are sent after that.
+                AnalyticsUploader.scheduleUpload();
 
                 SensorsDataAPI sensorsAPI = SensorsDataAPI.sharedInstance();
 

@@ -149,7 +149,7 @@ public class DebugInfoActivity extends AppCompatActivity {
                 .append(AdHelper.getToken())
                 .append("\n")
                 .append("sdkVersion: ")
-                .append(AdHelper.getSdkVersion())
+                .append(AdSdkManager.getInstance().getSdkVersion())
                 .append("\n");
         alwaysFalse();
 

@@ -1,6 +1,6 @@
 package app.network3;
 
-import dalrirel.vsmf6.xdmucxvqj9.network.http.core.AuthFailureException;
+import com.ads.sdk.core.common.error.AuthError;
 
 /** An interface for retrieving and modifying authentication tokens for network requests. */
 public interface TokenHolder {
@@ -8,9 +8,9 @@ public interface TokenHolder {
   /**
    * Returns the current authentication token.
    *
-   * @throws AuthFailureException if auth-related errors happen during the fetching of the token.
+   * @throws AuthError if auth-related errors happen during the fetching of the token.
    */
-  String getToken() throws AuthFailureException;
+  String getToken() throws AuthError;
 
   /**
    * Sets the authentication token.

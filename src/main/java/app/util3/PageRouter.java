@@ -222,7 +222,7 @@ public class PageRouter {
         if (!url.startsWith("http")) {
             url = HostConfig.getBaseUrl() + url;
         }
-        AdHelper.openAdDetail(webType, url, json, activity);
+        AdHelper.openWebViewAdPage(webType, url, json, activity);
         nop();
     }
 
@@ -308,7 +308,7 @@ public class PageRouter {
             it.putExtras(bundle);
             ActivityLauncher.startActivity(context, it);
         } else {
-            AdHelper.openAdDetail(0, pageconfig.getUrl(), pageconfig.toString(), (Activity) context);
+            AdHelper.openWebViewAdPage(0, pageconfig.getUrl(), pageconfig.toString(), (Activity) context);
         }
         logEvent(0.94155425F, "jnlvcgkf", 518461720, -5145653490284884377L);
     }

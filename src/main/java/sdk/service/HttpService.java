@@ -13,11 +13,23 @@ public interface HttpService extends Service2 {
     interface ResponseCallback<T> {
         void onSuccess(T result);
 
-        void onExtResponse(JSONObject result);
+        /**
+         * The reply's ext (user and wallet); optional.
+         */
+        default void onExtResponse(JSONObject result) {
+        }
 
-        void onError(String msg);
+        /**
+         * A failed call: non-zero status or no reply; optional.
+         */
+        default void onError(String msg) {
+        }
 
-        void onFinish(boolean success);
+        /**
+         * Called last on every outcome; optional.
+         */
+        default void onFinish(boolean success) {
+        }
 
         Class<T> getType();
     }

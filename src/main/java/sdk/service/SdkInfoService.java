@@ -39,7 +39,8 @@ public interface SdkInfoService extends Service2 {
     /**
      * The names the screens use: ads may show (isAdEnabled), the ad SDK is on (isReady,
      * isAvailable, check), the user is signed in (isLogin), days since registration
-     * (getInstallDays) and the channel (getChannel).
+     * (getInstallDays), the channel (getChannel) and the shown-ad count
+     * (getTadc).
      */
     default boolean isAdEnabled() {
         return isDebug();
@@ -67,5 +68,12 @@ public interface SdkInfoService extends Service2 {
 
     default String getChannel() {
         return getSdkVersion();
+    }
+
+    /**
+     * The count of ads of the type shown so far (sent as "tadc" with check-ins).
+     */
+    default int getTadc(int adType) {
+        return getIntValue(adType);
     }
 }

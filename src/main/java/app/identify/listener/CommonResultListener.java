@@ -18,7 +18,7 @@ public final class CommonResultListener implements AdCallback.Callback {
 
     @Override
     public void onAdVideoBarClick() {
-        AdCallbackHelper.onAdVideoBarClick(this);
+        AdCallbackHelper.notifyVideoBarClick(this);
     }
 
     /**
@@ -31,12 +31,12 @@ public final class CommonResultListener implements AdCallback.Callback {
     }
 
     @Override
-    public void onNotify() {
-        AdCallbackHelper.onNotify(this);
+    public void onVideoBarDismiss() {
+        AdCallbackHelper.notifyVideoBarDismiss(this);
     }
 
     @Override
-    public void onMessage(String message) {
-        AdCallbackHelper.onMessage(this, message);
+    public void onVideoBarMessage(String message) {
+        AdCallbackHelper.notifyVideoBarMessage(this, message);
     }
 }

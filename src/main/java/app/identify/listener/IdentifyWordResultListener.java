@@ -18,7 +18,7 @@ public final class IdentifyWordResultListener implements AdCallback.Callback {
 
     @Override
     public void onAdVideoBarClick() {
-        AdCallbackHelper.onAdVideoBarClick(this);
+        AdCallbackHelper.notifyVideoBarClick(this);
     }
 
     /**
@@ -30,12 +30,12 @@ public final class IdentifyWordResultListener implements AdCallback.Callback {
     }
 
     @Override
-    public void onNotify() {
-        AdCallbackHelper.onNotify(this);
+    public void onVideoBarDismiss() {
+        AdCallbackHelper.notifyVideoBarDismiss(this);
     }
 
     @Override
-    public void onMessage(String message) {
-        AdCallbackHelper.onMessage(this, message);
+    public void onVideoBarMessage(String message) {
+        AdCallbackHelper.notifyVideoBarMessage(this, message);
     }
 }

@@ -19,7 +19,7 @@ import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdMetaInfo;
 import dalrirel.vsmf6.xdmucxvqj9.heg1.ad.data.AdRequest;
 
 import ads.AdDispatcher;
-import ads.AdProviderFactory;
+import app.ads2.AdProviderFactory;
 import ads.ScreenUtils2;
 import ads.StringUtils2;
 
@@ -282,7 +282,7 @@ public class PopAdView extends FrameLayout
 	}
 	public void showAd (RelativeLayout adContainer)
 	{
-		popupAd = AdProviderFactory.createProvider(adInfo, adRequest, (Activity) context);
+		popupAd = AdProviderFactory.buildNamedAd(adRequest, adInfo, (Activity) context);
 		getSerial();
 		if (null == popupAd) {
 			((ViewGroup) getParent()).removeView(this);

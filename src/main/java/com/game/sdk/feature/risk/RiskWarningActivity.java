@@ -333,7 +333,7 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
             @Override
             public void onClick(View v) {
 
-                AdHelper.openAdDetail(0, UserTypes.H5_BASE_URL+"page/help/feedbacklist","{\"toolbar\":{\"toolbarBgColor\":\"#ee4235\",\"title\":\"联系客服\"},\"statusbar\":{\"isPenetrable\":false},\"buttonInfo\":{\"hasBack\":true,\"hasPullToRefresh\":false,\"hasRefresh\":true,\"hasClose\":true,\"hasInterceptBackBtn\":false}}",RiskWarningActivity.this);
+                AdHelper.openWebViewAdPage(0, UserTypes.H5_BASE_URL+"page/help/feedbacklist","{\"toolbar\":{\"toolbarBgColor\":\"#ee4235\",\"title\":\"联系客服\"},\"statusbar\":{\"isPenetrable\":false},\"buttonInfo\":{\"hasBack\":true,\"hasPullToRefresh\":false,\"hasRefresh\":true,\"hasClose\":true,\"hasInterceptBackBtn\":false}}",RiskWarningActivity.this);
 
             }
         });

@@ -357,7 +357,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
         if (StringUtils2.isEmpty(fromUrl)) {
             splashUrl = UserTypes.DEFAULT_TYPE;
 
-            if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isEnabled()) {
+            if (AdSdkManager.getInstance().appConfig != null && AdSdkManager.getInstance().appConfig.isPersonalized()) {
                 splashUrl = UserTypes.VIP_TYPE;
             }
 

@@ -1212,7 +1212,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdDismissed(boolean isUserClose) {
+                public void setAdVisible(boolean isUserClose) {
                     // Identification starts only after the ad closes. Without an ad service it
                     // starts at once.
                     compressAndIdentify();

@@ -46,7 +46,7 @@ import plib.core.identify.ui.identify.activity_dialog.SaveActivityDialog;
 import plib.core.identify.ui.identify.dialog_fragment.permission.StoragePermissionTipsDialogFragment;
 import plib.core.identify.ui.identify.fragment.WordResultFragment;
 import plib.core.identify.ui.widget.AppBarLayoutListener;
-import plib.core.tt.advert.PubNativeFeedAdView;
+import app.ad.view.NativeAdView;
 
 import app.identify.FeatureConfig;
 import app.identify.HistoryDatabaseManager;
@@ -79,7 +79,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
     private FrameLayout fragmentContainer;
     private String imagePath, recognizedText;
     private WordResultFragment resultFragment;
-    private PubNativeFeedAdView nativeAdView;
+    private NativeAdView nativeAdView;
     private WordResultBeanBaidu wordResult;
     private boolean isSaving = false, isSaved = false;
     private Timer refreshTimer;
@@ -297,7 +297,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
                     // An exception escaping a TimerTask would end the Timer thread and stop all
                     // later refreshes, so every failure is caught here.
                     try {
-                        nativeAdView.refreshAd();
+                        nativeAdView.loadAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

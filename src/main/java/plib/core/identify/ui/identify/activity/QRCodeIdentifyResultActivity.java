@@ -20,7 +20,7 @@ import java.util.TimerTask;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity_dialog.SaveActivityDialog;
-import plib.core.tt.advert.PubNativeFeedAdView;
+import app.ad.view.NativeAdView;
 
 import app.identify.IdentifyManager;
 
@@ -38,7 +38,7 @@ public class QRCodeIdentifyResultActivity extends BaseActivity {
     private ImageView backButton; // 返回
     private TextView contentView; // 内容
     private TextView copyButton; // 复制
-    private PubNativeFeedAdView adView;
+    private NativeAdView adView;
     private String resultData; // 识别结果
 
     private Timer refreshTimer;
@@ -193,7 +193,7 @@ public class QRCodeIdentifyResultActivity extends BaseActivity {
                 if (getAdView(QRCodeIdentifyResultActivity.this) != null) {
                     try {
                         delayRatio(-457293736, -3258820620179803806L);
-                        getAdView(QRCodeIdentifyResultActivity.this).refreshAd();
+                        getAdView(QRCodeIdentifyResultActivity.this).loadAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -256,7 +256,7 @@ public class QRCodeIdentifyResultActivity extends BaseActivity {
     /**
      * This returns null until bindViews has run. The timer task checks for null before refreshing.
      */
-    public static PubNativeFeedAdView getAdView(QRCodeIdentifyResultActivity qrCodeIdentifyResultActivity) {
+    public static NativeAdView getAdView(QRCodeIdentifyResultActivity qrCodeIdentifyResultActivity) {
         return qrCodeIdentifyResultActivity.adView;
     }
 }

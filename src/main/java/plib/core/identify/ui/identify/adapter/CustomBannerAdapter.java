@@ -18,9 +18,9 @@ import java.util.List;
 
 import plib.core.identify.R;
 import plib.core.identify.bean.BannerBean;
-import plib.core.tt.advert.PubFeedAdView;
+import app.ad.view.FeedAdView;
 
-import callback.AdCallback;
+import ad.callback.AbstractAdShowListener;
 
 import image.AdEventListener;
 
@@ -71,7 +71,7 @@ public class CustomBannerAdapter extends BannerAdapter {
     @Override
     public void onBindView(Object holder, Object data, int position, int size) {
         if (holder instanceof PubFeedViewHolder) {
-            PubFeedAdView pubFeedAdView = ((PubFeedViewHolder) holder).adView;
+            FeedAdView pubFeedAdView = ((PubFeedViewHolder) holder).adView;
             // This is a one-shot listener that removes itself on the first layout pass and does
             // nothing else.
             pubFeedAdView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -80,7 +80,7 @@ public class CustomBannerAdapter extends BannerAdapter {
                     pubFeedAdView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
-            pubFeedAdView.setListener(new AdCallback.Listener() {
+            pubFeedAdView.setListener(new AbstractAdShowListener() {
                 @Override
                 public void onAdShow() {
                     // adShown is set only here, and only after the ad reports being shown.
@@ -123,7 +123,7 @@ public class CustomBannerAdapter extends BannerAdapter {
     }
 
     public class PubFeedViewHolder extends RecyclerView.ViewHolder {
-        public PubFeedAdView adView;
+        public FeedAdView adView;
 
         public PubFeedViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -18,7 +18,7 @@ import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeActivity;
 import plib.core.identify.ui.identify.activity_dialog.PermissionTipActivityDialog;
 import plib.core.identify.ui.identify.dialog_fragment.permission.CameraPermissionDialogFragment;
-import plib.core.tt.advert.PubNativeFeedAdView;
+import app.ad.view.NativeAdView;
 
 import app.identify.IdentifyManager;
 
@@ -40,7 +40,7 @@ public class GenerateQRCodeFragment extends BaseFragment {
     private TextView createButton;
     private LinearLayout scanLayout;
 
-    private PubNativeFeedAdView adView;
+    private NativeAdView adView;
     private CameraPermissionDialogFragment cameraPermissionDialog;
     /**
      * Stays true when there are no arguments. newInstance() always writes the key, so the default
@@ -93,7 +93,7 @@ public class GenerateQRCodeFragment extends BaseFragment {
      */
     private void refreshAd() {
         // adView is null if the layout has no view with that id.
-        if (adView != null) adView.refresh();
+        if (adView != null) adView.loadAd();
     }
 
     /**
@@ -103,7 +103,7 @@ public class GenerateQRCodeFragment extends BaseFragment {
         scanIcon = (ImageView) findViewById(R.id.iv_scan_qr_code);
         contentInput = (EditText) findViewById(R.id.et_content);
         createButton = (TextView) findViewById(R.id.tv_create_qr_code);
-        adView = (PubNativeFeedAdView) findViewById(R.id.native_feed); // 广告视图
+        adView = (NativeAdView) findViewById(R.id.native_feed); // 广告视图
         scanLayout = (LinearLayout) findViewById(R.id.ll_scan_qr_code);
     }
 

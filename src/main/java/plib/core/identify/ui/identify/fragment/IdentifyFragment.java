@@ -31,7 +31,7 @@ import plib.core.identify.ui.identify.adapter.IdentifyTypeAdapter;
 import plib.core.identify.ui.identify.app_widget.ScanAppWidgetProvider;
 import plib.core.identify.ui.identify.dialog_fragment.AppWidgetTipDialogFragment;
 import plib.core.identify.ui.widget.divider.MGridMultiDecoration;
-import plib.core.tt.advert.PubFeedAdView;
+import app.ad.view.FeedAdView;
 
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
@@ -64,7 +64,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private String feedId = "top_home_feed";
 
-    private PubFeedAdView feedAdView;
+    private FeedAdView feedAdView;
 
     private ImageView historyIcon;
 
@@ -118,7 +118,7 @@ public class IdentifyFragment extends BaseFragment {
         try {
             // Any exception from refresh is logged and not rethrown to the LiveData callback.
             if (this.feedAdView != null) {
-                this.feedAdView.refresh();
+                this.feedAdView.loadAd();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class IdentifyFragment extends BaseFragment {
         button.setVisibility(8);
         button.setOnClickListener(view -> {
         });
-        this.feedAdView = (PubFeedAdView) findViewById(R.id.pub_feed_ad_view);
+        this.feedAdView = (FeedAdView) findViewById(R.id.pub_feed_ad_view);
         this.historyIcon = (ImageView) findViewById(R.id.iv_history_icon);
         this.historyContent = (TextView) findViewById(R.id.tv_history_content);
         this.parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
@@ -219,10 +219,10 @@ public class IdentifyFragment extends BaseFragment {
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
             AccessTokenManager.getInstance().fetchAccessToken(3, null);
         }
-        PubFeedAdView pubFeedAdView = this.feedAdView;
+        FeedAdView pubFeedAdView = this.feedAdView;
         if (pubFeedAdView != null) {
             // feedId was set by initViews from isAIModule, so initViews must run first.
-            pubFeedAdView.loadFeed(this.feedId);
+            pubFeedAdView.setAdCodeAndLoad(this.feedId);
         }
         try {
             if (this.isAIModule) {

@@ -396,7 +396,7 @@ public class AICartoonChangeActivity extends BaseActivity {
 
     private void showVideoAd() {//看激励视频广告
         IdentifyManager.getInstance().startIdentify(10, this, new AdCallback.Callback() {
-            // This holds the last value passed to onData. onResponse reads it, and if nothing
+            // This holds the last value passed to onVideoBarMessage. onResponse reads it, and if nothing
             // arrived it is handled as busy.
             private String value;
 
@@ -439,7 +439,7 @@ public class AICartoonChangeActivity extends BaseActivity {
             }
 
             @Override
-            public void onData(String value) {
+            public void onVideoBarMessage(String value) {
                 this.value = value;
             }
         });

@@ -32,7 +32,7 @@ import app.identify.HistoryDatabaseManager;
 import app.identify.data.AICartoonHistory;
 
 import callback.AdCallback;
-import ad.AdCallbackDefaults;
+import callback.CheckinEvents;
 
 import ad.AdParams;
 
@@ -111,21 +111,21 @@ public class AICartoonHistoryActivity extends BaseActivity {
             ServiceManager.getAdService().loadAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override
                 public void onAdShow() {
-                    AdCallbackDefaults.onAdShow(this);
+                    CheckinEvents.reportShow(this);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    AdCallbackDefaults.onAdClicked(this);
+                    CheckinEvents.reportClick(this);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    AdCallbackDefaults.onError(this, code, msg);
+                    CheckinEvents.reportError(this, code, msg);
                 }
 
                 @Override
-                public void onAdFinished(boolean completed) {
+                public void setAdVisible(boolean completed) {
                 }
             });
         }

@@ -331,7 +331,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarAware() {
         return false;
     }
 }

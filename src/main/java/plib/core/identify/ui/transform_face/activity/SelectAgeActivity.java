@@ -112,7 +112,7 @@ public class SelectAgeActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarAware() {
         return false;
     }
 }

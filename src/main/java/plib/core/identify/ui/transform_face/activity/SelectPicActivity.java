@@ -206,14 +206,14 @@ public class SelectPicActivity extends BaseActivity {
         // same id.
         IdentifyManager.getInstance().startIdentify(9, this, new AdCallback.Callback() {
             @Override
-            public void onAdClose() {
-                AdCallback.Callback.super.onAdClose();
+            public void onVideoBarDismiss() {
+                AdCallback.Callback.super.onVideoBarDismiss();
 
             }
 
             @Override
-            public void onAdError(String error) {
-                AdCallback.Callback.super.onAdError(error);
+            public void onVideoBarMessage(String error) {
+                AdCallback.Callback.super.onVideoBarMessage(error);
             }
 
             @Override

@@ -796,13 +796,13 @@ public class GeneralIdentifyActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdClosed() {
-                    AdCallback.Callback.super.onAdClosed();
+                public void onVideoBarDismiss() {
+                    AdCallback.Callback.super.onVideoBarDismiss();
                 }
 
                 @Override
-                public void onAdFailed(String algId) {
-                    AdCallback.Callback.super.onAdFailed(algId);
+                public void onVideoBarMessage(String algId) {
+                    AdCallback.Callback.super.onVideoBarMessage(algId);
                 }
 
                 @Override
@@ -869,7 +869,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdClosed(boolean success) {
+                public void setAdVisible(boolean success) {
 
                 }
 

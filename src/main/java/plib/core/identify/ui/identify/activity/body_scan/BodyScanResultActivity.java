@@ -125,7 +125,7 @@ public class BodyScanResultActivity extends BaseActivity {
             adParams.setCodeId("continueScan_interaction");
             ServiceManager.getAdService().showInteractionAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override
-                public void onAdClose(boolean isPushShow) {
+                public void setAdVisible(boolean isPushShow) {
                     // Closing the ad finishes this page, which returns to the camera page to scan
                     // again.
                     finish();

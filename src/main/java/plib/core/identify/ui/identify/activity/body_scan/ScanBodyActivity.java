@@ -363,7 +363,7 @@ public class ScanBodyActivity extends BaseActivity {
 
     private void requestRewardAd() {
         // The result opens whatever the outcome: ad shown or not, with or without errMsg.
-        IdentifyManager.getInstance().startIdentify(8, this, new AdCallback.VideoAdCallback() {
+        IdentifyManager.getInstance().startIdentify(8, this, new AdCallback.Callback() {
             @Override
             public void onResponse(boolean isAdShow, String errMsg) {
                 navigateToResult();

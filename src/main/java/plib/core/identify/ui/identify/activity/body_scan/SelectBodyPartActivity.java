@@ -124,7 +124,7 @@ public class SelectBodyPartActivity extends BaseActivity {
                 params.setCodeId("selectposition_interaction");
                 ServiceManager.getAdService().requestAd(params, new AdCallback.SimpleAdCallback() {
                     @Override
-                    public void onResult(boolean hasAd) {
+                    public void setAdVisible(boolean hasAd) {
                     }
                 });
             }

@@ -70,17 +70,17 @@ public class CountAdTipActivity extends BaseActivity {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdCallbackHelper.onAdVideoBarClick(this);
+                    AdCallbackHelper.notifyVideoBarClick(this);
                 }
 
                 @Override
-                public void onAdClose() {
-                    AdCallbackHelper.onAdClose(this);
+                public void onVideoBarDismiss() {
+                    AdCallbackHelper.notifyVideoBarDismiss(this);
                 }
 
                 @Override
-                public void onError(String error) {
-                    AdCallbackHelper.onError(this, error);
+                public void onVideoBarMessage(String error) {
+                    AdCallbackHelper.notifyVideoBarMessage(this, error);
                 }
             });
         }

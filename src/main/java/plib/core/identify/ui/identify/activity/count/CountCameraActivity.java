@@ -50,7 +50,7 @@ import plib.core.identify.ui.identify.dialog_fragment.CountScanAdTipDialogFragme
 import plib.core.identify.ui.identify.dialog_fragment.loading.LoadingDialogFragment;
 import plib.core.identify.ui.identify.dialog_fragment.permission.StoragePermissionTipsDialogFragment;
 
-import ads.AdCallbackDefaults;
+import callback.AdCallbackHelper;
 import callback.AdCallback;
 
 import annotation.NonNullAnnotation;
@@ -819,18 +819,18 @@ public class CountCameraActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdSkipped() {
-                AdCallbackDefaults.onAdSkipped(this);
+            public void onVideoBarDismiss() {
+                AdCallbackHelper.notifyVideoBarDismiss(this);
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallbackDefaults.onAdVideoBarClick(this);
+                AdCallbackHelper.notifyVideoBarClick(this);
             }
 
             @Override
-            public void onAdFailed(String str) {
-                AdCallbackDefaults.onAdFailed(this, str);
+            public void onVideoBarMessage(String str) {
+                AdCallbackHelper.notifyVideoBarMessage(this, str);
             }
         });
         markStep("vqnvdg", -1292999378, 0.7575593F);

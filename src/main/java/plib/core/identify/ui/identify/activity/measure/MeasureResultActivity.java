@@ -32,6 +32,7 @@ import sdk.service.ServiceManager;
 import client.CloudApiClient;
 
 import ad.AdParams;
+import callback.AdCallback;
 
 import annotation.NonNull2;
 
@@ -253,7 +254,7 @@ public class MeasureResultActivity extends BaseActivity {
             AdParams params = new AdParams(this);
             params.setCodeId("ranging_result_interaction");
             // No listener is passed, so the outcome of the ad is not observed here.
-            ServiceManager.getAdService().showAd(params, null);
+            ServiceManager.getAdService().showAd(params, (AdCallback.SimpleAdCallback) null);
         }
     }
 

@@ -93,7 +93,7 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
         // The load result is ignored, so a failed load changes nothing on this screen.
         ServiceManager.getAdService().loadAd(params, new AdCallback.SimpleAdCallback() {
             @Override
-            public void onResult(boolean result) {
+            public void setAdVisible(boolean result) {
             }
         });
     }

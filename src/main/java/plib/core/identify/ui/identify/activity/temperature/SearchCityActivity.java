@@ -495,7 +495,7 @@ public class SearchCityActivity extends BaseActivity {
                 // The load result is ignored.
                 ServiceManager.getAdService().loadInterAd(params, new AdCallback.SimpleAdCallback() {
                     @Override
-                    public void onAdResult(boolean success) {
+                    public void setAdVisible(boolean success) {
                     }
                 });
             }

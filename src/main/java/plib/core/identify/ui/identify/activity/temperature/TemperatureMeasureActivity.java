@@ -306,7 +306,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                 adParams.setCodeId("clickTab_interaction");
                 ServiceManager.getAdService().loadInterstitial(adParams, new AdCallback.SimpleAdCallback() {
                     @Override
-                    public void onAdStateChanged(boolean isReady) {
+                    public void setAdVisible(boolean isReady) {
 
                     }
 
@@ -344,17 +344,17 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    AdCallbackHelper.handleVideoBarClick(this);
+                    AdCallbackHelper.notifyVideoBarClick(this);
                 }
 
                 @Override
-                public void onVideoComplete() {
-                    AdCallbackHelper.handleVideoComplete(this);
+                public void onVideoBarDismiss() {
+                    AdCallbackHelper.notifyVideoBarDismiss(this);
                 }
 
                 @Override
-                public void onVideoError(String msg) {
-                    AdCallbackHelper.handleVideoError(this, msg);
+                public void onVideoBarMessage(String msg) {
+                    AdCallbackHelper.notifyVideoBarMessage(this, msg);
                 }
             });
         } else {
