@@ -1,4 +1,4 @@
-// Shared helper of the ad SDK stand-ins (GroMore mediation, Pangle, TopOn, Kuaishou, GDT, Baidu; none is served):
+// Stand-in support shared by the ad SDK stand-ins (GroMore mediation, Pangle, TopOn, Kuaishou, GDT, Baidu; none is served):
 // the no-fill switch, main-looper callbacks and the placeholder ad view ("Ad" on a solid colour).
 package standin.ads;
 
