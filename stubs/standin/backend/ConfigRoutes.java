@@ -98,8 +98,9 @@ public class ConfigRoutes {
                 3, Arrays.asList("show_interaction", "control"))));
 
         JsonArray tabs = new JsonArray();
-        tabs.add(tab("QFQ_IDENTIFY", "识别", null, "2"));
-        tabs.add(tab("QFQ_AI", "AI", null, "3"));
+        // the feature grids list their entries by type id (IdentifyFragment typeIds; style 5 adds type 13)
+        tabs.add(withTypeIds(tab("QFQ_IDENTIFY", "识别", null, "2"), "7,1,2,3,4,5,6,10,9,8,11,12"));
+        tabs.add(withTypeIds(tab("QFQ_AI", "AI", null, "5"), "7,1,2,3,4,5,6,10,9,8,11,12,13"));
         tabs.add(tab("QFQ_GENERATE_QR_CODE", "二维码", null, null));
         tabs.add(tab("QFQ_CERTIFICATE_SCAN", "证件扫描", null, null));
         tabs.add(tab("audit_4_phone_optimize", "手机优化", null, null));
@@ -136,6 +137,11 @@ public class ConfigRoutes {
         t.addProperty("normalColor", "#999999");
         t.addProperty("useIconTint", true);
         return t;
+    }
+
+    private static JsonObject withTypeIds(JsonObject tab, String typeIds) {
+        tab.getAsJsonObject("ext").addProperty("typeIds", typeIds);
+        return tab;
     }
 
     private static JsonObject copy(Object json) {

@@ -39,6 +39,7 @@ public class AdParams {
     private boolean autoClose;
     private boolean cacheable;
     private boolean closeOnDismiss;
+    private boolean skipable = true;
 
     public AdParams(Activity activity) {
         this.activityRef = new WeakReference<>(activity);
@@ -300,6 +301,12 @@ public class AdParams {
 
     public AdParams setCloseOnDismiss(boolean closeOnDismiss) {
         this.closeOnDismiss = closeOnDismiss;
+        return this;
+    }
+
+    /** Whether the video may be skipped; kept with the request (no ad SDK call here takes a skip option). */
+    public AdParams setSkipable(boolean skipable) {
+        this.skipable = skipable;
         return this;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -19,12 +20,15 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.scan.scanassistant.R;
 
+import app.pool.BitmapPool;
 import cache.AdCallbackHelper;
+import imagetarget.CallbackDefaults;
 import options.DevOpenHelper;
 
 /**
@@ -40,6 +44,7 @@ public class AdEventListener {
     private final Context context;
     private String url;
     private Bitmap bitmap;
+    private Drawable drawable;
     private boolean hasUrl;
     private int placeholderResId;
     private DevOpenHelper options = new DevOpenHelper();
@@ -50,6 +55,10 @@ public class AdEventListener {
 
     public static AdEventListener with(Context context) {
         return new AdEventListener(context);
+    }
+
+    public static AdEventListener with(View view) {
+        return new AdEventListener(view.getContext());
     }
 
     public AdEventListener asGif() {
@@ -71,6 +80,14 @@ public class AdEventListener {
      */
     public AdEventListener load(Bitmap bitmap) {
         this.bitmap = bitmap;
+        return this;
+    }
+
+    /**
+     * A drawable already in memory: into() shows it at once.
+     */
+    public AdEventListener load(Drawable drawable) {
+        this.drawable = drawable;
         return this;
     }
 
@@ -104,8 +121,14 @@ public class AdEventListener {
         if (options.transform == AdCallbackHelper.CENTER_CROP) {
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        if (placeholderResId != 0) {
-            view.setImageResource(placeholderResId);
+        int placeholder = placeholderResId != 0 ? placeholderResId : options.placeholderResId;
+        if (placeholder != 0) {
+            view.setImageResource(placeholder);
+        }
+        if (drawable != null) {
+            view.setTag(R.id.image_request_tag, null);
+            view.setImageDrawable(drawable);
+            return;
         }
         if (bitmap != null) {
             view.setTag(R.id.image_request_tag, null);
@@ -128,8 +151,9 @@ public class AdEventListener {
         view.setTag(R.id.image_request_tag, token);
         final String source = url;
         final DevOpenHelper opts = options;
+        final File cacheDir = diskCacheDir(opts);
         EXECUTOR.execute(() -> {
-            Bitmap bitmap = decode(source, opts);
+            Bitmap bitmap = decode(source, opts, cacheDir);
             MAIN.post(() -> {
                 if (view.getTag(R.id.image_request_tag) != token) {
                     return;
@@ -143,6 +167,48 @@ public class AdEventListener {
                 view.setImageDrawable(toDrawable(bitmap, opts));
             });
         });
+    }
+
+    /**
+     * Loads the picture for a notification: the target gets the bitmap on the main thread
+     * (nothing when the load fails).
+     */
+    public void into(CallbackDefaults target) {
+        if (target == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        final String source = url;
+        final DevOpenHelper opts = options;
+        final File cacheDir = diskCacheDir(opts);
+        EXECUTOR.execute(() -> {
+            Bitmap bitmap = decode(source, opts, cacheDir);
+            if (bitmap != null) {
+                MAIN.post(() -> target.onResourceReady(bitmap));
+            }
+        });
+    }
+
+    /**
+     * Downloads the picture without showing it (a preload); with the disk cache type DEFAULT the
+     * file stays in the cache for the later loads.
+     */
+    public void fetch() {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        final String source = url;
+        final File cacheDir = diskCacheDir(options);
+        EXECUTOR.execute(() -> {
+            try {
+                read(source, cacheDir);
+            } catch (Exception e) {
+                Log.w("AdEventListener", "image preload failed: " + source, e);
+            }
+        });
+    }
+
+    private File diskCacheDir(DevOpenHelper opts) {
+        return opts.cacheType == AdCallbackHelper.DEFAULT ? new File(context.getCacheDir(), "image_cache") : null;
     }
 
     private Drawable toDrawable(Bitmap bitmap, DevOpenHelper opts) {
@@ -159,12 +225,15 @@ public class AdEventListener {
         return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
     }
 
-    private static Bitmap decode(String source, DevOpenHelper opts) {
+    private static Bitmap decode(String source, DevOpenHelper opts, File cacheDir) {
         try {
-            byte[] data = read(source);
+            byte[] data = read(source, cacheDir);
             Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
             if (bitmap != null && opts.width > 0 && opts.height > 0) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, opts.width, opts.height, true);
+            }
+            if (bitmap != null && opts.transformation != null) {
+                bitmap = opts.transformation.transform(NO_POOL, bitmap, bitmap.getWidth(), bitmap.getHeight());
             }
             return bitmap;
         } catch (Exception e) {
@@ -173,10 +242,44 @@ public class AdEventListener {
         }
     }
 
-    private static byte[] read(String source) throws Exception {
+    /** Transformations draw into new bitmaps; none are kept for reuse. */
+    private static final BitmapPool NO_POOL = new BitmapPool() {
+        @Override
+        public Bitmap obtain(int width, int height, Bitmap.Config config) {
+            return null;
+        }
+
+        @Override
+        public void put(Bitmap bitmap) {
+        }
+    };
+
+    /**
+     * The bytes of an http(s) url (from the disk cache when cacheDir is given and holds it; a
+     * download is then stored there) or of a file.
+     */
+    private static byte[] read(String source, File cacheDir) throws Exception {
+        boolean remote = source.startsWith("http://") || source.startsWith("https://");
+        if (remote && cacheDir != null) {
+            File cached = new File(cacheDir, md5(source));
+            if (cached.isFile()) {
+                return readStream(new FileInputStream(cached), null);
+            }
+            byte[] data = read(source, null);
+            if (data != null && (cacheDir.isDirectory() || cacheDir.mkdirs())) {
+                File tmp = new File(cacheDir, cached.getName() + ".tmp");
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(tmp)) {
+                    out.write(data);
+                }
+                if (!tmp.renameTo(cached)) {
+                    tmp.delete();
+                }
+            }
+            return data;
+        }
         InputStream in;
         HttpURLConnection connection = null;
-        if (source.startsWith("http://") || source.startsWith("https://")) {
+        if (remote) {
             connection = (HttpURLConnection) new URL(source).openConnection();
             connection.setConnectTimeout(10_000);
             connection.setReadTimeout(10_000);
@@ -188,6 +291,10 @@ public class AdEventListener {
         } else {
             in = new FileInputStream(new File(source.startsWith("file://") ? source.substring(7) : source));
         }
+        return readStream(in, connection);
+    }
+
+    private static byte[] readStream(InputStream in, HttpURLConnection connection) throws Exception {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
@@ -202,5 +309,14 @@ public class AdEventListener {
                 connection.disconnect();
             }
         }
+    }
+
+    private static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : digest) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
     }
 }

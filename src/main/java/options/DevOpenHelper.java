@@ -1,11 +1,12 @@
 package options;
 
 import cache.AdCallbackHelper;
+import app.image.BitmapTransformation;
 import imagetransform.AuthResultHandler;
 
 /**
- * Options of one image request: the transformation, a target size, and the resources shown when
- * the load fails (error) or there is no url (fallback).
+ * Options of one image request: the transformation, a target size, the disk cache, and the
+ * resources shown while loading (placeholder), when the load fails (error) or there is no url (fallback).
  */
 public class DevOpenHelper {
     public int transform = AdCallbackHelper.NONE;
@@ -16,6 +17,10 @@ public class DevOpenHelper {
     public int width;
     public int height;
     public int cornerRadius;
+    public int placeholderResId;
+    public int cacheType = AdCallbackHelper.NONE;
+    public boolean cacheable = true;
+    public BitmapTransformation transformation;
 
     /**
      * Options that round the picture's corners as the transformation says.
@@ -63,6 +68,35 @@ public class DevOpenHelper {
     public DevOpenHelper override(int width, int height) {
         this.width = width;
         this.height = height;
+        return this;
+    }
+
+    /** Shown while the picture loads (the request's own placeholder wins). */
+    public DevOpenHelper placeholder(int resId) {
+        placeholderResId = resId;
+        return this;
+    }
+
+    /** A change applied to the decoded bitmap after the size override (e.g. rounded corners). */
+    public DevOpenHelper transform(BitmapTransformation transformation) {
+        this.transformation = transformation;
+        return this;
+    }
+
+    /** The disk cache type: AdCallbackHelper.DEFAULT keeps downloads on disk, NONE does not. */
+    public DevOpenHelper setType(int cacheType) {
+        this.cacheType = cacheType;
+        return this;
+    }
+
+    /** Whether the picture may be kept in memory; this loader holds none, so only setType caches. */
+    public DevOpenHelper setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+        return this;
+    }
+
+    /** Keeps the default transformation and size (none and the picture's own). */
+    public DevOpenHelper withDefaults() {
         return this;
     }
 }

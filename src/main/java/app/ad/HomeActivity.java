@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import app.client.core.ui.CheckinActivity;
 import app.client.core.ui.VideoRewardActivity;
 import app.config.RemoteConfig;
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.sdk.core.login.AppGlobals;
 import app.reward.model.ApiResponse;
 import app.reward.model.RewardConfig;
@@ -458,7 +458,7 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
         // reward is claimed directly. Full-screen mode needs a non-null config with the flag set.
         if (config == null || !config.isNoVideo4NewCommer()) {
             boolean bUseFullScreen = config != null && config.isShowFullScreenVideo();
-            AdManager.showVideoAd(this, new AdRequestConfig()
+            AdManager.loadVideoByType(this, new AdRequestConfig()
                             .setAppId(bUseFullScreen ? "np_fullscreen" : "np_reward")
                             .setTemplateByFlag(bUseFullScreen)
                             .setVisible(false),

@@ -36,6 +36,8 @@ import app.ad2.AdLoadCallback;
 import app.ad2.AdSdkFacade;
 import app.ad2.InterstitialAdCallback;
 import app.ad2.RewardAdCallback;
+import callback.FullScreenVideoListener;
+import callback.RewardVideoListener;
 
 import widget.LoadingManager;
 import widget.ToastView;
@@ -529,12 +531,12 @@ public class JsBridge {
             }
             return;
         }
-        unifiedAd2.setListener(new RewardAdCallback.AdapterListener() {
+        unifiedAd2.load(new RewardVideoListener() {
 
             private String rewardId = null;
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg, String errChannel, String backupChannel) {
             }
 
             @Override
@@ -555,9 +557,9 @@ public class JsBridge {
 
             }
 
-            // 激励视频或全屏下载广告奖励
+            // 激励视频或全屏下载广告奖励（视频关闭时回传）
             @Override
-            public void onReward(String jsonData) {
+            public void onAdClose(String jsonData) {
                 if (pageRef != null) {
                     pageRef.get().onReward(jsonData, rewardId);
                 }
@@ -567,16 +569,15 @@ public class JsBridge {
             public void onSkippedVideo() {
             }
 
-            @Override
+            // 现有广告适配器不回传奖励 id，rewardId 保持为 null
             public void onRewardId(String rewardId) {
                 this.rewardId = rewardId;
             }
 
-            // 激励视频完成后加载下载广告
+            // 激励视频展示结果事件后加载下载广告
             @Override
-            public void onComplete(int showResultCode, String showResultMessage, String downloadUrl,
-                                   String title) {
-                loadDownloadAd(adRequest, downloadUrl, title);
+            public void onAdEvent(int showResultCode, String showResultMessage) {
+                loadDownloadAd(adRequest, null, null);
             }
         });
     }
@@ -589,12 +590,12 @@ public class JsBridge {
             }
             return;
         }
-        unifiedAd2.setListener(new RewardAdCallback.AdapterListener() {
+        unifiedAd2.load(new RewardVideoListener() {
 
             private String rewardId = null;
 
             @Override
-            public void onError(int errCode, String errMsg) {
+            public void onError(int errCode, String errMsg, String errChannel, String backupChannel) {
             }
 
             @Override
@@ -615,9 +616,9 @@ public class JsBridge {
 
             }
 
-            // 激励视频或全屏下载广告奖励
+            // 激励视频或全屏下载广告奖励（视频关闭时回传）
             @Override
-            public void onReward(String jsonData) {
+            public void onAdClose(String jsonData) {
                 if (pageRef != null) {
                     pageRef.get().onReward(jsonData, rewardId);
                 }
@@ -627,13 +628,13 @@ public class JsBridge {
             public void onSkippedVideo() {
             }
 
-            @Override
+            // 现有广告适配器不回传奖励 id，rewardId 保持为 null
             public void onRewardId(String rewardId) {
                 this.rewardId = rewardId;
             }
 
             @Override
-            public void onComplete(int code, String downloadId, String downloadUrls, String message) {
+            public void onAdEvent(int code, String message) {
                 if (pageRef != null) {
                     pageRef.get().onLoadFailed();
                 }
@@ -664,7 +665,7 @@ public class JsBridge {
         if (unifiedAd2 == null) {
             return;
         }
-        unifiedAd2.setListener(new AdLoadCallback.AdListener() {
+        unifiedAd2.load(new FullScreenVideoListener() {
 
             private String rewardId = null;
 
@@ -681,13 +682,13 @@ public class JsBridge {
             }
 
             @Override
-            public void onReward(String data) {
+            public void onAdClose(String data) {
                 if (pageRef != null) {
                     pageRef.get().onReward(data, rewardId);
                 }
             }
 
-            @Override
+            // 现有广告适配器不回传奖励 id，rewardId 保持为 null
             public void onRewardId(String rewardId) {
                 this.rewardId = rewardId;
             }

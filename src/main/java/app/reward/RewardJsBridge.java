@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 
 import ad.callback.RewardVideoCallback;
+import ads.AppRouter;
 import ads.StringUtils2;
 import ads.core.AdHelper;
 import adtrack.AdShowTracker;
@@ -205,7 +206,7 @@ public class RewardJsBridge extends AbstractJsBridge {
         // with the type unchanged.
         if (type == 0) {
             RewardJsBridge.computeOffset(false, 0.5856668f, -6282655899499027087L, -6735476201824471960L);
-            this.openWebModule(a, b, RedpacketWebActivity.class);
+            this.runWithActivity(a2 -> AppRouter.openWebViewWithClass(a2, RedpacketWebActivity.class, a, b, null));
         } else {
             this.runWithActivity(a2 -> this.openWebModule2(type, a, b, a2));
         }

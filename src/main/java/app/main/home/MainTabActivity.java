@@ -294,7 +294,7 @@ public class MainTabActivity extends BaseMainActivity {
                     // 检查Bundle中是否有特定数据
                     int jumpType = bundle.getInt("jumpType", -1);
                     boolean isFromWidget = bundle.getBoolean("isFromWidget", false);
-                    int identifyType = bundle.getInt("identifyType", -1);
+                    int identifyType = bundle.getInt("IDENTIFY_TYPE", -1);
                     if (isFromWidget && jumpType == -1 && identifyType == -1) {
                         QfqStatistics.create("touchWidgets_function").params("touchWidgets_function_type", "进入首页").send();
                     }

@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imageloader.AdEventListener;
+import image.AdEventListener;
 
-import imagecache.AdCallbackHelper;
+import cache.AdCallbackHelper;
 
 import app.util3.RoundedCornerTransform;
 
 import imagetarget.CallbackDefaults;
 
-import imageoptions.DevOpenHelper;
+import options.DevOpenHelper;
 
 import vch.qqf.common.loader.QfqImageLoader;
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import app.ad2.AdSdkFacade;
 import annotation.NonNull2;
 import app.ad.HomeActivity;
-import app.ad.loader.AdManager;
+import app.ad.loader.manager.AdManager;
 import app.sdk.core.login.AppGlobals;
 import app.reward.model.TitleDescModel;
 import brinelix.mstqcrm8.yrflxvn5.settings.PermissionActivity;

@@ -692,12 +692,12 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
     @Override
     public Activity getActivity2() {
-        return null;
+        return getActivity();
     }
 
     @Override
     public Fragment getFragment() {
-        return null;
+        return this;
     }
 
     public void updateConfig(String newUrl, String config) {
