@@ -8,13 +8,12 @@ import android.view.ViewGroup;
 import junk0.beta.screens.MessageActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class BuildTest {
+import testsupport.AppTestBase;
+
+public class BuildTest extends AppTestBase {
 
     @Test
     public void manifestApplicationIsCreated() {
