@@ -232,6 +232,13 @@ public class ConfigRoutes {
         Object extra = b.settings.get(AD_MODEL);
         if (extra instanceof JsonObject) {
             for (Map.Entry<String, JsonElement> e : ((JsonObject) extra).entrySet()) {
+                if ("template".equals(e.getKey()) && e.getValue().isJsonObject()) {
+                    // the ad area's template keys (riskIndicator, ...) join the navigation template
+                    for (Map.Entry<String, JsonElement> t : e.getValue().getAsJsonObject().entrySet()) {
+                        template.add(t.getKey(), t.getValue().deepCopy());
+                    }
+                    continue;
+                }
                 model.add(e.getKey(), e.getValue().deepCopy());
             }
         }
@@ -241,7 +248,11 @@ public class ConfigRoutes {
     private static JsonElement user(Device device) {
         JsonObject model = device.userJson();
         synchronized (device) {
+            // the names the app's user classes read (app.feed.UserInfo, AccountInfo)
             model.addProperty("wechat", device.wechatBound);
+            model.addProperty("alipay", device.alipayBound);
+            model.addProperty("isNewMember", device.newMember);
+            model.addProperty("idcard", device.idCard);
             JsonObject bind = new JsonObject();
             bind.addProperty("wechat", device.wechatBound);
             bind.addProperty("alipay", device.alipayBound);

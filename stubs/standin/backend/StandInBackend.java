@@ -96,6 +96,11 @@ public class StandInBackend {
                 StandInBackend backend = new StandInBackend();
                 // One register call per area file.
                 ConfigRoutes.register(backend);
+                RewardRoutes.register(backend);
+                StartRoutes.register(backend);
+                AdRoutes.register(backend);
+                IdentifyRoutes.register(backend);
+                WebRoutes.register(backend);
                 backend.server.start();
                 instance = backend;
             } catch (IOException e) {

@@ -26,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adinit.AdSdkManager;
+import app.feed.HostConfig;
 import app.ad2.AdSdkFacade;
 import app.ads2.NotificationManager2;
 
@@ -70,14 +71,14 @@ public class AppRouter {
         if (!StringUtils2.isBlank(gameCode)) {
             formatTag("drgpjeh", 5270160347362176779L, 0.756592329117938d, 0.19309872f);
             if (gameCode.equals("1001")) {
-                return buildWebViewModel("https://web.partner.example/page/game/turntable", "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#f1402c\"}");
+                return buildWebViewModel(HostConfig.rebase("https://web.partner.example/page/game/turntable"), "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#f1402c\"}");
             } else if (gameCode.equals("1002")) {
                 getKeyName(8272172929175691868L, 0.9005806909805489d, "earxrv", "bkptatawc");
-                return buildWebViewModel("https://web.partner.example/page/game/scratchcard", "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#fa8b25\"}");
+                return buildWebViewModel(HostConfig.rebase("https://web.partner.example/page/game/scratchcard"), "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#fa8b25\"}");
             } else {
                 getDefaultRatio();
                 if (gameCode.equals("1003")) {
-                    return buildWebViewModel("https://web.partner.example/page/game/idiom", "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#4e01d3\"}");
+                    return buildWebViewModel(HostConfig.rebase("https://web.partner.example/page/game/idiom"), "{\"title\":\"\",\"orientation\":1,\"hasRefresh\":false,\"hasBack\":true,\"hasClose\":false,\"hasInterceptBackBtn\":false,\"toolbarStatus\":1,\"statusBarColor\":\"#4e01d3\"}");
                 }
             }
         }

@@ -17,6 +17,7 @@ import ads.core.AdHelper;
 import app.util3.ActivityHelper;
 import app.util3.PageRouter;
 
+import app.feed.HostConfig;
 import app.sdk.core.login.AppGlobals;
 
 import sdk.service.DeviceService;
@@ -26,8 +27,9 @@ import web.config.WebPageConfig;
 
 
 /**
- * Each string getter returns a base URL. The staging or production host is chosen by isTestEnv()
- * on every call, so a change to the app config's test flag applies without recreating this object.
+ * Each string getter returns a base URL, passed through HostConfig.rebase. The staging or
+ * production host is chosen by isTestEnv() on every call, so a change to the app config's test
+ * flag applies without recreating this object.
  */
 public class ApiHostProvider implements DeviceService {
 
@@ -49,7 +51,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://h5.example/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -60,7 +62,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://api-c.example/api/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -71,7 +73,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://shared.example/api/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -82,7 +84,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://api-d.example/api/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -93,7 +95,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://main.example/v2/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -104,7 +106,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://api-b.example/api/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -115,7 +117,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://pages.example/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -126,7 +128,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://main.example/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
     @Override
@@ -137,7 +139,7 @@ public class ApiHostProvider implements DeviceService {
         } else {
             url = "https://main.example/v2/";
         }
-        return url;
+        return HostConfig.rebase(url);
     }
 
 

@@ -21,6 +21,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import app.main.MainApplication;
 import app.ad.view.TabLayout2;
 import app.sdk.core.login.AppGlobals;
+import app.feed.HostConfig;
 import app.ad.BaseApplication2;
 
 import app.eventbus.Subscribe;
@@ -221,7 +222,7 @@ public class MainTabActivity extends BaseMainActivity {
             // A value of -1 means no tab has the chat URL. The lookup is repeated on every call
             // until one is found. The URL depends on whether the config is the test environment.
             if (dotTabIndex == -1) { // 没有缓存则查询并设置
-                final String url =  AppGlobals.getInstance().getAppConfig().isTestEnvironment() ? "http://test.app-web.example/luckygroup/chat/list2" : "https://app-web.example/luckygroup/chat/list2";
+                final String url =  HostConfig.rebase(AppGlobals.getInstance().getAppConfig().isTestEnvironment() ? "http://test.app-web.example/luckygroup/chat/list2" : "https://app-web.example/luckygroup/chat/list2");
                 dotTabIndex = pageView.indexOfUrl(url);
             }
             if (dotTabIndex != -1) {

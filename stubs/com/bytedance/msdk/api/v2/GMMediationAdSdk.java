@@ -59,6 +59,13 @@ public final class GMMediationAdSdk {
         return config;
     }
 
+    /** Forgets the init and the registered callbacks (a test's fresh start; the real SDK lives once per process). */
+    public static void reset() {
+        CALLBACKS.clear();
+        configLoaded = false;
+        config = null;
+    }
+
     public static String getSdkVersion() {
         return "3.9.0.2-standin";
     }

@@ -52,6 +52,8 @@ public abstract class QfqFragmentModule extends IQfqModule {
             return null;
         }
         FragmentManager fm = activity.getSupportFragmentManager();
+        // An add committed just before (attachFragment, then the tab's selection) is still pending.
+        fm.executePendingTransactions();
         FragmentTransaction transaction = fm.beginTransaction();
         if (!fragment.isAdded() && fm.findFragmentByTag(fragmentTag()) == null) {
             transaction.add(R.id.fragment_container, fragment, fragmentTag());

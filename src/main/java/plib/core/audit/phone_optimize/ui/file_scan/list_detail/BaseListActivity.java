@@ -127,8 +127,9 @@ public abstract class BaseListActivity extends BaseActivity {
             if (model.selected) {
                 model.selected = false;
                 delIndexes.add(i);
-                // If the viewed item is deleted, the view moves to the previous item.
-                if (currentPosition == i) {
+                // If the viewed item is deleted, the view moves to the previous item; an item
+                // deleted before it shifts it down by one, so the view stays on the same item.
+                if (currentPosition >= i) {
                     currentPosition--;
                 }
                 fileItems.remove(model);

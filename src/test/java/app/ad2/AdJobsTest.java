@@ -1,0 +1,130 @@
+package app.ad2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.scan.scanassistant.R;
+
+import app.permission.StateListener;
+import app.sdk.core.splash.SplashActivity;
+import app.sdk.core.splash.SplashManager;
+
+import app.sdk.core.login.AppGlobals;
+import standin.ads.StandInAds;
+import standin.backend.AdRoutes;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** Issue 13: the ad SDK start and each ad format, from where the app starts them. */
+public class AdJobsTest extends AppTestBase {
+
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StandInBackend.get();
+        GMMediationAdSdk.reset();
+        StandInAds.noFill = false;
+        StandInAds.displayMillis = 0L;
+    }
+
+    @After
+    public void tearDown() {
+        StandInAds.noFill = false;
+        StandInAds.displayMillis = 0L;
+    }
+
+    /** The user agreed to the privacy page; the start (splash) then runs AppGlobals.initSdk and waits for its result. */
+    static Boolean[] startAds() {
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        Boolean[] result = new Boolean[1];
+        AppGlobals.getInstance().addCallback(success -> result[0] = success);
+        AppGlobals.getInstance().initSdk(app);
+        idleUntil(() -> result[0] != null);
+        return result;
+    }
+
+    @Test
+    public void initFetchesTheAdConfigStartsTheMediationSdkAndTellsTheStart() {
+        int configCalls = count("/Config");
+        assertTrue("start told of success", startAds()[0]);
+        assertTrue(AppGlobals.getInstance().isInitSuccess());
+        assertEquals(configCalls + 1, count("/Config"));
+        // the csj_un platform of the config started the mediation SDK with its app id
+        assertTrue(GMMediationAdSdk.configLoadSuccess());
+        assertEquals(AdRoutes.MEDIATION_APP_ID, GMMediationAdSdk.getConfig().getAppId());
+        assertEquals(1, app.adinit.AdSdkManager.getInstance().getAdConfig().getAdTurn());
+    }
+
+    @Test
+    public void splashAdShowsInTheSplashContainerAndTheSplashFinishesWithItsResult() {
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        StandInAds.displayMillis = 3000L;
+        int[] result = {-1};
+        SplashManager.getInstance().addCallback(new StateListener() {
+            @Override
+            public void onStateChanged(int code) {
+                result[0] = code;
+            }
+
+            @Override
+            public void onCallback(String key, String value, String extra) {
+            }
+        });
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup container = splash.findViewById(R.id.splash_container);
+        // the start's init and login run, then the mediation splash fills the container
+        idleUntil(() -> container.getChildCount() == 1 && container.getChildAt(0) instanceof TextView);
+        assertEquals("Ad", ((TextView) container.getChildAt(0)).getText().toString());
+        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.SPLASH_CODE).isEmpty());
+        assertFalse(splash.isFinishing());
+        assertEquals(-1, result[0]);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("dismissed", 0, result[0]);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The AdEvent reports the backend accepted (signed) for one method and ad code. */
+    private java.util.List<JsonObject> received(String route, String method, String codeId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject r : AdRoutes.received(backend, route)) {
+            if (method.equals(r.get("methodName").getAsString()) && codeId.equals(r.get("codeId").getAsString())) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private int count(String pathEnd) {
+        int n = 0;
+        for (String line : backend.requestLog()) {
+            if (line.toLowerCase().endsWith(pathEnd.toLowerCase())) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

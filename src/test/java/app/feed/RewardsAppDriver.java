@@ -1,0 +1,162 @@
+package app.feed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.core.splash.PrivacyActivity;
+import app.main.StartFlow;
+import app.sdk.core.splash.SplashActivity;
+import standin.backend.Device;
+import standin.backend.StandInBackend;
+
+/**
+ * Starts a main screen the way a user does (launcher screen → splash → privacy consent) and
+ * follows the screens the app starts, for the reward area's tests.
+ */
+public final class RewardsAppDriver {
+    private RewardsAppDriver() {
+    }
+
+    /**
+     * Starts a main screen as the launcher would (StartFlow's order: providers, the screen, the
+     * splash it starts over it, the consent page the splash asks for; agree; the splash ends and
+     * the main screen comes back to the front). Returns the main screen's controller.
+     */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> mainClass) {
+        StartFlow.startProviders();
+        ActivityController<T> main = Robolectric.buildActivity(mainClass).setup();
+        Intent splashIntent = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull("the main screen starts its splash", splashIntent);
+        main.pause().stop();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
+        ShadowActivity.IntentForResult privacyRequest = shadowOf(splash.get()).getNextStartedActivityForResult();
+        assertNotNull("the splash asks for privacy consent", privacyRequest);
+        splash.pause();
+        ActivityController<PrivacyActivity> privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyRequest.intent).setup();
+        privacy.get().findViewById(com.scan.scanassistant.R.id.tv_positive).performClick();
+        idle();
+        ShadowActivity page = shadowOf(privacy.get());
+        privacy.pause().stop().destroy();
+        shadowOf(splash.get()).receiveResult(privacyRequest.intent, page.getResultCode(), page.getResultIntent());
+        splash.resume();
+        idleUntil(() -> splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        main.restart().resume();
+        idle();
+        return main;
+    }
+
+    /**
+     * Builds (create, start, resume, visible) the activity an intent names.
+     */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A build(Intent intent) throws ClassNotFoundException {
+        Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        A a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /**
+     * The next intent the activity started (for result or not), or null.
+     */
+    public static Intent nextStarted(Activity from) {
+        ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
+        return r == null ? null : r.intent;
+    }
+
+    /**
+     * Waits (idling the main looper) until the activity starts one of the given class; earlier
+     * starts of other classes are skipped. Returns its intent.
+     */
+    public static Intent awaitStarted(Activity from, Class<?> cls) {
+        List<Intent> found = new ArrayList<>();
+        idleUntil(() -> {
+            Intent i;
+            while ((i = nextStarted(from)) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found.add(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    /**
+     * Every class the activity started from now until the condition holds, in order.
+     */
+    public static List<String> startedClasses(Activity from) {
+        List<String> names = new ArrayList<>();
+        Intent i;
+        while ((i = nextStarted(from)) != null) {
+            names.add(i.getComponent() == null ? String.valueOf(i) : i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Moves the main looper's clock on, running what falls due.
+     */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main looper until the condition holds (server replies arrive on worker threads),
+     * at most 10 s; the clock stands still.
+     */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        org.junit.Assert.assertTrue("condition not met within 10 s", done.getAsBoolean());
+    }
+
+    /**
+     * The stand-in device the app talks to: the one that asked for the check-in setting.
+     */
+    public static Device device() {
+        StandInBackend b = StandInBackend.get();
+        Device found = null;
+        for (Device d : b.devices()) {
+            if (d.data.containsKey("rewards.state")) {
+                found = d;
+            }
+        }
+        assertNotNull("the app has reached the reward server", found);
+        return found;
+    }
+
+    /**
+     * Whether privacy was agreed (the start finished).
+     */
+    public static boolean agreed() {
+        return PrivacyActivity.hasAgreedPrivacy(RuntimeEnvironment.getApplication());
+    }
+}

@@ -1,0 +1,111 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.scan.scanassistant.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ad.view.ModulePager;
+import app.core.splash.PrivacyActivity;
+import app.sdk.core.login.AppGlobals;
+import standin.backend.ConfigRoutes;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+
+/** Issue 3: the launcher walks consent and splash to the main screen; refusing consent exits. */
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void launcherReachesMainScreenPastConsentAndSplash() {
+        long t = System.currentTimeMillis();
+        StartFlow.startProviders();
+        System.out.println("TIME providers " + (System.currentTimeMillis() - t));
+        StartFlow flow = new StartFlow().launch(StartFlow.launcherIntent());
+        System.out.println("TIME launch " + (System.currentTimeMillis() - t));
+
+        // the main screen waits hidden under the splash; no consent is stored, so the splash asks for it
+        assertEquals(View.INVISIBLE, content(flow.main.get()).getVisibility());
+        assertNotNull("the splash did not open the consent page", flow.privacy);
+        StartFlow.click(flow.privacy.get(), R.id.tv_positive);
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.privacy.get()).getResultCode());
+        assertTrue(PrivacyActivity.hasAgreedPrivacy(RuntimeEnvironment.getApplication()));
+
+        long t0 = System.currentTimeMillis();
+        flow.closePrivacy();
+        System.out.println("TIME closePrivacy " + (System.currentTimeMillis() - t0));
+        flow.closeSplash();
+        System.out.println("TIME closeSplash " + (System.currentTimeMillis() - t0));
+
+        // SDK init and login answered by the stand-in, then the splash uncovered the tabs of the navigation config
+        assertTrue(AppGlobals.getInstance().isInitSuccess());
+        assertTrue(StandInBackend.get().requestLog().stream().anyMatch(r -> r.endsWith("binduser")));
+        assertEquals(View.VISIBLE, content(flow.main.get()).getVisibility());
+        ModulePager pager = flow.main.get().pageView;
+        assertNotNull(pager);
+        assertEquals(navTitles(), tabTitles(pager));
+    }
+
+    @Test
+    public void refusingConsentExits() {
+        StartFlow.startProviders();
+        StartFlow flow = new StartFlow().launch(StartFlow.launcherIntent());
+        Activity privacy = flow.privacy.get();
+
+        // refuse: the refused panel replaces the prompt, the page stays
+        StartFlow.click(privacy, R.id.tv_negative);
+        assertFalse(privacy.isFinishing());
+        assertEquals(View.GONE, privacy.findViewById(R.id.ll_content_1).getVisibility());
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
+
+        // refuse again: exit
+        StartFlow.click(privacy, R.id.tv_exit_app);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
+        flow.closePrivacy();
+
+        assertTrue("the splash did not exit", flow.splash.get().isFinishing());
+        assertTrue("EXIT_APP did not close the main screen", flow.main.get().isFinishing());
+        assertFalse(PrivacyActivity.hasAgreedPrivacy(RuntimeEnvironment.getApplication()));
+        assertFalse("no SDK init without consent", AppGlobals.getInstance().isInitSuccess());
+    }
+
+    static ViewGroup content(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The titles of the tab list the stand-in serves. */
+    static List<String> navTitles() {
+        List<String> titles = new ArrayList<>();
+        for (JsonElement tab : (JsonArray) StandInBackend.get().settings.get(ConfigRoutes.NAV_TABS)) {
+            titles.add(tab.getAsJsonObject().get("title").getAsString());
+        }
+        return titles;
+    }
+
+    /** The titles the tab bar shows, in bar order. */
+    static List<String> tabTitles(ModulePager pager) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup bar = pager.getBottomTabView();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).isShown()) {
+                titles.add(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+            }
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,69 @@
+package app.wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.splash.PrivacyActivity;
+import app.feed.AppStateHolder;
+import app.feed.UserInfo;
+import app.sdk.core.login.AppGlobals;
+import brinelix.mstqcrm8.yrflxvn5.wxapi.WXEntryActivity;
+import com.scan.scanassistant.R;
+import standin.backend.Device;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+
+public class WeChatLoginTest extends AppTestBase {
+
+    /** Consent given and the SDK started, as the app's start does. */
+    private static Application startedApp() {
+        ActivityController<PrivacyActivity> consent = Robolectric.buildActivity(PrivacyActivity.class).setup();
+        consent.get().findViewById(R.id.tv_positive).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.getInstance().initSdk(app);
+        idleUntil(() -> AppGlobals.getInstance().isInitSuccess());
+        return app;
+    }
+
+    /** WeChat's auth answer (login mode): code → WeChat profile → login with the cached openid → bind → the user from v1/getuser. */
+    @Test
+    public void weChatLoginFillsTheUserFromTheBackend() {
+        Application app = startedApp();
+        AppStateHolder.getInstance().setUserInfo(null);
+        AppGlobals.getInstance().getAppConfig().setLoginWithWxOnce(true);
+
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "alice_" + System.nanoTime();
+        entry.onResp(resp);
+
+        idleUntil(() -> {
+            UserInfo u = AppStateHolder.getInstance().getUserInfo();
+            return u != null && u.isWechatBound() && u.nickname != null && u.nickname.startsWith("微信用户");
+        });
+        UserInfo user = AppStateHolder.getInstance().getUserInfo();
+        Device device = null;
+        for (Device d : StandInBackend.get().devices()) {
+            if (d.uid.equals(user.userId)) {
+                device = d;
+            }
+        }
+        assertNotNull("the user is the backend's", device);
+        assertEquals(device.nickname, user.nickname);
+        assertEquals(1, device.wechatBound);
+    }
+}

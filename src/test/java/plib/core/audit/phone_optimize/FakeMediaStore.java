@@ -1,0 +1,140 @@
+package plib.core.audit.phone_optimize;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Test-side MediaStore (authority "media"): one in-memory table per collection (images, video,
+ * audio) with the columns the tabs read. As the real provider does, a delete also removes the file
+ * and notifies each deleted row's own URI.
+ */
+public class FakeMediaStore extends ContentProvider {
+
+    private SQLiteDatabase db;
+
+    /** Registers the provider for the test's application. */
+    public static FakeMediaStore install() {
+        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        for (String table : new String[]{"images", "video", "audio"}) {
+            db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
+                    + " _display_name TEXT, date_modified INTEGER, mime_type TEXT, _size INTEGER)");
+        }
+        return true;
+    }
+
+    /** Writes a file of the given size and adds its row; returns the file. */
+    public File place(Context context, Uri collection, File file, int size, long modifiedSeconds, String mime) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, modifiedSeconds);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
+        context.getContentResolver().insert(collection, values);
+        return file;
+    }
+
+    public int count(Uri collection) {
+        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table(collection), null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static String table(Uri uri) {
+        // content://media/external/<images|video|audio>/media[/id]
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() >= 3 && "media".equals(segments.get(2))) {
+            switch (segments.get(1)) {
+                case "images":
+                case "video":
+                case "audio":
+                    return segments.get(1);
+            }
+        }
+        throw new IllegalArgumentException("unknown uri " + uri);
+    }
+
+    private static String withId(Uri uri, String selection) {
+        if (uri.getPathSegments().size() < 4) {
+            return selection;
+        }
+        String byId = "_id=" + ContentUris.parseId(uri);
+        return selection == null ? byId : "(" + selection + ") AND " + byId;
+    }
+
+    private static Uri collection(Uri uri) {
+        List<String> s = uri.getPathSegments();
+        return new Uri.Builder().scheme("content").authority(MediaStore.AUTHORITY)
+                .appendPath(s.get(0)).appendPath(s.get(1)).appendPath(s.get(2)).build();
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
+        qb.setTables(table(uri));
+        Cursor cursor = qb.query(db, projection, withId(uri, selection), selectionArgs, null, null, sortOrder);
+        cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        return cursor;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        long id = db.insert(table(uri), null, values);
+        Uri row = ContentUris.withAppendedId(collection(uri), id);
+        getContext().getContentResolver().notifyChange(row, null);
+        return row;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        String table = table(uri);
+        String where = withId(uri, selection);
+        List<Long> ids = new ArrayList<>();
+        try (Cursor c = db.query(table, new String[]{"_id", "_data"}, where, selectionArgs, null, null, null)) {
+            while (c.moveToNext()) {
+                ids.add(c.getLong(0));
+                new File(c.getString(1)).delete();
+            }
+        }
+        int n = db.delete(table, where, selectionArgs);
+        for (long id : ids) {
+            getContext().getContentResolver().notifyChange(ContentUris.withAppendedId(collection(uri), id), null);
+        }
+        return n;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return db.update(table(uri), values, withId(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
