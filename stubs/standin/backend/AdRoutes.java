@@ -25,7 +25,7 @@ import java.util.TreeSet;
  * <ul>
  * <li>the Config model's ad part (put into {@link ConfigRoutes#AD_MODEL}): one {@code csj_un} (mediation) platform
  * with an ad code per format and {@code csj_unEnable} for every format, so each format is served by the mediation
- * SDK</li>
+ * SDK; a {@code csj} platform (app id only) and the splash bottom code give the mediation splash its fallback</li>
  * <li>binduser - the device's user (login of the ad SDK's user bridge); ext carries the session token</li>
  * <li>AdEvent, SensorEvent, SaveSensorsProperties, InsertTrackDB - reports; each signed one is checked
  * ({@code _sign} = MD5 of the values sorted by key + the app key) and kept in {@link #received}; a wrong
@@ -45,6 +45,8 @@ public class AdRoutes {
     public static final String SECURITY_CHECK = "ads.securityCheck";
     /** The mediation app id and the ad codes the default config names. */
     public static final String MEDIATION_APP_ID = "5230001";
+    /** The Pangle (csj) app id: the mediation splash's fallback network (with the splash bottom code). */
+    public static final String PANGLE_APP_ID = "5230002";
     public static final String SPLASH_CODE = "887000001";
     public static final String SPLASH_BOTTOM_CODE = "887000002";
     public static final String REWARD_CODE = "946000001";
@@ -148,6 +150,10 @@ public class AdRoutes {
         platform.addProperty("feed", FEED_CODE);
         JsonArray platforms = new JsonArray();
         platforms.add(platform);
+        JsonObject pangle = new JsonObject();
+        pangle.addProperty("channel", "csj");
+        pangle.addProperty("id", PANGLE_APP_ID);
+        platforms.add(pangle);
 
         JsonObject enable = new JsonObject();
         for (String format : new String[]{"splash", "interaction", "fullscreen", "interactionfull", "reward", "banner",

@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,6 +66,7 @@ public class ApiClient {
         return t;
     });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     protected ApiClient() {
     }
@@ -75,6 +77,13 @@ public class ApiClient {
 
     public static ApiClient getDefault() {
         return INSTANCE;
+    }
+
+    /**
+     * Calls sent whose reply has not yet been handed to its listener on the main thread.
+     */
+    public int pendingCalls() {
+        return inFlight.get();
     }
 
     // ---- generic calls ----
@@ -261,6 +270,7 @@ public class ApiClient {
 
     private void enqueue(String method, String url, String body, Listeners.ResponseListener<JSONObject> listener,
                          Listeners.ErrorListener errorListener) {
+        inFlight.incrementAndGet();
         executor.execute(() -> {
             long start = System.currentTimeMillis();
             JSONObject result = null;
@@ -298,12 +308,16 @@ public class ApiClient {
             final JSONObject reply = result;
             final NetworkError failure = error;
             mainHandler.post(() -> {
-                if (failure == null) {
-                    if (listener != null) {
-                        listener.onResponse(reply);
+                try {
+                    if (failure == null) {
+                        if (listener != null) {
+                            listener.onResponse(reply);
+                        }
+                    } else if (errorListener != null) {
+                        errorListener.onError(failure);
                     }
-                } else if (errorListener != null) {
-                    errorListener.onError(failure);
+                } finally {
+                    inFlight.decrementAndGet();
                 }
             });
         });

@@ -7,10 +7,12 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import api.ApiClient;
 import standin.backend.StandInBackend;
 
 /** Base of the app's Robolectric tests: the stand-in backend is up before the manifest's application starts. */
@@ -20,6 +22,20 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startBackend() {
         StandInBackend.start();
+    }
+
+    /**
+     * Hands the replies still on their way to their listeners: Robolectric drops the main looper's
+     * queue after each test, and a dropped reply would leave the app's loaders (config caches with
+     * a request running) waiting for ever in the later tests of this JVM. At most 5 s.
+     */
+    @After
+    public void deliverPendingReplies() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (ApiClient.getInstance().pendingCalls() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
     }
 
     /** Runs the main looper until the condition holds (server replies arrive from worker threads), at most 10 s. */

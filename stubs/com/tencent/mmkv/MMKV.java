@@ -25,19 +25,26 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (instances) {
+            if (app != appContext) {
+                appContext = app;
+                instances.clear();
+            }
+        }
+        return app.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
     private static Context context() {
-        if (appContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Application) {
-                    appContext = (Application) app;
-                }
-            } catch (Exception ignored) {
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app instanceof Application && app != appContext) {
+                // another application instance (a new process, or a new test under Robolectric) has
+                // its own data: the stores of the old one are dropped
+                appContext = (Application) app;
+                instances.clear();
             }
+        } catch (Exception ignored) {
         }
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
@@ -51,9 +58,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static MMKV mmkvWithID(String id) {
         synchronized (instances) {
+            Context context = context();
             MMKV kv = instances.get(id);
             if (kv == null) {
-                kv = new MMKV(context().getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+                kv = new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
                 instances.put(id, kv);
             }
             return kv;

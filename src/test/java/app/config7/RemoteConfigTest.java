@@ -2,6 +2,7 @@ package app.config7;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -25,28 +26,36 @@ import testsupport.AppTestBase;
  */
 public class RemoteConfigTest extends AppTestBase {
 
-    private static long requests(String path) {
-        return StandInBackend.get().requestLog().stream().filter(r -> r.endsWith(path)).count();
+    private static List<String> requestsSince(int from) {
+        List<String> log = StandInBackend.get().requestLog();
+        return log.subList(from, log.size());
     }
 
-    /** The main screen's pull-up config: one request, then memory and MMKV answer. */
+    private static long count(List<String> requests, String path) {
+        return requests.stream().filter(r -> r.endsWith(path)).count();
+    }
+
+    /**
+     * The main screen's pull-up config: one request; later reads are answered at once (no reply
+     * to wait for) from memory, and the config is kept in MMKV.
+     */
     @Test
     public void pullUpConfigIsLoadedOnceAndReadBackFromTheCache() {
         PullUpAppConfigApi api = PullUpAppConfigApi.getInstance();
         // let the load the application started at launch finish, then start from an empty cache
         idleUntil(() -> api.getCachedConfig() != null);
         api.clearCache(api.getName());
-        long before = requests("home/pullupappconfigconfig2");
+        int from = StandInBackend.get().requestLog().size();
 
         ConfigService configs = ServiceManager.getConfigService();
         JSONObject[] got = new JSONObject[2];
         configs.registerListener(c -> got[0] = c);
+        assertNull(got[0]);
         idleUntil(() -> got[0] != null);
         JsonObject served = (JsonObject) StandInBackend.get().settings.get(ConfigRoutes.PULL_UP);
         assertEquals(served.get("pullUpNumber").getAsInt(), got[0].optInt("pullUpNumber"));
         assertTrue(got[0].optLong("expiredAt") > System.currentTimeMillis());
 
-        // later reads: answered at once, from memory (config service, splash cache) and from MMKV
         configs.registerListener(c -> got[1] = c);
         assertNotNull(got[1]);
         RemoteConfig[] splash = new RemoteConfig[1];
@@ -54,7 +63,7 @@ public class RemoteConfigTest extends AppTestBase {
         assertEquals(served.get("pullUpNumber").getAsInt(), splash[0].getPullUpNumber());
         assertEquals(served.get("tabClickInterval").getAsInt(), splash[0].getTabClickInterval());
         assertEquals(got[0].toString(), new PullUpAppConfigApi().getCachedConfig().toString());
-        assertEquals(before + 1, requests("home/pullupappconfigconfig2"));
+        assertEquals(1, count(requestsSince(from), "home/pullupappconfigconfig2"));
     }
 
     /** The app JSON config is asked for again only once the server's expiry has passed. */
@@ -65,43 +74,43 @@ public class RemoteConfigTest extends AppTestBase {
             GetAppJsonConfigApi api = GetAppJsonConfigApi.getInstance();
             api.clearCache(api.getName());
             ConfigService configs = ServiceManager.getConfigService();
-            long before = requests("home/getappjsonconfig");
+            int from = StandInBackend.get().requestLog().size();
             JSONObject[] got = new JSONObject[3];
             configs.fetchConfig(c -> got[0] = c);
             idleUntil(() -> got[0] != null);
             assertEquals("npVideo", got[0].optString("userLabelAnchor"));
+            assertEquals(1, count(requestsSince(from), "home/getappjsonconfig"));
             configs.fetchConfig(c -> got[1] = c);
             assertNotNull(got[1]);
-            assertEquals(before + 1, requests("home/getappjsonconfig"));
 
             long expiry = got[0].optLong("expiredAt");
             idleUntil(() -> System.currentTimeMillis() > expiry);
             configs.fetchConfig(c -> got[2] = c);
+            assertNull(got[2]);
             idleUntil(() -> got[2] != null);
-            assertEquals(before + 2, requests("home/getappjsonconfig"));
+            assertEquals(2, count(requestsSince(from), "home/getappjsonconfig"));
         } finally {
             StandInBackend.get().settings.put(ConfigRoutes.CACHE_SECONDS, keep);
         }
     }
 
-    /** An A/B group is cached per test id; an unknown test (no model) is not cached. */
+    /** An A/B group is cached per test id; an unknown test (no model) is asked for again. */
     @Test
     public void abTestGroupIsCachedPerTestButAnUnknownTestIsNot() {
         ConfigService configs = ServiceManager.getConfigService();
-        long before = requests("home/abtest");
         String[] got = new String[4];
         configs.requestConfig(1, v -> got[0] = v);
+        assertNull(got[0]);
         idleUntil(() -> got[0] != null);
         assertTrue(List.of("before_use_function", "control").contains(got[0]));
         configs.requestConfig(1, v -> got[1] = v);
         assertEquals(got[0], got[1]);
-        assertEquals(before + 1, requests("home/abtest"));
 
         configs.requestConfig(99, v -> got[2] = v);
         idleUntil(() -> got[2] != null);
+        assertEquals("", got[2]);
         configs.requestConfig(99, v -> got[3] = v);
+        assertNull(got[3]);
         idleUntil(() -> got[3] != null);
-        assertEquals("", got[3]);
-        assertEquals(before + 3, requests("home/abtest"));
     }
 }

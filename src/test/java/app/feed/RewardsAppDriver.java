@@ -79,12 +79,16 @@ public final class RewardsAppDriver {
     }
 
     /**
-     * Waits (idling the main looper) until the activity starts one of the given class; earlier
-     * starts of other classes are skipped. Returns its intent.
+     * Waits (moving the main looper's clock on in 100 ms steps) until the activity starts one of
+     * the given class; earlier starts of other classes are skipped. Returns its intent.
      */
     public static Intent awaitStarted(Activity from, Class<?> cls) {
         List<Intent> found = new ArrayList<>();
         idleUntil(() -> {
+            if (!found.isEmpty()) {
+                return true;
+            }
+            advance(100);
             Intent i;
             while ((i = nextStarted(from)) != null) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {

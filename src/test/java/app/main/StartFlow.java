@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +25,7 @@ import app.core.splash.PrivacyActivity;
 import app.main.home.MainTabActivity;
 import app.settings.TabManager;
 import app.sdk.core.splash.SplashActivity;
+import app.sdk.core.splash.SplashManager;
 
 /**
  * Walks the app's start as the system would run it: the manifest's androidx.startup provider,
@@ -47,8 +50,8 @@ public final class StartFlow {
 
     /**
      * Creates the manifest's InitializationProvider (on a device it runs before any activity), and
-     * drops the tab list an earlier test in this JVM left in the TabManager singleton (a new
-     * process starts without one).
+     * drops what earlier tests in this JVM left in the start's singletons (a new process starts
+     * without a tab list and without splash listeners).
      */
     public static void startProviders() {
         Robolectric.setupContentProvider(InitializationProvider.class, STARTUP_AUTHORITY);
@@ -57,6 +60,9 @@ public final class StartFlow {
             Field config = TabManager.class.getDeclaredField("tabConfig");
             config.setAccessible(true);
             config.set(TabManager.getInstance(), null);
+            Field callbacks = SplashManager.class.getDeclaredField("callbacks");
+            callbacks.setAccessible(true);
+            ((List<?>) callbacks.get(SplashManager.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -152,6 +158,27 @@ public final class StartFlow {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the main looper's clock run (delayed tasks fire) while worker threads answer, until the
+     * condition holds or 10 s of real time have passed; returns the condition.
+     */
+    public static boolean runUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Lets the main looper's clock run for the given time, worker threads answering meanwhile. */
+    public static void runFor(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
     }
 
     private static void sleep() {

@@ -82,6 +82,12 @@ public class StartTest extends AppTestBase {
         assertTrue("EXIT_APP did not close the main screen", flow.main.get().isFinishing());
         assertFalse(PrivacyActivity.hasAgreedPrivacy(RuntimeEnvironment.getApplication()));
         assertFalse("no SDK init without consent", AppGlobals.getInstance().isInitSuccess());
+        flow.close();
+
+        // the process lives on: the next launch asks again and, agreed, reaches the main screen
+        StartFlow again = StartFlow.toMainScreen(StartFlow.launcherIntent());
+        assertEquals(View.VISIBLE, content(again.main.get()).getVisibility());
+        again.close();
     }
 
     static ViewGroup content(Activity activity) {

@@ -10,6 +10,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +25,8 @@ import app.core.splash.PrivacyActivity;
 import app.feed.AppStateHolder;
 import app.feed.UserInfo;
 import app.sdk.core.login.AppGlobals;
+import app.main.home.MainTabActivity;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import brinelix.mstqcrm8.yrflxvn5.wxapi.WXEntryActivity;
 import com.scan.scanassistant.R;
 import standin.backend.Device;
@@ -44,6 +52,7 @@ public class WeChatLoginTest extends AppTestBase {
         AppStateHolder.getInstance().setUserInfo(null);
         AppGlobals.getInstance().getAppConfig().setLoginWithWxOnce(true);
 
+        int logStart = StandInBackend.get().requestLog().size();
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -65,5 +74,24 @@ public class WeChatLoginTest extends AppTestBase {
         assertNotNull("the user is the backend's", device);
         assertEquals(device.nickname, user.nickname);
         assertEquals(1, device.wechatBound);
+        List<String> calls = StandInBackend.get().requestLog().subList(logStart, StandInBackend.get().requestLog().size());
+        assertInOrder(calls, "weixin/getuserinfo", "binduser", "share/bindwechat", "v1/getuser");
+
+        // Logging out forgets the openid and starts the app again from its launcher (which opens the splash).
+        AppGlobals.getInstance().logout(entry, false);
+        assertEquals("", QfqPreferencesUtil.getString(app, "login_wx_openid", "x"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    private static void assertInOrder(List<String> calls, String... paths) {
+        int at = 0;
+        for (String path : paths) {
+            while (at < calls.size() && !calls.get(at).endsWith("/" + path)) {
+                at++;
+            }
+            assertTrue(path + " not called in order: " + calls, at < calls.size());
+        }
     }
 }

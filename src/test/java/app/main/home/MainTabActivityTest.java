@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,8 +25,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ad.view.ModulePager;
@@ -46,6 +48,7 @@ public class MainTabActivityTest extends AppTestBase {
     private static final String CHAT_URL = "https://app-web.example/luckygroup/chat/list2";
 
     private StartFlow flow;
+    static long T0;
 
     @After
     public void closeApp() {
@@ -97,7 +100,13 @@ public class MainTabActivityTest extends AppTestBase {
         assertNull("the widget intent is handled once", app.getLaunchIntent());
 
         // jumpType 2 while the app runs: the camera opens at once, with a file to write
-        org.robolectric.Robolectric.buildActivity(MainTabActivity.class, widgetIntent(2)).create();
+        // (a second instance over the running task: not the task root, so it finishes at once)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<MainTabActivity> tap = Robolectric.buildActivity(MainTabActivity.class, widgetIntent(2));
+        shadowOf(tap.get()).setIsTaskRoot(false);
+        tap.create();
+        assertTrue(tap.get().isFinishing());
+        tap.destroy();
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IdentifyCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertNotNull(camera.getStringExtra("outputFilePath"));
@@ -114,6 +123,7 @@ public class MainTabActivityTest extends AppTestBase {
         tabs.add(chat);
         StandInBackend.get().settings.put(ConfigRoutes.NAV_TABS, tabs);
         StandInBackend.get().settings.put(ConfigRoutes.VERIFY_NAV_TABS, tabs);
+        T0 = System.currentTimeMillis();
         try {
             flow = StartFlow.toMainScreen(StartFlow.launcherIntent());
         } finally {
@@ -125,9 +135,12 @@ public class MainTabActivityTest extends AppTestBase {
         assertEquals("群聊", tabTitles(pager).get(chatTab));
         View dot = pager.getBottomTabView().getChildAt(chatTab).findViewById(R.id.view_dot);
 
+        System.out.println("DBG t=" + (System.currentTimeMillis() - T0) + " ready=" + ParamCodec.getInstance().isReady());
         // each finished start-up task shows the dot again
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
-        assertEquals(View.VISIBLE, dot.getVisibility());
+        boolean ok = StartFlow.runUntil(() -> dot.getVisibility() == View.VISIBLE);
+        try { java.lang.reflect.Field f = MainTabActivity.class.getDeclaredField("dotTabIndex"); f.setAccessible(true);
+        System.out.println("DBG t=" + (System.currentTimeMillis() - T0) + " ready=" + ParamCodec.getInstance().isReady() + " dotIdx=" + f.get(flow.main.get()) + " holderdot=" + dot + " paused=" + flow.main.get().isPaused + " samePager=" + (flow.main.get().pageView == pager) + " size=" + flow.main.get().pageView.getPageSize() + " idx=" + flow.main.get().pageView.indexOfUrl(CHAT_URL)); } catch (Exception e) { throw new RuntimeException(e); }
+        assertTrue(ok);
         // opening the chat hides it
         pager.getBottomTabView().getChildAt(chatTab).performClick();
         StartFlow.idle();
@@ -151,11 +164,10 @@ public class MainTabActivityTest extends AppTestBase {
         flow.awaitSplashEnd();
 
         // queued while the splash covered the main screen: nothing runs until it is in front
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        StartFlow.runFor(Duration.ofSeconds(1));
         assertFalse(ParamCodec.getInstance().isReady());
         flow.uncoverMain();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
-        assertTrue("the newcomer guide task did not run", ParamCodec.getInstance().isReady());
+        assertTrue("the newcomer guide task did not run", StartFlow.runUntil(() -> ParamCodec.getInstance().isReady()));
 
         // one task at a time: the next waits until the running one hands over
         MainTabActivity main = flow.main.get();
@@ -165,10 +177,10 @@ public class MainTabActivityTest extends AppTestBase {
             ran.add("b");
             main.scheduleNextTask();
         });
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("a"), ran);
         main.scheduleNextTask();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of("a", "b"), ran);
     }
 

@@ -26,7 +26,9 @@ public class NewcomerRewardTest extends AppTestBase {
 
     @Test
     public void newcomerRewardPaysOnceAndReachesTheUser() throws Exception {
+        long t0 = System.currentTimeMillis();
         MainTabActivity main = RewardsAppDriver.launch(MainTabActivity.class).get();
+        System.out.println("PROBE launch ms " + (System.currentTimeMillis() - t0));
         Activity dialog = build(awaitStarted(main, NewcomerRewardDialog.class));
         Device device = RewardsAppDriver.device();
         int before = device.coins;

@@ -184,12 +184,12 @@ public class NewcomerRewardDialog extends BaseActivity {
 
             @Override
             public void onVideoBarMessage(String posId) {
-                // No claim happens on error. Only the award feed slot is shown, and the button
-                // stays unclickable.
+                // The video is showing: the award feed slot is loaded for the result page.
                 ServiceManager.getActivityService().showFeedAd(activityRef.get(), "np_award_feed");
             }
         };
-        ServiceManager.getAdService().loadVideo(params, callback);
+        // The reward or full-screen video, as the params say (as the check-in dialogs play theirs).
+        ServiceManager.getAdService().showInterstitial(params, callback);
     }
 
     private void claimReward(boolean success, float value, String unit) {

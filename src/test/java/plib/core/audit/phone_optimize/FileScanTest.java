@@ -3,20 +3,31 @@ package plib.core.audit.phone_optimize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 import plib.core.audit.phone_optimize.ui.file_scan.FileScanManagerFragment;
+import plib.core.audit.phone_optimize.ui.file_scan.tab.BaseTabFragment;
 import plib.core.audit.phone_optimize.ui.file_scan.tab.ImageTabFragment;
+import plib.core.audit.phone_optimize.ui.file_scan.tab.MusicTabFragment;
+import plib.core.audit.phone_optimize.ui.file_scan.tab.SoftwareTabFragment;
+import plib.core.audit.phone_optimize.ui.file_scan.tab.VideoTabFragment;
 
 /** Job: the phone-optimize tab lists the device's files with sizes; selecting and deleting frees them. */
 public class FileScanTest extends PhoneTestSupport {
@@ -69,5 +80,75 @@ public class FileScanTest extends PhoneTestSupport {
         assertEquals(0, images.selectedCount);
         assertEquals(0L, images.totalSize);
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void videoMusicAndSoftwareTabsListTheirFilesWithTotals() throws Exception {
+        FakeMediaStore media = FakeMediaStore.install();
+        grantStorage();
+        File ext = Environment.getExternalStorageDirectory();
+        media.place(app(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(ext, "Movies/v1.mp4"), 6000, DAY1, "video/mp4");
+        media.place(app(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(ext, "Movies/v2.mp4"), 2000, DAY1 - 60, "video/mp4");
+        media.place(app(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new File(ext, "Music/m1.mp3"), 4000, DAY1, "audio/mpeg");
+        media.place(app(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new File(ext, "Music/m2.mp3"), 1000, DAY2, "audio/mpeg");
+        File apk = new File(app().getFilesDir(), "notes.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(new byte[20000]);
+        }
+        install("com.example.notes", "笔记", apk, 0);
+        install("com.example.system", "系统", apk, ApplicationInfo.FLAG_SYSTEM);
+
+        ActivityController<ModuleHostActivity> host = startHost();
+        FileScanManagerFragment screen = openPhoneOptimizeTab(host);
+        TabLayout tabs = screen.contentView.findViewById(R.id.tab_layout);
+
+        // 视频: one day header and both videos.
+        tabs.getTabAt(1).select();
+        VideoTabFragment videos = tab(screen, VideoTabFragment.class);
+        runUntil(() -> videos.getAdapter().getData().size() == 3);
+        videos.checkAllView.findViewById(R.id.iv_all).performClick();
+        assertEquals("一键删除 (共7.81KB)", buttonOf(videos).getText().toString());
+
+        // 音乐: both tracks; a track arriving meanwhile reloads the list, unselected.
+        tabs.getTabAt(3).select();
+        MusicTabFragment music = tab(screen, MusicTabFragment.class);
+        runUntil(() -> music.getAdapter().getData().size() == 2);
+        music.checkAllView.findViewById(R.id.iv_all).performClick();
+        assertEquals("一键删除 (共4.88KB)", buttonOf(music).getText().toString());
+        media.place(app(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new File(ext, "Music/m3.mp3"), 500, DAY1 + 60, "audio/mpeg");
+        runUntil(() -> music.getAdapter().getData().size() == 3);
+        assertEquals("一键删除", buttonOf(music).getText().toString());
+
+        // 软件: the installed non-system app with its package size; deleting asks the system to
+        // uninstall it and takes it off the list.
+        tabs.getTabAt(2).select();
+        SoftwareTabFragment software = tab(screen, SoftwareTabFragment.class);
+        runUntil(() -> software.getAdapter().getData().size() == 1);
+        assertEquals("com.example.notes", software.getAdapter().getData().get(0).packageName);
+        software.checkAllView.findViewById(R.id.iv_all).performClick();
+        assertEquals("一键删除 (共19.53KB)", buttonOf(software).getText().toString());
+        buttonOf(software).performClick();
+        clickPositiveOfLatestDialog();
+        Intent uninstall = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.notes", uninstall.getDataString());
+        assertEquals(0, software.getAdapter().getData().size());
+        assertEquals("一键删除", buttonOf(software).getText().toString());
+        host.pause().stop().destroy();
+    }
+
+    private static TextView buttonOf(BaseTabFragment<?> tab) {
+        return tab.contentView.findViewById(R.id.btn_optimize);
+    }
+
+    private static void install(String pkg, String label, File apk, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = apk.getAbsolutePath();
+        info.applicationInfo.flags = flags;
+        shadowOf(app().getPackageManager()).installPackage(info);
     }
 }

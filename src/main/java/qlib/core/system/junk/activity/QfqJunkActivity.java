@@ -42,7 +42,7 @@ public class QfqJunkActivity extends AppCompatActivity {
      */
     private final Map<String, List<String>> junkPaths = new HashMap<>();
     /**
-     * Paths reported since the last finished package; they belong to the next one that finishes.
+     * Paths reported since the last package report; they belong to the next package reported.
      */
     private final List<String> pendingPaths = new ArrayList<>();
     private long lastReportedTotal;
@@ -110,9 +110,15 @@ public class QfqJunkActivity extends AppCompatActivity {
                 if (!apps.contains(appInfo2)) {
                     apps.add(appInfo2);
                 }
-                // The package's final report: the paths measured so far are its own.
-                if (appInfo2.isCached()) {
-                    junkPaths.put(appInfo2.getPath(), new ArrayList<>(pendingPaths));
+                // The scanner reports a package's paths before that package's own reports, so the
+                // paths since the last report are this package's. (isCached can't tell the final
+                // report: the scanner keeps writing into the instance it posted.)
+                if (!pendingPaths.isEmpty()) {
+                    List<String> paths = junkPaths.get(appInfo2.getPath());
+                    if (paths == null) {
+                        junkPaths.put(appInfo2.getPath(), paths = new ArrayList<>());
+                    }
+                    paths.addAll(pendingPaths);
                     pendingPaths.clear();
                 }
                 adapter.notifyDataSetChanged();

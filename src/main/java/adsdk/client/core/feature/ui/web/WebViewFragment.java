@@ -304,7 +304,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
     }
 
     private void checkSessionAndLoad() {
-        if (AdSdkFacade.getInstance().getLoginCallback() == null) {
+        if (AdSdkFacade.getAuthRequest().getCurrentUser() == null) {
             // 登录成功后再加载页面
             AdSdkFacade.getInstance().setLoginCallback(new AuthRequest.LoginCallback() {
                 @Override
@@ -318,7 +318,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
 
             });
         } else {
-            // 已有登录回调，直接加载
+            // 已登录，直接加载
             loadInitialUrl();
         }
     }

@@ -120,6 +120,9 @@ public class MusicTabFragment extends BaseFileTabFragment {
                 if (list.isEmpty()) {
                     list.add(new FileItemModel().noData("当前手机无音频文件"));
                 }
+                // The fresh rows start unselected.
+                selectedCount = 0;
+                totalSize = 0L;
                 getAdapter().setList(list);
             }
         }

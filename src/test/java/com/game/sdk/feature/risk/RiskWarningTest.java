@@ -1,0 +1,56 @@
+package com.game.sdk.feature.risk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.scan.scanassistant.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.main.StartFlow;
+import standin.backend.AdRoutes;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+
+/** Risk warning: the server's risk answer to the start-up device check opens the warning page. */
+public class RiskWarningTest extends AppTestBase {
+
+    @After
+    public void noCheck() {
+        StandInBackend.get().settings.remove(AdRoutes.SECURITY_CHECK);
+    }
+
+    @Test
+    public void riskAnswerOpensTheWarningPage() {
+        StandInBackend.get().settings.put(AdRoutes.SECURITY_CHECK, true);
+        StartFlow.toMainScreen(StartFlow.launcherIntent());
+
+        Intent[] warning = new Intent[1];
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent i;
+            while (warning[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (RiskWarningActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    warning[0] = i;
+                }
+            }
+            return warning[0] != null;
+        });
+        System.out.println("PROBE requests " + StandInBackend.get().requestLog());
+        RiskWarningActivity page = Robolectric.buildActivity(RiskWarningActivity.class, warning[0]).setup().get();
+        assertEquals("系统检测异常用户", ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
+        String info = ((TextView) page.findViewById(R.id.tv_info)).getText().toString();
+        assertTrue(info, info.startsWith("异常信息：1-"));
+    }
+}
