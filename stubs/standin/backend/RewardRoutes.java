@@ -55,6 +55,10 @@ public class RewardRoutes {
     public static final String RED_PACKET_COIN = "rewards.redPacketCoin";
     public static final String MULTIPLE = "rewards.multiple";
     /**
+     * Boolean: whether new users are offered the newcomer reward at all.
+     */
+    public static final String NEWCOMER_OPEN = "rewards.newcomerOpen";
+    /**
      * Map&lt;String, JsonArray&gt;: the task entries of each v1/OtherTabs flag.
      */
     public static final String OTHER_TABS = "rewards.otherTabs";
@@ -138,6 +142,7 @@ public class RewardRoutes {
         s.putIfAbsent(FIRST_REWARD, 5000);
         s.putIfAbsent(RED_PACKET_COIN, 3000);
         s.putIfAbsent(MULTIPLE, 2);
+        s.putIfAbsent(NEWCOMER_OPEN, true);
         Map<String, JsonArray> tabs = new HashMap<>();
         JsonArray usercenter = new JsonArray();
         usercenter.add(task(1, 6, "每日任务", "完成任务领金币", "h5/index", null));
@@ -221,6 +226,10 @@ public class RewardRoutes {
         return ((Number) b.settings.get(key)).intValue();
     }
 
+    private static boolean newcomerOpen(StandInBackend b) {
+        return Boolean.TRUE.equals(b.settings.get(NEWCOMER_OPEN));
+    }
+
     private static JsonArray coinList(StandInBackend b) {
         return ((JsonArray) b.settings.get(COIN_LIST)).deepCopy();
     }
@@ -262,7 +271,7 @@ public class RewardRoutes {
             m.addProperty("checkinFromGeneral", coins.get(st.day - 1).getAsInt());
             m.add("checkinCoinList", coins);
             m.addProperty("firstReward", intSetting(b, FIRST_REWARD));
-            m.addProperty("firstStatus", st.newcomerTaken ? 0 : 1);
+            m.addProperty("firstStatus", newcomerOpen(b) && !st.newcomerTaken ? 1 : 0);
             m.add("noticeList", new JsonArray());
         }
         return m;
@@ -272,6 +281,9 @@ public class RewardRoutes {
         int coin = intSetting(b, FIRST_REWARD);
         synchronized (device) {
             State st = state(device);
+            if (!newcomerOpen(b)) {
+                throw new ApiException(1006, "暂无新人奖励");
+            }
             if (st.newcomerTaken) {
                 throw new ApiException(1001, "新人奖励已领取");
             }

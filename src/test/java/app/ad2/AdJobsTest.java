@@ -3,7 +3,9 @@ package app.ad2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 
@@ -21,10 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
 import com.scan.scanassistant.R;
 
+import app.core.splash.PrivacyActivity;
+import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
 import app.permission.StateListener;
 import app.sdk.core.splash.SplashActivity;
 import app.sdk.core.splash.SplashManager;
@@ -80,7 +85,6 @@ public class AdJobsTest extends AppTestBase {
 
     @Test
     public void splashAdShowsInTheSplashContainerAndTheSplashFinishesWithItsResult() {
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         StandInAds.displayMillis = 3000L;
         int[] result = {-1};
         SplashManager.getInstance().addCallback(new StateListener() {
@@ -93,18 +97,54 @@ public class AdJobsTest extends AppTestBase {
             public void onCallback(String key, String value, String extra) {
             }
         });
+        // first start: the splash asks for the privacy consent; the user agrees, then the start loads
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent privacy = shadowOf(splash).getNextStartedActivityForResult().intent;
+        showWindow(splash);
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
+        page.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(privacy, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
         ViewGroup container = splash.findViewById(R.id.splash_container);
-        // the start's init and login run, then the mediation splash fills the container
         idleUntil(() -> container.getChildCount() == 1 && container.getChildAt(0) instanceof TextView);
         assertEquals("Ad", ((TextView) container.getChildAt(0)).getText().toString());
         idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.SPLASH_CODE).isEmpty());
         assertFalse(splash.isFinishing());
         assertEquals(-1, result[0]);
 
+        // the splash's display time runs out: "time over" (1), and the splash finishes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals("dismissed", 0, result[0]);
+        assertEquals(1, result[0]);
         assertTrue(splash.isFinishing());
+        idleUntil(() -> received("AdEvent", "onAdTimeOver", AdRoutes.SPLASH_CODE).size() == 1);
+    }
+
+    @Test
+    public void rewardVideoShowsVerifiesTheRewardAndTheScreenGetsItOnClose() {
+        startAds();
+        StandInAds.displayMillis = 3000L;
+        CountAdTipActivity screen = Robolectric.buildActivity(CountAdTipActivity.class).setup().get();
+        showWindow(screen);
+        screen.findViewById(R.id.cl_operation).performClick();
+        try { idleUntil(() -> false); } catch (AssertionError e) { for (JsonObject r : AdRoutes.received(backend, "AdEvent")) System.out.println("DBG EV " + r.get("className") + " " + r.get("methodName") + " " + r.get("paramValue") + " " + r.get("codeId")); System.out.println("DBG " + backend.requestLog()); }
+        idleUntil(() -> !received("AdEvent", "onRewardVerify", AdRoutes.REWARD_CODE).isEmpty());
+        assertEquals(1, received("AdEvent", "onAdShow", AdRoutes.REWARD_CODE).size());
+        assertFalse("the screen waits while the video plays", screen.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(screen.isFinishing());
+        assertEquals(701, shadowOf(screen).getResultCode());
+        idleUntil(() -> received("AdEvent", "onAdClose", AdRoutes.REWARD_CODE).size() == 1);
+    }
+
+    /**
+     * Robolectric never marks an app window visible (on a device the window manager does); the ads check their
+     * container's window before they show.
+     */
+    static void showWindow(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The AdEvent reports the backend accepted (signed) for one method and ad code. */

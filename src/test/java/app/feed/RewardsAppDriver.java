@@ -7,17 +7,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.core.splash.PrivacyActivity;
 import app.main.StartFlow;
+import plib.core.newcomer.manager.NewcomerManager;
+import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import app.sdk.core.splash.SplashActivity;
 import standin.backend.Device;
 import standin.backend.StandInBackend;
@@ -158,9 +161,23 @@ public final class RewardsAppDriver {
     }
 
     /**
-     * Whether privacy was agreed (the start finished).
+     * Forgets what the reward singletons kept from an earlier test in this JVM (a new process
+     * starts without it): the newcomer manager, the open check-in dialog flag, the home poll's
+     * controller.
      */
-    public static boolean agreed() {
-        return PrivacyActivity.hasAgreedPrivacy(RuntimeEnvironment.getApplication());
+    public static void resetRewardState() {
+        try {
+            Constructor<NewcomerManager> ctor = NewcomerManager.class.getDeclaredConstructor();
+            ctor.setAccessible(true);
+            Field instance = NewcomerManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, ctor.newInstance());
+            BaseNewcomerCheckinDialog.isShowing = false;
+            Field controller = AppStateHolder.class.getDeclaredField("checkinController");
+            controller.setAccessible(true);
+            controller.set(AppStateHolder.getInstance(), new CheckinFeedController());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

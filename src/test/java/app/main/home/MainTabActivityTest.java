@@ -140,6 +140,9 @@ public class MainTabActivityTest extends AppTestBase {
         boolean ok = StartFlow.runUntil(() -> dot.getVisibility() == View.VISIBLE);
         try { java.lang.reflect.Field f = MainTabActivity.class.getDeclaredField("dotTabIndex"); f.setAccessible(true);
         System.out.println("DBG t=" + (System.currentTimeMillis() - T0) + " ready=" + ParamCodec.getInstance().isReady() + " dotIdx=" + f.get(flow.main.get()) + " holderdot=" + dot + " paused=" + flow.main.get().isPaused + " samePager=" + (flow.main.get().pageView == pager) + " size=" + flow.main.get().pageView.getPageSize() + " idx=" + flow.main.get().pageView.indexOfUrl(CHAT_URL)); } catch (Exception e) { throw new RuntimeException(e); }
+        try { java.lang.reflect.Method m = MainTabActivity.class.getDeclaredMethod("updateRedDot", boolean.class); m.setAccessible(true); m.invoke(flow.main.get(), true); } catch (java.lang.reflect.InvocationTargetException e) { e.getCause().printStackTrace(System.out); } catch (Exception e) { throw new RuntimeException(e); }
+        try { java.lang.reflect.Field f = MainTabActivity.class.getDeclaredField("dotTabIndex"); f.setAccessible(true);
+        System.out.println("DBG after direct " + dot.getVisibility() + " idx " + f.get(flow.main.get()) + " test " + app.sdk.core.login.AppGlobals.getInstance().getAppConfig().isTestEnvironment()); } catch (Exception e) { throw new RuntimeException(e); }
         assertTrue(ok);
         // opening the chat hides it
         pager.getBottomTabView().getChildAt(chatTab).performClick();

@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -49,16 +49,16 @@ import testsupport.AppTestBase;
 
 /** Job 1: the feature grid of the main screen's identify tab, its type codes and its use gates. */
 public class IdentifyGridTest extends AppTestBase {
-    private List<String> savedGroups;
+    private static List<String> savedGroups;
 
-    /** The device's group of A/B test 1 (ABTEST_4_IDENTIFY) is pinned to the before-use tip. */
-    @Before
-    public void pinBeforeUseGroup() {
+    /** The device's group of A/B test 1 (ABTEST_4_IDENTIFY) is pinned to the before-use tip (before the app starts and asks). */
+    @BeforeClass
+    public static void pinBeforeUseGroup() {
         savedGroups = abTests().put(1, Arrays.asList("before_use_function"));
     }
 
-    @After
-    public void restoreGroups() {
+    @AfterClass
+    public static void restoreGroups() {
         abTests().put(1, savedGroups);
     }
 

@@ -32,7 +32,7 @@ public class NewcomerRewardTest extends AppTestBase {
         Activity dialog = build(awaitStarted(main, NewcomerRewardDialog.class));
         Device device = RewardsAppDriver.device();
         int before = device.coins;
-        System.out.println("PROBE devices " + StandInBackend.get().devices().size() + " " + StandInBackend.get().requestLog());
+        for (Device d : StandInBackend.get().devices()) System.out.println("PROBE device " + d.deviceId + " " + d.data.keySet() + " token " + d.token);
         dialog.findViewById(R.id.ll_countdown).performClick();
         advance(900);
         Intent temp = awaitStarted(dialog, VideoRewardTempActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
@@ -16,7 +17,7 @@ import app.ad.view.ModulePager;
 import app.bridge.AbstractJsBridge;
 import app.bridge.DeviceJsBridge;
 import app.main.StartFlow;
-import plib.core.common_main.ui.setting.UserSettingFragment;
+import plib.core.common_main.ui.setting.UserSettingActivity;
 import testsupport.AppTestBase;
 
 /** The H5 tab of the main screen: its page's QFQ_SYSTEM / DRQFQ calls reach Java, the answers reach the page. */
@@ -49,14 +50,18 @@ public class H5TabBridgeTest extends AppTestBase {
         StartFlow.idle();
         assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith("javascript:onPhoneState("));
 
-        // switch tab: the page sends the user to the settings tab
+        // switch tab: to the "mine" tab; the settings key opens the settings screen
         AbstractJsBridge drqfq = (AbstractJsBridge) shadow.getJavascriptInterface("DRQFQ");
+        drqfq.switchTab("QFQ_MINE");
+        StartFlow.idle();
+        int mine = tab(pager, "QFQ_MINE");
+        assertEquals(mine, pager.getCurPageIndex());
+        assertTrue(pager.getModuleAt(mine).getFragment().isVisible());
         drqfq.switchTab("QFQ_SETTING");
         StartFlow.idle();
-        int settings = tab(pager, "QFQ_SETTING");
-        assertEquals(settings, pager.getCurPageIndex());
-        assertTrue(pager.getModuleAt(settings).getFragment() instanceof UserSettingFragment);
-        assertTrue(pager.getModuleAt(settings).getFragment().isVisible());
+        Intent next = shadowOf(flow.main.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(UserSettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static int tab(ModulePager pager, String name) {

@@ -20,8 +20,10 @@ import org.robolectric.Robolectric;
 
 /**
  * Test-side MediaStore (authority "media"): one in-memory table per collection (images, video,
- * audio) with the columns the tabs read. As the real provider does, a delete also removes the file
- * and notifies each deleted row's own URI.
+ * audio) with the columns the tabs read. As the real provider does, a delete by a collection URI and
+ * a selection ("_data=?", as the app deletes) is accepted, also removes the file, and notifies each
+ * deleted row's own URI. (It replaces Robolectric's built-in FakeMediaProvider, which deletes only by
+ * item URI and throws a SecurityException for the app's form.)
  */
 public class FakeMediaStore extends ContentProvider {
 

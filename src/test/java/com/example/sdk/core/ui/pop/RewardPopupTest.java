@@ -2,7 +2,6 @@ package com.example.sdk.core.ui.pop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import com.example.sdk.core.activity.WebBrowserActivity;
 import com.scan.scanassistant.R;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,9 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import ads.core.AdHelper;
-import app.ad2.AdSdkFacade;
+import app.adinit.AdSdkManager;
 import app.jsbridge.JsBridge;
 import app.main.StartFlow;
+import standin.backend.Device;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
@@ -33,9 +34,7 @@ public class RewardPopupTest extends AppTestBase {
 
     @Test
     public void doubleButtonRunsTheVideoForThePage() throws Exception {
-        long t0 = System.currentTimeMillis();
         StartFlow flow = StartFlow.toMainScreen(StartFlow.launcherIntent());
-        System.out.println("PROBE t start " + (System.currentTimeMillis() - t0));
         String pageUrl = StandInBackend.get().baseUrl() + "h5/reward-task";
         AdHelper.openWebViewAdPage(0, pageUrl, "{}", flow.main.get());
         WebBrowserActivity page = Robolectric.buildActivity(WebBrowserActivity.class, nextStarted(WebBrowserActivity.class)).setup().get();
@@ -47,17 +46,12 @@ public class RewardPopupTest extends AppTestBase {
                 + "\"adCode\":\"pop_feed\",\"topButtonInfo\":{\"text\":\"奖励翻倍\",\"multipleCount\":2,\"isVideo\":1,\"data\":\"double\"},"
                 + "\"closeButton\":{\"data\":\"close\"}}");
         PopWindowActivity pop = Robolectric.buildActivity(PopWindowActivity.class, nextStarted(PopWindowActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         List<String> texts = StartFlow.visibleTexts(pop);
-        System.out.println("PROBE texts " + texts + " finishing " + pop.isFinishing());
-        int coins = AdSdkFacade.getAuthRequest().getCurrentUser().getCoin();
-        for (standin.backend.Device d : StandInBackend.get().devices()) System.out.println("PROBE device " + d.deviceId + " token " + d.token + " coins " + d.coins);
-        System.out.println("PROBE app token " + app.adinit.AdSdkManager.getInstance().getToken2() + " user " + AdSdkFacade.getAuthRequest().getCurrentUser().getCoin());
-        assertTrue(texts.toString(), texts.contains("X2倍"));
+        // the model's reward and doubling, and the wallet of the signed-in device as the server keeps it
+        assertEquals(Arrays.asList("恭喜获得", "+50 金币", "奖励翻倍", "X2倍", "我的金币 " + serverDevice().coins), texts);
 
-        System.out.println("PROBE t pop " + (System.currentTimeMillis() - t0));
         pop.findViewById(R.id.qfq_popwindow_top_rl).performClick();
-        System.out.println("PROBE page " + web.getLastLoadedUrl());
         assertEquals("javascript:QFQ.onDialogButtonClick('double','" + pageUrl + "')", web.getLastLoadedUrl());
         assertFalse(pop.isFinishing());
 
@@ -66,7 +60,17 @@ public class RewardPopupTest extends AppTestBase {
         assertTrue(pop.isFinishing());
         qfq.showVideoAdWithType(4, "pop_reward", null);
         idleUntil(() -> web.getLastLoadedUrl().startsWith("javascript:QFQ.onVideoAdClose"));
-        System.out.println("PROBE page " + web.getLastLoadedUrl() + " t " + (System.currentTimeMillis() - t0));
+    }
+
+    /** The server's device whose session the app signed in with. */
+    private static Device serverDevice() {
+        String token = AdSdkManager.getInstance().getToken2();
+        for (Device d : StandInBackend.get().devices()) {
+            if (d.token.equals(token)) {
+                return d;
+            }
+        }
+        throw new AssertionError("no device with the app's session");
     }
 
     private static Intent nextStarted(Class<?> type) {
