@@ -54,7 +54,7 @@ import javax.imageio.ImageIO;
 public class IdentifyRoutes {
     /** Seconds an issued token lives (Long in settings; tests may shorten it). */
     public static final String TOKEN_LIFETIME = "identify.tokenLifetime";
-    /** Coins of one rare-item award (Integer in settings). */
+    /** Coins (1/10000 yuan) of one rare-item award (Integer in settings; default 3000 = 0.30 yuan). */
     public static final String RARE_AWARD_COIN = "identify.rareAwardCoin";
 
     static final int TOKEN_OCR = 1;
@@ -526,7 +526,7 @@ public class IdentifyRoutes {
                 return model;
             }
             Object setting = b.settings.get(RARE_AWARD_COIN);
-            int coin = setting instanceof Number ? ((Number) setting).intValue() : 300;
+            int coin = setting instanceof Number ? ((Number) setting).intValue() : 3000;
             device.addCoins(coin);
             model.addProperty("result", true);
             model.addProperty("coin", coin);

@@ -100,6 +100,7 @@ public class StandInBackend {
                 StartRoutes.register(backend);
                 AdRoutes.register(backend);
                 IdentifyRoutes.register(backend);
+                IdentifyToolRoutes.register(backend);
                 ContentRoutes.register(backend);
                 WebRoutes.register(backend);
                 backend.server.start();

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +30,10 @@ import com.google.gson.JsonObject;
 import com.scan.scanassistant.R;
 
 import app.core.splash.PrivacyActivity;
+import ad.callback.AdDialogInfo;
+import app.ad.view.FeedAdView;
+import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
+import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
 import app.permission.StateListener;
 import app.sdk.core.splash.SplashActivity;
@@ -126,15 +131,67 @@ public class AdJobsTest extends AppTestBase {
         CountAdTipActivity screen = Robolectric.buildActivity(CountAdTipActivity.class).setup().get();
         showWindow(screen);
         screen.findViewById(R.id.cl_operation).performClick();
-        try { idleUntil(() -> false); } catch (AssertionError e) { for (JsonObject r : AdRoutes.received(backend, "AdEvent")) System.out.println("DBG EV " + r.get("className") + " " + r.get("methodName") + " " + r.get("paramValue") + " " + r.get("codeId")); System.out.println("DBG " + backend.requestLog()); }
-        idleUntil(() -> !received("AdEvent", "onRewardVerify", AdRoutes.REWARD_CODE).isEmpty());
-        assertEquals(1, received("AdEvent", "onAdShow", AdRoutes.REWARD_CODE).size());
+        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.REWARD_CODE).isEmpty());
         assertFalse("the screen waits while the video plays", screen.isFinishing());
 
+        // the video plays to its end: the reward is verified, the ad closes and the screen gets the result
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(screen.isFinishing());
         assertEquals(701, shadowOf(screen).getResultCode());
         idleUntil(() -> received("AdEvent", "onAdClose", AdRoutes.REWARD_CODE).size() == 1);
+        java.util.List<String> order = new java.util.ArrayList<>();
+        for (JsonObject r : AdRoutes.received(backend, "AdEvent")) {
+            order.add(r.get("methodName").getAsString());
+        }
+        assertTrue(order.toString(), order.indexOf("onRewardVerify") > order.indexOf("onAdShow"));
+        assertTrue(order.toString(), order.indexOf("onAdClose") > order.indexOf("onRewardVerify"));
+    }
+
+    @Test
+    public void interstitialShowsAndItsCloseReachesTheScreen() {
+        startAds();
+        StandInAds.displayMillis = 3000L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyScanResultActivity.class).putExtra("bodyPart", "hand");
+        BodyScanResultActivity screen = Robolectric.buildActivity(BodyScanResultActivity.class, intent).setup().get();
+        showWindow(screen);
+        // "scan again": the screen shows the interstitial and finishes once it is closed
+        screen.findViewById(R.id.tv_restart_scan).performClick();
+        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.INTERACTION_CODE).isEmpty());
+        assertFalse(screen.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void feedAdBindsIntoItsContainer() {
+        startAds();
+        // the reward result window (after a check-in) carries a feed ad under the reward
+        AdDialogInfo info = new AdDialogInfo().setTitle("获得奖励").setRewardCount(30).setAdCode("checkin_multiple_feed")
+                .setNoCache(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardResultActivity.class)
+                .putExtra("ext_popwindow_model", info.toString());
+        RewardResultActivity screen = Robolectric.buildActivity(RewardResultActivity.class, intent).setup().get();
+        showWindow(screen);
+        FeedAdView adView = screen.findViewById(R.id.view_feed);
+        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.FEED_CODE).isEmpty());
+        TextView creative = findText(adView, "Ad");
+        assertTrue("the ad is in the feed view", creative != null && creative.isShown());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -99,11 +99,12 @@ public class RemoteConfigTest extends AppTestBase {
     public void abTestGroupIsCachedPerTestButAnUnknownTestIsNot() {
         ConfigService configs = ServiceManager.getConfigService();
         String[] got = new String[4];
-        configs.requestConfig(1, v -> got[0] = v);
+        // test 3: the one of the app's tests that nothing asks for at launch
+        configs.requestConfig(3, v -> got[0] = v);
         assertNull(got[0]);
         idleUntil(() -> got[0] != null);
-        assertTrue(List.of("before_use_function", "control").contains(got[0]));
-        configs.requestConfig(1, v -> got[1] = v);
+        assertTrue(List.of("show_interaction", "control").contains(got[0]));
+        configs.requestConfig(3, v -> got[1] = v);
         assertEquals(got[0], got[1]);
 
         configs.requestConfig(99, v -> got[2] = v);

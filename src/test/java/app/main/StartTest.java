@@ -21,10 +21,14 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import abtest.AbTestManager;
+import abtestconfig.AbTestIds;
 import app.ad.view.ModulePager;
 import app.core.splash.PrivacyActivity;
 import app.sdk.core.login.AppGlobals;
+import app.sdk.core.splash.SplashManager;
 import standin.backend.ConfigRoutes;
+import sdk.service.ServiceManager;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
@@ -33,11 +37,8 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherReachesMainScreenPastConsentAndSplash() {
-        long t = System.currentTimeMillis();
         StartFlow.startProviders();
-        System.out.println("TIME providers " + (System.currentTimeMillis() - t));
         StartFlow flow = new StartFlow().launch(StartFlow.launcherIntent());
-        System.out.println("TIME launch " + (System.currentTimeMillis() - t));
 
         // the main screen waits hidden under the splash; no consent is stored, so the splash asks for it
         assertEquals(View.INVISIBLE, content(flow.main.get()).getVisibility());
@@ -46,12 +47,13 @@ public class StartTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(flow.privacy.get()).getResultCode());
         assertTrue(PrivacyActivity.hasAgreedPrivacy(RuntimeEnvironment.getApplication()));
 
-        long t0 = System.currentTimeMillis();
         flow.closePrivacy();
-        System.out.println("TIME closePrivacy " + (System.currentTimeMillis() - t0));
         flow.closeSplash();
-        System.out.println("TIME closeSplash " + (System.currentTimeMillis() - t0));
 
+        // the application's chain ran: services registered, splash config loaded, A/B map registered
+        assertNotNull(ServiceManager.getConfigService());
+        assertNotNull(SplashManager.getInstance().getConfig());
+        assertEquals(AbTestIds.identify.intValue(), AbTestManager.getInstance().getAbTestValue("ABTEST_4_IDENTIFY"));
         // SDK init and login answered by the stand-in, then the splash uncovered the tabs of the navigation config
         assertTrue(AppGlobals.getInstance().isInitSuccess());
         assertTrue(StandInBackend.get().requestLog().stream().anyMatch(r -> r.endsWith("binduser")));

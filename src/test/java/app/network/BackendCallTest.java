@@ -2,8 +2,6 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.WindowManager;
@@ -47,7 +45,9 @@ public class BackendCallTest extends AppTestBase {
 
     /** The home screen's session refresh: the model becomes the user, the ext the wallet profile. */
     @Test
-    public void sessionRefreshHandsModelToSuccessAndExtToProfile() {
+    public void sessionRefreshHandsModelToSuccessAndExtToProfile() throws InterruptedException {
+        // replies to the launch's calls could land later and overwrite the profile with older values
+        deliverPendingReplies();
         AppStateHolder holder = AppStateHolder.getInstance();
         holder.setUserProfile(null);
         holder.setUserInfo(null);

@@ -1,13 +1,15 @@
 package app.permission2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,20 +20,31 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.identify.IdentifyManager;
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
+import plib.core.identify.ui.identify.activity_dialog.PermissionTipActivityDialog;
 import testsupport.AppTestBase;
 
+/**
+ * Runtime permissions as the app asks for them (app.permission2.PermissionManager has no caller):
+ * the camera screen requests the camera itself and tells the user why when it is refused.
+ */
 public class PermissionDenialTest extends AppTestBase {
 
     @Test
-    public void explore() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        IdentifyManager.getInstance().openCamera(app, 4);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        System.out.println("OPEN " + open);
+    public void refusedCameraShowsWhyItIsNeeded() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Activity from = Robolectric.buildActivity(PermissionTipActivityDialog.class).setup().get();
+        IdentifyManager.getInstance().launchIdentify(from, 4);
+        Intent open = shadowOf(from).getNextStartedActivity();
+        assertEquals(IdentifyCameraActivity.class.getName(), open.getComponent().getClassName());
         IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
-        ShadowActivity.PermissionsRequest req = shadowOf(camera).getLastRequestedPermission();
-        System.out.println("REQ " + (req == null ? null : java.util.Arrays.toString(req.requestedPermissions) + " " + req.requestCode));
+
+        ShadowActivity.PermissionsRequest request = shadowOf(camera).getLastRequestedPermission();
+        assertNotNull("the camera was not requested", request);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("本功能需要相机权限", message.getText().toString());
     }
 }

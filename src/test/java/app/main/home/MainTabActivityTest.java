@@ -45,10 +45,10 @@ import vch.qqf.common.module.IQfqModule;
 
 /** Issue 6 job 1: the main tab screen. */
 public class MainTabActivityTest extends AppTestBase {
-    private static final String CHAT_URL = "https://app-web.example/luckygroup/chat/list2";
+    /** The chat page; the stand-in serves it on its own host, where the app looks for it. */
+    private static final String CHAT_PATH = "luckygroup/chat/list2";
 
     private StartFlow flow;
-    static long T0;
 
     @After
     public void closeApp() {
@@ -119,11 +119,10 @@ public class MainTabActivityTest extends AppTestBase {
         JsonArray tabs = saved.deepCopy();
         JsonObject chat = tabs.get(tabs.size() - 3).getAsJsonObject().deepCopy();
         chat.addProperty("title", "群聊");
-        chat.addProperty("url", CHAT_URL);
+        chat.addProperty("url", CHAT_PATH);
         tabs.add(chat);
         StandInBackend.get().settings.put(ConfigRoutes.NAV_TABS, tabs);
         StandInBackend.get().settings.put(ConfigRoutes.VERIFY_NAV_TABS, tabs);
-        T0 = System.currentTimeMillis();
         try {
             flow = StartFlow.toMainScreen(StartFlow.launcherIntent());
         } finally {
@@ -135,15 +134,8 @@ public class MainTabActivityTest extends AppTestBase {
         assertEquals("群聊", tabTitles(pager).get(chatTab));
         View dot = pager.getBottomTabView().getChildAt(chatTab).findViewById(R.id.view_dot);
 
-        System.out.println("DBG t=" + (System.currentTimeMillis() - T0) + " ready=" + ParamCodec.getInstance().isReady());
         // each finished start-up task shows the dot again
-        boolean ok = StartFlow.runUntil(() -> dot.getVisibility() == View.VISIBLE);
-        try { java.lang.reflect.Field f = MainTabActivity.class.getDeclaredField("dotTabIndex"); f.setAccessible(true);
-        System.out.println("DBG t=" + (System.currentTimeMillis() - T0) + " ready=" + ParamCodec.getInstance().isReady() + " dotIdx=" + f.get(flow.main.get()) + " holderdot=" + dot + " paused=" + flow.main.get().isPaused + " samePager=" + (flow.main.get().pageView == pager) + " size=" + flow.main.get().pageView.getPageSize() + " idx=" + flow.main.get().pageView.indexOfUrl(CHAT_URL)); } catch (Exception e) { throw new RuntimeException(e); }
-        try { java.lang.reflect.Method m = MainTabActivity.class.getDeclaredMethod("updateRedDot", boolean.class); m.setAccessible(true); m.invoke(flow.main.get(), true); } catch (java.lang.reflect.InvocationTargetException e) { e.getCause().printStackTrace(System.out); } catch (Exception e) { throw new RuntimeException(e); }
-        try { java.lang.reflect.Field f = MainTabActivity.class.getDeclaredField("dotTabIndex"); f.setAccessible(true);
-        System.out.println("DBG after direct " + dot.getVisibility() + " idx " + f.get(flow.main.get()) + " test " + app.sdk.core.login.AppGlobals.getInstance().getAppConfig().isTestEnvironment()); } catch (Exception e) { throw new RuntimeException(e); }
-        assertTrue(ok);
+        assertTrue(StartFlow.runUntil(() -> dot.getVisibility() == View.VISIBLE));
         // opening the chat hides it
         pager.getBottomTabView().getChildAt(chatTab).performClick();
         StartFlow.idle();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.startup.AppInitializer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ public class ContentTabTest extends AppTestBase {
     public void freshProcess() throws Exception {
         // a new process: no content SDK started, no initializer created yet
         setStatic(ContentManager.class, "instance", null);
+        setStatic(AppInitializer.class, "sInstance", null);
         Field list = QfqBaseInitializer.class.getDeclaredField("initializers");
         list.setAccessible(true);
         ((List<?>) list.get(null)).clear();

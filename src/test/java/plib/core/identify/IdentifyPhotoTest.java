@@ -8,6 +8,7 @@ import static plib.core.identify.IdentifyTestSupport.bandsPhoto;
 import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
 import static plib.core.identify.IdentifyTestSupport.grantCameraAndPictures;
 import static plib.core.identify.IdentifyTestSupport.idle;
+import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.IdentifyTestSupport.nextScreen;
 import static plib.core.identify.IdentifyTestSupport.pickFromAlbum;
 import static plib.core.identify.IdentifyTestSupport.tap;
@@ -27,7 +28,6 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import app.identify.IdentifyManager;
 import plib.core.identify.bean.baidu.AccessTokenBean;
@@ -61,7 +61,7 @@ public class IdentifyPhotoTest extends AppTestBase {
         double firstScore = percent(text(first, R.id.tv_similarity_value));
         double secondScore = percent(text(second, R.id.tv_similarity_value));
         assertTrue(firstScore > 50 && secondScore > 10 && firstScore + secondScore > 99);
-        assertTrue(text(first, R.id.tv_baike_content).startsWith("绿萝"));
+        assertTrue(text(first, R.id.tv_content).startsWith("绿萝"));
     }
 
     @Test
@@ -74,8 +74,8 @@ public class IdentifyPhotoTest extends AppTestBase {
         MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(revoked));
 
         pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{300}, new int[]{GREEN}));
-        idleUntil(camera::isFinishing);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("errorCode:110,"));
+        idleUntil(() -> camera.isFinishing() && latestToastText() != null);
+        assertTrue(latestToastText().startsWith("errorCode:110,"));
         assertNull(shadowOf(camera).getNextStartedActivity());
     }
 

@@ -301,9 +301,10 @@ public class MeasureActivity extends BaseActivity {
         float[] R = new float[9];
         SensorManager.getRotationMatrix(R, null, accelerometerValues, magnetometerValues);
         SensorManager.getOrientation(R, values);
-        // values[1] is the pitch in radians. calculateDistance treats its absolute value as the
-        // angle between the line of sight and straight down.
-        float pitch = (float) Math.toDegrees(values[1]);
+        // The angle between the line of sight (the back camera, -Z of the device) and straight
+        // down: acos of R[8], 0 to 180, above 90 when looking up. The pitch values[1] only spans
+        // -90..90 and cannot tell looking up from looking down.
+        float pitch = (float) Math.toDegrees(Math.acos(Math.max(-1f, Math.min(1f, R[8]))));
         // A tap only arms a capture. The first sensor event after the tap records the pitch and
         // clears the flag, so the stored angle is the one at that event, not at the moment of the
         // tap.

@@ -1,0 +1,94 @@
+package plib.core.identify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.IdentifyPhotoTest.text;
+import static plib.core.identify.IdentifyTestSupport.bandsPhoto;
+import static plib.core.identify.IdentifyTestSupport.grantCameraAndPictures;
+import static plib.core.identify.IdentifyTestSupport.nextScreen;
+import static plib.core.identify.IdentifyTestSupport.pickFromAlbum;
+import static plib.core.identify.IdentifyTestSupport.tap;
+
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.feed.AppStateHolder;
+import app.sdk.core.login.AppGlobals;
+import plib.core.identify.ui.identify.activity.baidu_identify.GeneralIdentifyActivity;
+import plib.core.identify.ui.identify.fragment.IdentifyFragment;
+import standin.backend.Device;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+
+/** Job 6: the "photo → red envelope" entry: a scanned photo opens the rare-item reward and pays the award. */
+public class RareItemScanTest extends AppTestBase {
+
+    @Test
+    public void firstScanIsRareAndItsRewardIsPaidToABoundAccount() throws Exception {
+        Map<Device, Integer> bound = bindPayoutAccount();
+        try {
+            grantCameraAndPictures();
+            FragmentActivity tabScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            IdentifyFragment grid = IdentifyFragment.newInstance(5, "13", true);
+            tabScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+            RecyclerView entries = grid.getView().findViewById(R.id.rv_content);
+            tap(entries.findViewHolderForAdapterPosition(0).itemView);
+            GeneralIdentifyActivity scan = Robolectric.buildActivity(GeneralIdentifyActivity.class,
+                    nextScreen(tabScreen, GeneralIdentifyActivity.class)).setup().get();
+
+            tap(scan, R.id.ll_album);
+            pickFromAlbum(scan, bandsPhoto("leaf.jpg", 300, new int[]{300}, new int[]{0xff2e9e3a}));
+            idleUntil(() -> shown(scan, "searchLoading"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the search animation
+            assertTrue(shown(scan, "rareBox"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the box opens by itself
+            idleUntil(() -> shown(scan, "rareItem"));
+
+            // The first scan is always rare; the item is what the picture shows.
+            DialogFragment rare = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("rareItem");
+            assertEquals("树叶", text(rare.getView(), R.id.tv_name));
+            int coinsBefore = bound.keySet().iterator().next().coins;
+            tap(rare.getView().findViewById(R.id.tv_accept));
+            idleUntil(() -> shown(scan, "awardSuccess"));
+            DialogFragment award = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("awardSuccess");
+            assertEquals("0.30", text(award.getView(), R.id.tv_money));
+            assertEquals(coinsBefore + 3000, bound.keySet().iterator().next().coins);
+        } finally {
+            for (Map.Entry<Device, Integer> e : bound.entrySet()) {
+                e.getKey().alipayBound = e.getValue();
+            }
+        }
+    }
+
+    /** The signed-in user has bound a payout account: the server's device says so and the app has fetched its user info. */
+    private Map<Device, Integer> bindPayoutAccount() {
+        AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
+        idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null);
+        Map<Device, Integer> saved = new HashMap<>();
+        for (Device device : StandInBackend.get().devices()) {
+            saved.put(device, device.alipayBound);
+            device.alipayBound = 1;
+        }
+        AppStateHolder.getInstance().setUserInfo(null);
+        AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
+        idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null && AppStateHolder.getInstance().getUserInfo().isAlipayBound());
+        return saved;
+    }
+
+    private static boolean shown(FragmentActivity screen, String tag) {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.isAdded();
+    }
+}

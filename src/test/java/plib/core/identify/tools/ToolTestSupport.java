@@ -1,0 +1,150 @@
+package plib.core.identify.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.identify.HistoryDatabaseManager;
+
+/** Pictures, album answers, taps and screen hand-overs for the identify-tools tests. */
+final class ToolTestSupport {
+    private ToolTestSupport() {
+    }
+
+    /** The history session is process-wide: point it at this test's application. */
+    static void resetHistoryDatabase() {
+        HistoryDatabaseManager.getInstance().setDaoSession(null);
+        HistoryDatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** A light-grey photo (width x height) with dark discs of the given diameter at the given centres. */
+    static File discsPhoto(String name, int width, int height, int diameter, int[][] centres) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(0xe8, 0xe4, 0xdc));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.rgb(0x5a, 0x3b, 0x22));
+        for (int[] c : centres) {
+            canvas.drawCircle(c[0], c[1], diameter / 2f, paint);
+        }
+        return save(name, bitmap);
+    }
+
+    /** A photo of two halves: the upper one colour top, the lower one colour bottom. */
+    static File halvesPhoto(String name, int size, int top, int bottom) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(bottom);
+        Paint paint = new Paint();
+        paint.setColor(top);
+        canvas.drawRect(0, 0, size, size / 2f, paint);
+        return save(name, bitmap);
+    }
+
+    static File save(String name, Bitmap bitmap) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "album");
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Answers the album picker the screen has just opened (ACTION_PICK, request 4000) with the file. */
+    static void pickFromAlbum(Activity screen, File picture) {
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertNotNull("no album picker was opened", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(4000, pick.requestCode);
+        forgetStartedScreens();
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle();
+    }
+
+    /** Taps a view the way a user does: a while after any earlier tap (the app throttles repeated taps). */
+    static void tap(View view) {
+        assertNotNull("no such view", view);
+        forgetStartedScreens();
+        later(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** The screens started so far are recorded app-wide: forget them, so the next one is what the next action starts. */
+    static void forgetStartedScreens() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) {
+            // drop
+        }
+    }
+
+    /** Waits (main looper running, workers answering) until a screen of the class is started, and returns its intent. */
+    static Intent awaitScreen(Class<? extends Activity> expected) {
+        Intent[] found = new Intent[1];
+        Supplier<Boolean> check = () -> {
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            Intent next;
+            while ((next = app.getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        };
+        long end = System.currentTimeMillis() + 10_000;
+        while (!check.get() && System.currentTimeMillis() < end) {
+            later(Duration.ofMillis(20));
+            sleep();
+        }
+        assertNotNull(expected.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    /** Lets the main looper's clock run by the time (delayed tasks and frames run). */
+    static void later(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
