@@ -32,6 +32,12 @@ import com.scan.scanassistant.R;
 import app.core.splash.PrivacyActivity;
 import ad.callback.AdDialogInfo;
 import app.ad.view.FeedAdView;
+import app.ads.AdCacheTrigger;
+import app.client.core.ui.NewcomerRewardActivity;
+import app.feed.AppStateHolder;
+import app.reward.model.RewardConfig;
+import app.util3.AdCacheUtil;
+import com.google.gson.Gson;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
 import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
@@ -55,6 +61,8 @@ public class AdJobsTest extends AppTestBase {
     public void setUp() {
         backend = StandInBackend.get();
         GMMediationAdSdk.reset();
+        // the ad cache is static (per ad code), as it lives once per process
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(AdCacheTrigger.class, "cache")).clear();
         StandInAds.noFill = false;
         StandInAds.displayMillis = 0L;
     }
@@ -192,6 +200,18 @@ public class AdJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void cacheReportsReadyAfterTheScreensPreload() {
+        startAds();
+        // the newcomer reward page preloads its reward video (the setting asks for no full-screen video)
+        AppStateHolder.getInstance().updateCheckinInfo(new Gson().fromJson(
+                "{\"firstReward\":3000,\"firstStatus\":1,\"npVideoType\":1}", RewardConfig.class), 0);
+        NewcomerRewardActivity screen = Robolectric.buildActivity(NewcomerRewardActivity.class).setup().get();
+        assertFalse(screen.isFinishing());
+        idleUntil(() -> AdCacheUtil.isVideoReady(screen, "np_reward"));
+        assertFalse(AdCacheUtil.isFullscreenReady(screen, "np_fullscreen"));
     }
 
     /**

@@ -5,6 +5,7 @@ import java.io.File;
 import org.junit.Test;
 import testsupport.AppTestBase;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ProbeTest extends AppTestBase {
     @Test
     public void probe() throws Exception {

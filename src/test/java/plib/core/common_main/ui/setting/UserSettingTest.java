@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core.splash.PrivacyActivity;
 import app.debuginfo.DebugInfoActivity;
 import app.util3.PageRouter;
+import brinelix.mstqcrm8.yrflxvn5.settings.AboutActivity;
 import brinelix.mstqcrm8.yrflxvn5.settings.PermissionActivity;
 import brinelix.mstqcrm8.yrflxvn5.web.PolicyDeleteActivity;
 import com.example.sdk.core.activity.ExtWebViewActivity;
@@ -38,7 +39,6 @@ import com.example.sdk.core.activity.WebBrowserActivity;
 import com.scan.scanassistant.R;
 import testsupport.AppTestBase;
 
-@Config(shadows = ShadowRestart.class)
 public class UserSettingTest extends AppTestBase {
 
     /** Feedback, permissions, privacy and agreement rows open their pages; the pages come from the stand-in. */
@@ -85,10 +85,17 @@ public class UserSettingTest extends AppTestBase {
         info.findViewById(R.id.btn_positive).performClick();
         assertEquals("", ((TextView) info.findViewById(R.id.tv_app_info)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.edit_pwd).getVisibility());
+
+        // the about page (the user centre's "settings" row) shows the version; back closes it
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, new Intent(settings, AboutActivity.class)).setup().get();
+        assertEquals("v5.4.6", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        about.findViewById(R.id.iv_back).performClick();
+        assertTrue(about.isFinishing());
     }
 
     /** The privacy page's "delete consent" asks again; refusing resets the consent and restarts the app. */
     @Test
+    @Config(shadows = ShadowRestart.class)
     public void deleteConsentResetsIt() {
         ActivityController<PrivacyActivity> first = Robolectric.buildActivity(PrivacyActivity.class).setup();
         first.get().findViewById(R.id.tv_positive).performClick();
