@@ -172,6 +172,21 @@ public class AdJobsTest extends AppTestBase {
     }
 
     @Test
+    public void noFillReachesTheScreensErrorPath() {
+        startAds();
+        StandInAds.noFill = true;
+        StandInAds.displayMillis = 3000L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyScanResultActivity.class).putExtra("bodyPart", "hand");
+        BodyScanResultActivity screen = Robolectric.buildActivity(BodyScanResultActivity.class, intent).setup().get();
+        showWindow(screen);
+        screen.findViewById(R.id.tv_restart_scan).performClick();
+        // no ad to show: the screen hears the error and goes on at once (no display time passes)
+        idleUntil(screen::isFinishing);
+        idleUntil(() -> !received("AdEvent", "onError", AdRoutes.INTERACTION_CODE).isEmpty());
+        assertTrue(received("AdEvent", "onAdShow", AdRoutes.INTERACTION_CODE).isEmpty());
+    }
+
+    @Test
     public void feedAdBindsIntoItsContainer() {
         startAds();
         // the reward result window (after a check-in) carries a feed ad under the reward

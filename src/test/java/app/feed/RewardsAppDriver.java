@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.core.splash.PrivacyActivity;
 import app.main.StartFlow;
@@ -59,6 +60,9 @@ public final class RewardsAppDriver {
         splash.pause().stop().destroy();
         main.restart().resume();
         idle();
+        // From here on screen frames come only as the clock moves: the reward dialogs' endless
+        // animations would keep an idle main looper busy for ever otherwise.
+        ShadowChoreographer.setPaused(true);
         return main;
     }
 

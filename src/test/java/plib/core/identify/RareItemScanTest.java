@@ -23,8 +23,10 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.feed.AppStateHolder;
+import app.feed.UserInfo;
 import app.sdk.core.login.AppGlobals;
 import plib.core.identify.ui.identify.activity.baidu_identify.GeneralIdentifyActivity;
 import plib.core.identify.ui.identify.fragment.IdentifyFragment;
@@ -37,16 +39,19 @@ public class RareItemScanTest extends AppTestBase {
 
     @Test
     public void firstScanIsRareAndItsRewardIsPaidToABoundAccount() throws Exception {
+        UserInfo userBefore = AppStateHolder.getInstance().getUserInfo();
         Map<Device, Integer> bound = bindPayoutAccount();
+        ActivityController<GeneralIdentifyActivity> scanScreen = null;
         try {
             grantCameraAndPictures();
             FragmentActivity tabScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             IdentifyFragment grid = IdentifyFragment.newInstance(5, "13", true);
             tabScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
             RecyclerView entries = grid.getView().findViewById(R.id.rv_content);
-            tap(entries.findViewHolderForAdapterPosition(0).itemView);
-            GeneralIdentifyActivity scan = Robolectric.buildActivity(GeneralIdentifyActivity.class,
-                    nextScreen(tabScreen, GeneralIdentifyActivity.class)).setup().get();
+            tap(IdentifyGridTest.entry(entries, 0));
+            scanScreen = Robolectric.buildActivity(GeneralIdentifyActivity.class,
+                    nextScreen(tabScreen, GeneralIdentifyActivity.class)).setup();
+            GeneralIdentifyActivity scan = scanScreen.get();
 
             tap(scan, R.id.ll_album);
             pickFromAlbum(scan, bandsPhoto("leaf.jpg", 300, new int[]{300}, new int[]{0xff2e9e3a}));
@@ -59,13 +64,17 @@ public class RareItemScanTest extends AppTestBase {
             // The first scan is always rare; the item is what the picture shows.
             DialogFragment rare = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("rareItem");
             assertEquals("树叶", text(rare.getView(), R.id.tv_name));
-            int coinsBefore = bound.keySet().iterator().next().coins;
+            int coinsBefore = coins(bound);
             tap(rare.getView().findViewById(R.id.tv_accept));
             idleUntil(() -> shown(scan, "awardSuccess"));
             DialogFragment award = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("awardSuccess");
             assertEquals("0.30", text(award.getView(), R.id.tv_money));
-            assertEquals(coinsBefore + 3000, bound.keySet().iterator().next().coins);
+            assertEquals(coinsBefore + 3000, coins(bound));
         } finally {
+            if (scanScreen != null) {
+                scanScreen.pause().stop().destroy(); // ends its tip timer
+            }
+            AppStateHolder.getInstance().setUserInfo(userBefore);
             for (Map.Entry<Device, Integer> e : bound.entrySet()) {
                 e.getKey().alipayBound = e.getValue();
             }
@@ -85,6 +94,14 @@ public class RareItemScanTest extends AppTestBase {
         AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
         idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null && AppStateHolder.getInstance().getUserInfo().isAlipayBound());
         return saved;
+    }
+
+    private static int coins(Map<Device, Integer> devices) {
+        int sum = 0;
+        for (Device device : devices.keySet()) {
+            sum += device.coins;
+        }
+        return sum;
     }
 
     private static boolean shown(FragmentActivity screen, String tag) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
 import plib.core.identify.ui.identify.activity.IdentifyWordResultActivity;
@@ -31,7 +32,8 @@ public class WordIdentifyTest extends AppTestBase {
         idleUntil(camera::isFinishing);
 
         Intent open = nextScreen(camera, IdentifyWordResultActivity.class);
-        IdentifyWordResultActivity result = Robolectric.buildActivity(IdentifyWordResultActivity.class, open).setup().get();
+        ActivityController<IdentifyWordResultActivity> screen = Robolectric.buildActivity(IdentifyWordResultActivity.class, open).setup();
+        IdentifyWordResultActivity result = screen.get();
         View words = null;
         for (Fragment f : result.getSupportFragmentManager().getFragments()) {
             if (f instanceof WordResultFragment) {
@@ -39,6 +41,7 @@ public class WordIdentifyTest extends AppTestBase {
             }
         }
         assertEquals("扫描助手识字\nHello OCR 2024\n", text(words, R.id.tv_content));
+        screen.pause().stop().destroy(); // ends its refresh timer
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import app.feed.AppStateHolder;
@@ -23,6 +24,11 @@ import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
 public class NewcomerRewardTest extends AppTestBase {
+
+    @Before
+    public void fresh() {
+        RewardsAppDriver.resetRewardState();
+    }
 
     @Test
     public void newcomerRewardPaysOnceAndReachesTheUser() throws Exception {

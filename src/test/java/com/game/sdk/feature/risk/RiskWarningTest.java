@@ -1,7 +1,6 @@
 package com.game.sdk.feature.risk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,20 +10,31 @@ import android.widget.TextView;
 
 import com.scan.scanassistant.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.main.StartFlow;
+import plib.core.common_main.ui.main.BaseMainActivity;
 import standin.backend.AdRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
 /** Risk warning: the server's risk answer to the start-up device check opens the warning page. */
 public class RiskWarningTest extends AppTestBase {
+
+    @Before
+    public void newProcess() throws Exception {
+        // the start-up queue shows the warning once per process
+        Field f = BaseMainActivity.class.getDeclaredField("initDone2");
+        f.setAccessible(true);
+        f.set(null, false);
+    }
 
     @After
     public void noCheck() {
@@ -47,7 +57,7 @@ public class RiskWarningTest extends AppTestBase {
             }
             return warning[0] != null;
         });
-        System.out.println("PROBE requests " + StandInBackend.get().requestLog());
+        assertTrue("the device token was not checked", StandInBackend.get().requestLog().contains("POST v2/riskdevicetoken"));
         RiskWarningActivity page = Robolectric.buildActivity(RiskWarningActivity.class, warning[0]).setup().get();
         assertEquals("系统检测异常用户", ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
         String info = ((TextView) page.findViewById(R.id.tv_info)).getText().toString();
