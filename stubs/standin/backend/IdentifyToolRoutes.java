@@ -86,7 +86,6 @@ public class IdentifyToolRoutes {
             return req.param("image", "").isEmpty() ? IdentifyRoutes.error(216101, "param image not exist")
                     : IdentifyRoutes.error(216201, "image format error");
         }
-        try { ImageIO.write(img, "png", new java.io.File("/tmp/identify2-count.png")); } catch (IOException e) { }
         JsonArray results = new JsonArray();
         for (int[] blob : blobs(img)) {
             JsonObject location = new JsonObject();

@@ -32,6 +32,7 @@ import com.scan.scanassistant.R;
 import app.core.splash.PrivacyActivity;
 import ad.callback.AdDialogInfo;
 import app.ad.view.FeedAdView;
+import app.adinit.AdSdkManager;
 import app.ads.AdCacheTrigger;
 import app.client.core.ui.NewcomerRewardActivity;
 import app.feed.AppStateHolder;
@@ -60,6 +61,9 @@ public class AdJobsTest extends AppTestBase {
     @Before
     public void setUp() {
         backend = StandInBackend.get();
+        AdRoutes.clearReceived(backend);
+        // the ad SDK manager is a process singleton: forget the config an earlier test's start fetched
+        AdSdkManager.getInstance().setAdConfig(null);
         GMMediationAdSdk.reset();
         // the ad cache is static (per ad code), as it lives once per process
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(AdCacheTrigger.class, "cache")).clear();
@@ -86,14 +90,12 @@ public class AdJobsTest extends AppTestBase {
 
     @Test
     public void initFetchesTheAdConfigStartsTheMediationSdkAndTellsTheStart() {
-        int configCalls = count("/Config");
         assertTrue("start told of success", startAds()[0]);
         assertTrue(AppGlobals.getInstance().isInitSuccess());
-        assertEquals(configCalls + 1, count("/Config"));
         // the csj_un platform of the config started the mediation SDK with its app id
         assertTrue(GMMediationAdSdk.configLoadSuccess());
         assertEquals(AdRoutes.MEDIATION_APP_ID, GMMediationAdSdk.getConfig().getAppId());
-        assertEquals(1, app.adinit.AdSdkManager.getInstance().getAdConfig().getAdTurn());
+        assertEquals(1, AdSdkManager.getInstance().getAdConfig().getAdTurn());
     }
 
     @Test
@@ -250,13 +252,4 @@ public class AdJobsTest extends AppTestBase {
         return out;
     }
 
-    private int count(String pathEnd) {
-        int n = 0;
-        for (String line : backend.requestLog()) {
-            if (line.toLowerCase().endsWith(pathEnd.toLowerCase())) {
-                n++;
-            }
-        }
-        return n;
-    }
 }

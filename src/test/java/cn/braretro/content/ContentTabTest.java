@@ -75,18 +75,14 @@ public class ContentTabTest extends AppTestBase {
         StandInContent.setFeed("draw", videos);
         StandInContent.setFeed("news", news);
 
-        long t0 = System.currentTimeMillis();
         StartFlow flow = StartFlow.toMainScreen(StartFlow.launcherIntent());
-        System.out.println("PROBE start " + (System.currentTimeMillis() - t0));
         ModulePager pager = flow.main.get().pageView;
 
         Fragment video = openTab(pager, "视频");
         assertTrue(video instanceof DrawVideoFullScreenFragment);
         assertEquals(videos, shownTitles(video, R.id.draw_frame));
 
-        System.out.println("PROBE video " + (System.currentTimeMillis() - t0));
         Fragment newsTab = openTab(pager, "资讯");
-        System.out.println("PROBE newsopen " + (System.currentTimeMillis() - t0));
         assertTrue(newsTab instanceof NewsFullScreenFragment);
         assertEquals(news, shownTitles(newsTab, R.id.news_frame));
     }

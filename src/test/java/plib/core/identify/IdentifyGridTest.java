@@ -3,9 +3,8 @@ package plib.core.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.IdentifyTestSupport.assertNoScreen;
 import static plib.core.identify.IdentifyTestSupport.grant;
 import static plib.core.identify.IdentifyTestSupport.idle;
 import static plib.core.identify.IdentifyTestSupport.nextScreen;
@@ -39,6 +38,7 @@ import app.identify.AccessTokenManager;
 import app.main.StartFlow;
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
 import plib.core.identify.ui.identify.activity.certificate_scan.CertificateScanActivity;
+import plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeIndexActivity;
 import plib.core.identify.ui.identify.activity_dialog.PermissionTipActivityDialog;
 import plib.core.identify.ui.identify.activity_dialog.TipActivityDialog;
 import plib.core.identify.ui.identify.dialog_fragment.ReachedLimitDialogFragment;
@@ -117,8 +117,7 @@ public class IdentifyGridTest extends AppTestBase {
         tap(entry(grid, 5));
         assertEquals(5, nextScreen(main, TipActivityDialog.class).getIntExtra("IDENTIFY_TYPE", -1));
         tap(entry(grid, 1));
-        assertEquals("plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeIndexActivity",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        nextScreen(main, GenerateQrCodeIndexActivity.class);
     }
 
     @Test
@@ -136,7 +135,7 @@ public class IdentifyGridTest extends AppTestBase {
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
         tap(tab.getView().findViewById(R.id.ll_id_card));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNoScreen(main, CertificateScanActivity.class);
         DialogFragment limit = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("reachedLimit");
         assertTrue(limit instanceof ReachedLimitDialogFragment && limit.isAdded());
         tap(limit.getView().findViewById(R.id.tv_ok));

@@ -1,9 +1,8 @@
 package plib.core.identify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.IdentifyTestSupport.assertNoScreen;
 import static plib.core.identify.IdentifyTestSupport.bandsPhoto;
 import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
 import static plib.core.identify.IdentifyTestSupport.grantCameraAndPictures;
@@ -76,7 +75,7 @@ public class IdentifyPhotoTest extends AppTestBase {
         pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{300}, new int[]{GREEN}));
         idleUntil(() -> camera.isFinishing() && latestToastText() != null);
         assertTrue(latestToastText().startsWith("errorCode:110,"));
-        assertNull(shadowOf(camera).getNextStartedActivity());
+        assertNoScreen(camera, CommonResultActivity.class);
     }
 
     /** The camera screen as the grid's plant entry opens it (IdentifyManager.openCamera from the tab's screen). */

@@ -20,7 +20,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
@@ -130,12 +132,30 @@ final class IdentifyTestSupport {
         tap(screen.findViewById(id));
     }
 
-    /** The next screen the activity started; it must be of the given class. */
+    /**
+     * The screen of the given class that was started since the last tap (screens that other parts
+     * of the app open meanwhile, e.g. a reward pop-up of the main screen, are passed over).
+     */
     static Intent nextScreen(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was started from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
+        List<String> seen = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            seen.add(String.valueOf(next.getComponent()));
+        }
+        throw new AssertionError("no " + expected.getSimpleName() + " was started from " + from.getClass().getSimpleName() + "; started: " + seen);
+    }
+
+    /** No screen of the given class was started since the last tap. */
+    static void assertNoScreen(Activity from, Class<? extends Activity> unexpected) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && unexpected.getName().equals(next.getComponent().getClassName())) {
+                throw new AssertionError(unexpected.getSimpleName() + " was started");
+            }
+        }
     }
 
     /** The text of the last toast (the app's ToastUtils shows it in its own view). */

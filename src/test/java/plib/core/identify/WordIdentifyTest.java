@@ -50,6 +50,6 @@ public class WordIdentifyTest extends AppTestBase {
         pickAndConfirm(camera, IdentifyTestSupport.bandsPhoto("blank.jpg", 300, new int[]{300}, new int[]{0xffffffff}));
         idleUntil(() -> camera.isFinishing() && latestToastText() != null);
         assertEquals("未识别到任何文字", latestToastText());
-        assertEquals(null, org.robolectric.Shadows.shadowOf(camera).getNextStartedActivity());
+        IdentifyTestSupport.assertNoScreen(camera, IdentifyWordResultActivity.class);
     }
 }

@@ -82,10 +82,9 @@ public class CheckinTest extends AppTestBase {
         assertEquals(1000, device.coins);
         assertEquals(1000, AppStateHolder.getInstance().getCoins());
 
-        // "收下奖励": the result closes, the dialog with it, and the next check-in is set for tomorrow.
+        // Closing the result (no doubling) closes the dialog, and the next check-in is set for tomorrow.
         Activity page = build(result);
-        advance(3100);
-        page.findViewById(com.scan.scanassistant.R.id.btn_positive).performClick();
+        page.findViewById(com.scan.scanassistant.R.id.iv_close).performClick();
         RewardsAppDriver.idle();
         assertTrue(dialog.isFinishing());
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);

@@ -1,6 +1,7 @@
 package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.discsPhoto;
@@ -13,18 +14,26 @@ import static plib.core.identify.tools.ToolTestSupport.tap;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.identify.HistoryDatabaseManager;
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.count.CountActivity;
 import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
+import plib.core.identify.ui.identify.activity.count.CountHistoryActivity;
+import plib.core.identify.ui.identify.activity.count.CountHistoryDetailActivity;
 import plib.core.identify.ui.identify.activity.count.CropActivity;
 import plib.core.identify.ui.identify.activity.count.NewCountResultActivity;
 import testsupport.AppTestBase;
@@ -54,6 +63,32 @@ public class CountObjectsTest extends AppTestBase {
         assertEquals(7, resultIntent.getIntExtra("totalCount", -1));
         Activity result = Robolectric.buildActivity(NewCountResultActivity.class, resultIntent).setup().get();
         assertEquals("7", ((TextView) result.findViewById(R.id.tv_count_number)).getText().toString());
+
+        // Saved, the count is listed in the count history, opens in the detail and can be deleted.
+        tap(result, R.id.ll_save);
+        idleUntil(() -> getString(R.string.pub_identify_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        tap(count, R.id.ll_history);
+        CountHistoryActivity history = Robolectric.buildActivity(CountHistoryActivity.class, awaitScreen(CountHistoryActivity.class))
+                .setup().get();
+        RecyclerView days = history.findViewById(R.id.rv_content);
+        idleUntil(() -> days.getAdapter().getItemCount() == 1);
+        later(Duration.ofMillis(100));
+        RecyclerView covers = days.getChildAt(0).findViewById(R.id.rv_item);
+        assertEquals(1, covers.getAdapter().getItemCount());
+        tap(covers.getChildAt(0));
+        Activity detail = Robolectric.buildActivity(CountHistoryDetailActivity.class, awaitScreen(CountHistoryDetailActivity.class))
+                .setup().get();
+        assertEquals("7", ((TextView) detail.findViewById(R.id.tv_total_count)).getText().toString());
+
+        tap(detail, R.id.ll_delete);
+        idleUntil(detail::isFinishing);
+        assertEquals(0, days.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_history_record).getVisibility());
+        assertTrue(HistoryDatabaseManager.getInstance().getCountObjectHistoryGroups().isEmpty());
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** With ads on, counting goes through the ad tip screen: watching the ad answers 701 and the count goes on. */

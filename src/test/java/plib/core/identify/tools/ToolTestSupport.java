@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -41,28 +39,38 @@ final class ToolTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    /** A light-grey photo (width x height) with dark discs of the given diameter at the given centres. */
+    /**
+     * A light-grey photo (width x height) with dark discs of the given diameter at the given
+     * centres. Pixels are set one by one (the test host's canvas does not draw).
+     */
     static File discsPhoto(String name, int width, int height, int diameter, int[][] centres) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(0xe8, 0xe4, 0xdc));
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.rgb(0x5a, 0x3b, 0x22));
+        int[] px = new int[width * height];
+        java.util.Arrays.fill(px, Color.rgb(0xe8, 0xe4, 0xdc));
+        double r = diameter / 2.0;
         for (int[] c : centres) {
-            canvas.drawCircle(c[0], c[1], diameter / 2f, paint);
+            for (int y = (int) (c[1] - r); y <= c[1] + r; y++) {
+                for (int x = (int) (c[0] - r); x <= c[0] + r; x++) {
+                    if ((x - c[0]) * (x - c[0]) + (y - c[1]) * (y - c[1]) <= r * r) {
+                        px[y * width + x] = Color.rgb(0x5a, 0x3b, 0x22);
+                    }
+                }
+            }
         }
-        return save(name, bitmap);
+        return save(name, pixels(px, width, height));
     }
 
     /** A photo of two halves: the upper one colour top, the lower one colour bottom. */
     static File halvesPhoto(String name, int size, int top, int bottom) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(bottom);
-        Paint paint = new Paint();
-        paint.setColor(top);
-        canvas.drawRect(0, 0, size, size / 2f, paint);
-        return save(name, bitmap);
+        int[] px = new int[size * size];
+        java.util.Arrays.fill(px, 0, size * size / 2, top);
+        java.util.Arrays.fill(px, size * size / 2, size * size, bottom);
+        return save(name, pixels(px, size, size));
+    }
+
+    static Bitmap pixels(int[] px, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(px, 0, width, 0, 0, width, height);
+        return bitmap;
     }
 
     static File save(String name, Bitmap bitmap) throws IOException {
