@@ -133,12 +133,12 @@ public final class RewardsAppDriver {
 
     /**
      * Runs the main looper until the condition holds (server replies arrive on worker threads),
-     * at most 10 s; the clock stands still.
+     * at most 10 s; the clock moves on 20 ms a round.
      */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(20);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

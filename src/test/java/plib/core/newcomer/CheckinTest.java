@@ -3,7 +3,6 @@ package plib.core.newcomer;
 import static app.feed.RewardsAppDriver.advance;
 import static app.feed.RewardsAppDriver.awaitStarted;
 import static app.feed.RewardsAppDriver.build;
-import static app.feed.RewardsAppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -100,7 +99,7 @@ public class CheckinTest extends AppTestBase {
         state.lastCheckinDate = yesterday;
         Robolectric.buildService(NewcomerService.class, fire).create().startCommand(0, 1);
         Activity next = build(awaitStarted(main, NewcomerCheckinDialogV1.class));
-        idleUntil(() -> "可领1次".equals(dayTitle(next, R.id.ll_day2)));
+        RewardsAppDriver.idleUntil(() -> "可领1次".equals(dayTitle(next, R.id.ll_day2)));
         assertEquals("已领取", dayTitle(next, R.id.ll_day1));
         next.findViewById(R.id.btn_normal).performClick();
         assertEquals("2000", resultModel(awaitStarted(next, RewardResultActivity.class)).getString("rewardCount"));

@@ -3,7 +3,6 @@ package plib.core.newcomer;
 import static app.feed.RewardsAppDriver.advance;
 import static app.feed.RewardsAppDriver.awaitStarted;
 import static app.feed.RewardsAppDriver.build;
-import static app.feed.RewardsAppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.discsPhoto;
 import static plib.core.identify.tools.ToolTestSupport.grant;
+import static plib.core.identify.tools.ToolTestSupport.latestToast;
 import static plib.core.identify.tools.ToolTestSupport.later;
 import static plib.core.identify.tools.ToolTestSupport.pickFromAlbum;
 import static plib.core.identify.tools.ToolTestSupport.resetHistoryDatabase;
@@ -25,7 +26,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.identify.HistoryDatabaseManager;
@@ -66,7 +66,7 @@ public class CountObjectsTest extends AppTestBase {
 
         // Saved, the count is listed in the count history, opens in the detail and can be deleted.
         tap(result, R.id.ll_save);
-        idleUntil(() -> getString(R.string.pub_identify_save_success).equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> getString(R.string.pub_identify_save_success).equals(latestToast()));
         tap(count, R.id.ll_history);
         CountHistoryActivity history = Robolectric.buildActivity(CountHistoryActivity.class, awaitScreen(CountHistoryActivity.class))
                 .setup().get();
