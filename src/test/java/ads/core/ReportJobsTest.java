@@ -147,6 +147,7 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue("1 click of 2 shown ads: no risk yet", reports("RiskDeviceCollect", "tag", "点击率过高").isEmpty());
 
         second.performClick();
+        try { idleUntil(() -> false); } catch (AssertionError e) { for (JsonObject r : AdRoutes.received(backend, "AdEvent")) System.out.println("DBG EV " + r.get("className") + " " + r.get("methodName") + " " + r.get("requestId") + " " + r.get("codeId")); System.out.println("DBG " + backend.requestLog() + " risk=" + AdSdkManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() + " " + AdRoutes.received(backend, "InsertTrackDB")); }
         idleUntil(() -> !reports("RiskDeviceCollect", "tag", "点击率过高").isEmpty());
         idleUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

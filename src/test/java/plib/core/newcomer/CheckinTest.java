@@ -106,4 +106,45 @@ public class CheckinTest extends AppTestBase {
         assertEquals(3000, device.coins);
         assertEquals(2, state.checkinTimes);
     }
+
+    @Test
+    public void doublingKeyPaysOnceAndIsRefusedTheSecondTime() throws Exception {
+        MainTabActivity main = RewardsAppDriver.launch(MainTabActivity.class).get();
+        Activity dialog = openCheckinDialog(main);
+        Device device = RewardsAppDriver.device();
+        dialog.findViewById(R.id.btn_normal).performClick();
+        Intent result = awaitStarted(dialog, RewardResultActivity.class);
+        assertEquals("X2倍", "X" + resultModel(result).getJSONObject("topButtonInfo").getInt("multipleCount") + "倍");
+        String key = RewardRoutes.state(device).keys.keySet().iterator().next();
+
+        // "奖励翻倍": a rewarded video, then Charge/MultipleDo with the issued key pays the day's coins again.
+        build(result).findViewById(com.scan.scanassistant.R.id.btn_positive).performClick();
+        Intent second = awaitStarted(dialog, RewardResultActivity.class);
+        assertEquals("1000", resultModel(second).getString("rewardCount"));
+        assertFalse(resultModel(second).has("topButtonInfo"));
+        assertEquals(2000, device.coins);
+
+        // The same key again is refused and pays nothing.
+        String[] error = new String[1];
+        RequestBuilder.ofGet(ServiceManager.getDeviceService().getBaseUrl(), "Charge/MultipleDo").putParam("code", key)
+                .send(new HttpService.ResponseCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject json) {
+                        error[0] = "paid " + json;
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        error[0] = msg;
+                    }
+
+                    @Override
+                    public Class<JSONObject> getType() {
+                        return JSONObject.class;
+                    }
+                });
+        RewardsAppDriver.idleUntil(() -> error[0] != null);
+        assertEquals("奖励已领取或已失效", error[0]);
+        assertEquals(2000, device.coins);
+    }
 }
