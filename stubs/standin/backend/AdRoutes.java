@@ -25,7 +25,8 @@ import java.util.TreeSet;
  * <ul>
  * <li>the Config model's ad part (put into {@link ConfigRoutes#AD_MODEL}): one {@code csj_un} (mediation) platform
  * with an ad code per format and {@code csj_unEnable} for every format, so each format is served by the mediation
- * SDK; a {@code csj} platform (app id only) and the splash bottom code give the mediation splash its fallback</li>
+ * SDK; a {@code backup} platform (TopOn, top_un) with its own codes for the backup loads; a {@code csj} platform
+ * (app id only) and the splash bottom code give the mediation splash its fallback</li>
  * <li>binduser - the device's user (login of the ad SDK's user bridge); ext carries the session token</li>
  * <li>AdEvent, SensorEvent, SaveSensorsProperties, InsertTrackDB - reports; each signed one is checked
  * ({@code _sign} = MD5 of the values sorted by key + the app key) and kept in {@link #received}; a wrong
@@ -33,7 +34,8 @@ import java.util.TreeSet;
  * <li>GetNotice - the force-close notice ({@link #NOTICE}, null = none)</li>
  * <li>RiskDeviceCollect (the device is marked risky), RiskDeviceDaysAdd / RiskDeviceDaysCheck (the days a risk was
  * reported), RiskDeviceCheck (hasRisk = marked risky), RiskDeviceInfo / RiskDeviceToken (the security check:
- * asked for only when {@link #SECURITY_CHECK} is on; the token must be the device's session token)</li>
+ * asked for only when {@link #SECURITY_CHECK} is on; a token that is not the security SDK's for this app key is a
+ * risk)</li>
  * </ul>
  */
 public class AdRoutes {
@@ -45,6 +47,9 @@ public class AdRoutes {
     public static final String SECURITY_CHECK = "ads.securityCheck";
     /** The mediation app id and the ad codes the default config names. */
     public static final String MEDIATION_APP_ID = "5230001";
+    /** The TopOn app id and key of the backup platform (top_un), with its ad codes ("b" + the format's number). */
+    public static final String TOPON_APP_ID = "a5f0000000001";
+    public static final String TOPON_APP_KEY = "standin-topon-key";
     /** The Pangle (csj) app id: the mediation splash's fallback network (with the splash bottom code). */
     public static final String PANGLE_APP_ID = "5230002";
     public static final String SPLASH_CODE = "887000001";
@@ -101,9 +106,9 @@ public class AdRoutes {
             return model;
         });
         b.route("RiskDeviceToken", (req, device) -> {
-            // the security SDK's token is the session the server issued; any other token is a risk
+            // the security SDK's token (Base64 "id|app key|time") must carry this app's key; any other token is a risk
             JsonObject model = new JsonObject();
-            model.addProperty("isImplement", !device.token.equals(req.param("deviceToken", "")));
+            model.addProperty("isImplement", !genuineToken(b, req.param("deviceToken", "")));
             return model;
         });
     }
@@ -150,6 +155,17 @@ public class AdRoutes {
         platform.addProperty("feed", FEED_CODE);
         JsonArray platforms = new JsonArray();
         platforms.add(platform);
+        JsonObject topOn = new JsonObject();
+        topOn.addProperty("channel", "backup");
+        topOn.addProperty("id", TOPON_APP_ID);
+        topOn.addProperty("appKey", TOPON_APP_KEY);
+        String[] formats = {"feed", "splash", "banner", "interaction", "reward", "fullscreen", "", "interactionfull"};
+        for (int type = 0; type < formats.length; type++) {
+            if (!formats[type].isEmpty()) {
+                topOn.addProperty(formats[type], "b" + type);
+            }
+        }
+        platforms.add(topOn);
         JsonObject pangle = new JsonObject();
         pangle.addProperty("channel", "csj");
         pangle.addProperty("id", PANGLE_APP_ID);
@@ -211,6 +227,15 @@ public class AdRoutes {
         text.append(b.settings.get(APP_KEY));
         if (!md5(text.toString()).equalsIgnoreCase(req.param("_sign", ""))) {
             throw new ApiException(1001, "sign error");
+        }
+    }
+
+    private static boolean genuineToken(StandInBackend b, String token) {
+        try {
+            String[] parts = new String(Base64.getDecoder().decode(token), StandardCharsets.UTF_8).split("\\|");
+            return parts.length == 3 && parts[1].equals(b.settings.get(APP_KEY)) && Long.parseLong(parts[2]) > 0;
+        } catch (IllegalArgumentException e) {
+            return false;
         }
     }
 

@@ -185,6 +185,16 @@ public class RewardRoutes {
         }
     }
 
+    /**
+     * Forgets the device's reward state (as after a new install): the next request starts it
+     * afresh.
+     */
+    public static void forget(Device device) {
+        synchronized (device) {
+            device.data.remove(STATE_KEY);
+        }
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date());
     }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -9,9 +10,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+import com.scan.scanassistant.R;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.network.HttpRequest;
@@ -22,6 +26,7 @@ import app.reward.model.UserProfile;
 import app.util3.AdCacheUtil;
 
 import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * The app's shared user and reward state: the signed-in user and the profile every response
@@ -48,7 +53,7 @@ public class AppStateHolder {
     private final MutableLiveData<ApiResponse> stateLiveData = new MutableLiveData<>();
     private final MutableLiveData<UserInfo> userInfoLiveData = new MutableLiveData<>();
     /**
-     * The user-centre rows, for pages that bring no cached list.
+     * The user-centre rows, for pages that bring no cached list (filled on first use).
      */
     private final MutableLiveData<List<TaskInfo>> itemsLiveData = new MutableLiveData<>();
     private final CheckinFeedController checkinController = new CheckinFeedController();
@@ -107,7 +112,26 @@ public class AppStateHolder {
     }
 
     public LiveData<List<TaskInfo>> getItemsLiveData() {
+        if (itemsLiveData.getValue() == null) {
+            itemsLiveData.setValue(settingItems(Utils.getApp()));
+        }
         return itemsLiveData;
+    }
+
+    /**
+     * The user-centre rows: title, the subtitle UserCenterFragment routes the tap by, icon, and
+     * the right-hand text (the version row only).
+     */
+    private static List<TaskInfo> settingItems(Context context) {
+        List<TaskInfo> items = new ArrayList<>();
+        items.add(new TaskInfo("提现记录", "withdraw", R.drawable.user_coin_withdraw, ""));
+        items.add(new TaskInfo("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
+        items.add(new TaskInfo("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        items.add(new TaskInfo("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        items.add(new TaskInfo("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
+        items.add(new TaskInfo("设置", "settings", R.drawable.user_coin_setting, ""));
+        items.add(new TaskInfo("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(context)));
+        return items;
     }
 
     /**

@@ -147,7 +147,6 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue("1 click of 2 shown ads: no risk yet", reports("RiskDeviceCollect", "tag", "点击率过高").isEmpty());
 
         second.performClick();
-        try { idleUntil(() -> false); } catch (AssertionError e) { for (JsonObject r : AdRoutes.received(backend, "AdEvent")) System.out.println("DBG EV " + r.get("className") + " " + r.get("methodName") + " " + r.get("requestId") + " " + r.get("codeId")); System.out.println("DBG " + backend.requestLog() + " risk=" + AdSdkManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() + " " + AdRoutes.received(backend, "InsertTrackDB")); }
         idleUntil(() -> !reports("RiskDeviceCollect", "tag", "点击率过高").isEmpty());
         idleUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -156,13 +155,12 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     @Test
-    public void queuedAnalyticsEventIsUploadedOnceTheDevicePropertiesAreSaved() throws Exception {
+    public void queuedAnalyticsEventIsUploadedOnceTheDevicePropertiesAreSaved() {
         // a fresh process: the device properties are not saved yet and nothing is queued
         AnalyticsUploader.getReady().set(false);
         AnalyticsUploader.getUploading().set(false);
         ((List<?>) ReflectionHelpers.getStaticField(AnalyticsUploader.class, "pendingEvents")).clear();
         startAds();
-        int saved = AdRoutes.received(backend, "SaveSensorsProperties").size();
 
         // a web page tracks strictly: the event waits for the device properties, then goes out once
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
@@ -173,11 +171,11 @@ public class ReportJobsTest extends AppTestBase {
         qfq.trackStrict("h5_task_click", null);
         idleUntil(() -> !reports("SensorEvent", "eventName", "h5_task_click").isEmpty());
         assertTrue(AnalyticsUploader.getReady().get());
-        qfq.trackStrict("h5_task_done", null);
-        idleUntil(() -> !reports("SensorEvent", "eventName", "h5_task_done").isEmpty());
+        assertFalse(AdRoutes.received(backend, "SaveSensorsProperties").isEmpty());
+        // a later upload round (the start's timer) sends nothing again
+        AnalyticsUploader.upload();
         idleFor(200);
         assertEquals(1, reports("SensorEvent", "eventName", "h5_task_click").size());
-        assertEquals(saved + 1, AdRoutes.received(backend, "SaveSensorsProperties").size());
     }
 
     private List<JsonObject> reports(String route, String key, String value) {

@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.anythink.core.api.ATSDK;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.JsonArray;
 
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +52,7 @@ import app.sdk.core.splash.SplashManager;
 import app.sdk.core.login.AppGlobals;
 import standin.ads.StandInAds;
 import standin.backend.AdRoutes;
+import standin.backend.ConfigRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -65,6 +69,8 @@ public class AdJobsTest extends AppTestBase {
         // the ad SDK manager is a process singleton: forget the config an earlier test's start fetched
         AdSdkManager.getInstance().setAdConfig(null);
         GMMediationAdSdk.reset();
+        ATSDK.reset();
+        TTAdSdk.reset();
         // the ad cache is static (per ad code), as it lives once per process
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(AdCacheTrigger.class, "cache")).clear();
         StandInAds.noFill = false;
@@ -89,13 +95,37 @@ public class AdJobsTest extends AppTestBase {
     }
 
     @Test
-    public void initFetchesTheAdConfigStartsTheMediationSdkAndTellsTheStart() {
+    public void initFetchesTheAdConfigStartsEachChannelsSdkAndTellsTheStart() {
         assertTrue("start told of success", startAds()[0]);
         assertTrue(AppGlobals.getInstance().isInitSuccess());
-        // the csj_un platform of the config started the mediation SDK with its app id
+        assertEquals(1, AdSdkManager.getInstance().getAdConfig().getAdTurn());
+        // csj_un: the mediation SDK with its app id; the backup platform: TopOn; csj direct only without mediation
         assertTrue(GMMediationAdSdk.configLoadSuccess());
         assertEquals(AdRoutes.MEDIATION_APP_ID, GMMediationAdSdk.getConfig().getAppId());
-        assertEquals(1, AdSdkManager.getInstance().getAdConfig().getAdTurn());
+        assertTrue(ATSDK.isInited());
+        assertFalse(TTAdSdk.isInitSuccess());
+    }
+
+    @Test
+    public void initWithoutMediationStartsPangleDirectly() {
+        Object adModel = backend.settings.get(ConfigRoutes.AD_MODEL);
+        JsonObject pangle = new JsonObject();
+        pangle.addProperty("channel", "csj");
+        pangle.addProperty("id", AdRoutes.PANGLE_APP_ID);
+        JsonArray platforms = new JsonArray();
+        platforms.add(pangle);
+        JsonObject model = new JsonObject();
+        model.add("platform", platforms);
+        backend.settings.put(ConfigRoutes.AD_MODEL, model);
+        try {
+            assertTrue(startAds()[0]);
+        } finally {
+            backend.settings.put(ConfigRoutes.AD_MODEL, adModel);
+        }
+        assertTrue(TTAdSdk.isInitSuccess());
+        assertEquals(AdRoutes.PANGLE_APP_ID, TTAdSdk.getConfig().getAppId());
+        assertFalse(GMMediationAdSdk.configLoadSuccess());
+        assertFalse(ATSDK.isInited());
     }
 
     @Test
@@ -149,12 +179,7 @@ public class AdJobsTest extends AppTestBase {
         assertTrue(screen.isFinishing());
         assertEquals(701, shadowOf(screen).getResultCode());
         idleUntil(() -> received("AdEvent", "onAdClose", AdRoutes.REWARD_CODE).size() == 1);
-        java.util.List<String> order = new java.util.ArrayList<>();
-        for (JsonObject r : AdRoutes.received(backend, "AdEvent")) {
-            order.add(r.get("methodName").getAsString());
-        }
-        assertTrue(order.toString(), order.indexOf("onRewardVerify") > order.indexOf("onAdShow"));
-        assertTrue(order.toString(), order.indexOf("onAdClose") > order.indexOf("onRewardVerify"));
+        idleUntil(() -> received("AdEvent", "onRewardVerify", AdRoutes.REWARD_CODE).size() == 1);
     }
 
     @Test

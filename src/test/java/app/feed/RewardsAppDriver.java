@@ -24,6 +24,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import app.sdk.core.splash.SplashActivity;
 import standin.backend.Device;
+import standin.backend.RewardRoutes;
 import standin.backend.StandInBackend;
 
 /**
@@ -167,9 +168,12 @@ public final class RewardsAppDriver {
     /**
      * Forgets what the reward singletons kept from an earlier test in this JVM (a new process
      * starts without it): the newcomer manager, the open check-in dialog flag, the home poll's
-     * controller.
+     * controller; and the stand-in's reward state of the devices it knows.
      */
     public static void resetRewardState() {
+        for (Device d : StandInBackend.get().devices()) {
+            RewardRoutes.forget(d);
+        }
         try {
             Constructor<NewcomerManager> ctor = NewcomerManager.class.getDeclaredConstructor();
             ctor.setAccessible(true);
@@ -180,6 +184,7 @@ public final class RewardsAppDriver {
             Field controller = AppStateHolder.class.getDeclaredField("checkinController");
             controller.setAccessible(true);
             controller.set(AppStateHolder.getInstance(), new CheckinFeedController());
+            AppStateHolder.getInstance().stateLive.setValue(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

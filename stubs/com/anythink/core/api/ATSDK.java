@@ -29,6 +29,12 @@ public final class ATSDK {
         return initialized;
     }
 
+    /** Forgets the init (a test's fresh start; the real SDK lives once per process). */
+    public static void reset() {
+        initialized = false;
+        appId = null;
+    }
+
     public static void initCustomMap(Map<String, ?> customMap) {
         synchronized (CUSTOM_MAP) {
             CUSTOM_MAP.clear();

@@ -40,6 +40,12 @@ public final class TTAdSdk {
         return initSuccess;
     }
 
+    /** Forgets the init (a test's fresh start; the real SDK lives once per process). */
+    public static void reset() {
+        initSuccess = false;
+        config = null;
+    }
+
     public static TTAdConfig getConfig() {
         return config;
     }

@@ -72,14 +72,15 @@ public class CheckinTest extends AppTestBase {
         MainTabActivity main = RewardsAppDriver.launch(MainTabActivity.class).get();
         Activity dialog = openCheckinDialog(main);
         Device device = RewardsAppDriver.device();
+        int coins = device.coins;
         assertEquals("可领1次", dayTitle(dialog, R.id.ll_day1));
         assertEquals("第2天", dayTitle(dialog, R.id.ll_day2));
 
         dialog.findViewById(R.id.btn_normal).performClick();
         Intent result = awaitStarted(dialog, RewardResultActivity.class);
         assertEquals("1000", resultModel(result).getString("rewardCount"));
-        assertEquals(1000, device.coins);
-        assertEquals(1000, AppStateHolder.getInstance().getCoins());
+        assertEquals(coins + 1000, device.coins);
+        assertEquals(device.coins, AppStateHolder.getInstance().getCoins());
 
         // Closing the result (no doubling) closes the dialog, and the next check-in is set for tomorrow.
         Activity page = build(result);
@@ -103,7 +104,7 @@ public class CheckinTest extends AppTestBase {
         assertEquals("已领取", dayTitle(next, R.id.ll_day1));
         next.findViewById(R.id.btn_normal).performClick();
         assertEquals("2000", resultModel(awaitStarted(next, RewardResultActivity.class)).getString("rewardCount"));
-        assertEquals(3000, device.coins);
+        assertEquals(coins + 3000, device.coins);
         assertEquals(2, state.checkinTimes);
     }
 
@@ -112,6 +113,7 @@ public class CheckinTest extends AppTestBase {
         MainTabActivity main = RewardsAppDriver.launch(MainTabActivity.class).get();
         Activity dialog = openCheckinDialog(main);
         Device device = RewardsAppDriver.device();
+        int coins = device.coins;
         dialog.findViewById(R.id.btn_normal).performClick();
         Intent result = awaitStarted(dialog, RewardResultActivity.class);
         assertEquals("X2倍", "X" + resultModel(result).getJSONObject("topButtonInfo").getInt("multipleCount") + "倍");
@@ -122,7 +124,7 @@ public class CheckinTest extends AppTestBase {
         Intent second = awaitStarted(dialog, RewardResultActivity.class);
         assertEquals("1000", resultModel(second).getString("rewardCount"));
         assertFalse(resultModel(second).has("topButtonInfo"));
-        assertEquals(2000, device.coins);
+        assertEquals(coins + 2000, device.coins);
 
         // The same key again is refused and pays nothing.
         String[] error = new String[1];
@@ -145,6 +147,6 @@ public class CheckinTest extends AppTestBase {
                 });
         RewardsAppDriver.idleUntil(() -> error[0] != null);
         assertEquals("奖励已领取或已失效", error[0]);
-        assertEquals(2000, device.coins);
+        assertEquals(coins + 2000, device.coins);
     }
 }

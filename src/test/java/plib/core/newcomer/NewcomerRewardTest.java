@@ -4,6 +4,8 @@ import static app.feed.RewardsAppDriver.advance;
 import static app.feed.RewardsAppDriver.awaitStarted;
 import static app.feed.RewardsAppDriver.build;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,13 +17,16 @@ import org.junit.Test;
 import app.feed.AppStateHolder;
 import app.feed.RewardsAppDriver;
 import app.main.home.MainTabActivity;
+import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.newcomer.ui.NewcomerRewardDialog;
 import plib.core.newcomer.ui.NewcomerRewardResultDialog;
 import plib.core.newcomer.ui.VideoRewardTempActivity;
+import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
 import standin.backend.Device;
-import standin.backend.StandInBackend;
+import standin.backend.RewardRoutes;
 import testsupport.AppTestBase;
 
+/** Issue 10 job 1: the newcomer reward MainTabActivity's start opens. */
 public class NewcomerRewardTest extends AppTestBase {
 
     @Before
@@ -31,20 +36,42 @@ public class NewcomerRewardTest extends AppTestBase {
 
     @Test
     public void newcomerRewardPaysOnceAndReachesTheUser() throws Exception {
-        long t0 = System.currentTimeMillis();
         MainTabActivity main = RewardsAppDriver.launch(MainTabActivity.class).get();
-        System.out.println("PROBE launch ms " + (System.currentTimeMillis() - t0));
         Activity dialog = build(awaitStarted(main, NewcomerRewardDialog.class));
+        assertEquals("5000", ((TextView) dialog.findViewById(R.id.tv_money)).getText().toString());
         Device device = RewardsAppDriver.device();
-        int before = device.coins;
-        for (Device d : StandInBackend.get().devices()) System.out.println("PROBE device " + d.deviceId + " " + d.data.keySet() + " token " + d.token);
+        int coins = device.coins;
+
+        // Claim: the spinner page, then (2 s later) the rewarded video, Home/DoFirst, the result.
         dialog.findViewById(R.id.ll_countdown).performClick();
-        advance(900);
-        Intent temp = awaitStarted(dialog, VideoRewardTempActivity.class);
-        assertEquals("+5000.0金币", temp.getStringExtra("data"));
-        advance(2100);
+        Intent spinner = awaitStarted(dialog, VideoRewardTempActivity.class);
+        assertEquals("+5000.0金币", spinner.getStringExtra("data"));
         Intent result = awaitStarted(dialog, NewcomerRewardResultDialog.class);
-        System.out.println("PROBE result " + result.getExtras() + " coins " + device.coins + " user " + AppStateHolder.getInstance().getCoins());
-        assertEquals(before + 5000, device.coins);
+        assertEquals("5000.0", result.getStringExtra("coin"));
+        assertTrue(dialog.isFinishing());
+        assertEquals(coins + 5000, device.coins);
+        assertTrue(RewardRoutes.state(device).newcomerTaken);
+        assertEquals(device.coins, AppStateHolder.getInstance().getCoins());
+
+        // The result page closes after its countdown; the manager goes on to today's check-in.
+        Activity page = build(result);
+        advance(1100);
+        page.findViewById(R.id.btn_action).performClick();
+        assertTrue(page.isFinishing());
+        awaitStarted(page, NewcomerCheckinDialogV1.class);
+
+        // The reward alarm reloads the setting: no reward is offered again, and a stale dialog's
+        // claim is refused without a result page or coins.
+        NewcomerManager.getInstance().reloadSetting();
+        RewardsAppDriver.idleUntil(() -> NewcomerManager.getInstance().getSetting() != null
+                && !NewcomerManager.getInstance().getSetting().isRewardEnabled());
+        Activity stale = build(new Intent(main, NewcomerRewardDialog.class));
+        stale.findViewById(R.id.ll_countdown).performClick();
+        RewardsAppDriver.idleUntil(stale::isFinishing);
+        for (String started : RewardsAppDriver.startedClasses(main)) {
+            assertFalse(started, started.equals(NewcomerRewardDialog.class.getName())
+                    || started.equals(NewcomerRewardResultDialog.class.getName()));
+        }
+        assertEquals(coins + 5000, device.coins);
     }
 }

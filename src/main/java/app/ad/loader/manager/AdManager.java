@@ -396,9 +396,10 @@ public class AdManager {
                 }
             }
 
+            // A verified reward means the video was watched to the end (a skip is not).
             @Override
-            public void onSkippedVideo() {
-                super.onSkippedVideo();
+            public void onRewardVerify() {
+                super.onRewardVerify();
                 if (listener != null && listener instanceof VideoCompleteCallback)
                     ((VideoCompleteCallback) listener).onVideoComplete();
             }

@@ -1,6 +1,7 @@
 package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.time.Duration;
@@ -85,6 +88,24 @@ public class CountObjectsTest extends AppTestBase {
         assertEquals(0, days.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_history_record).getVisibility());
         assertTrue(HistoryDatabaseManager.getInstance().getCountObjectHistoryGroups().isEmpty());
+    }
+
+    @Test
+    public void sampleCardCountsTheSampleOnceAndThenHides() {
+        MMKV.defaultMMKV().encode("showRebarSample", true);
+        Activity count = Robolectric.buildActivity(CountActivity.class).setup().get();
+        View sample = count.findViewById(R.id.count_sample_view);
+        assertEquals(View.VISIBLE, sample.getVisibility());
+
+        tap(sample);
+        Intent cropIntent = awaitScreen(CropActivity.class);
+        assertTrue(cropIntent.getBooleanExtra("isSample", false));
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        tap(crop, R.id.iv_start_count);
+        // The sample's boxes are bundled: 12 bars, no server call; the card is not offered again.
+        assertEquals(12, awaitScreen(NewCountResultActivity.class).getIntExtra("totalCount", -1));
+        assertFalse(MMKV.defaultMMKV().decodeBool("showRebarSample", true));
+        assertEquals(View.GONE, sample.getVisibility());
     }
 
     private static String getString(int id) {

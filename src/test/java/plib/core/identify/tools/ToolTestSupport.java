@@ -86,14 +86,21 @@ final class ToolTestSupport {
 
     /** Answers the album picker the screen has just opened (ACTION_PICK, request 4000) with the file. */
     static void pickFromAlbum(Activity screen, File picture) {
+        assertEquals(4000, answerPick(screen, picture));
+    }
+
+    /** Answers the picture picker (ACTION_PICK) the screen has opened with the file; returns its request code. */
+    static int answerPick(Activity screen, File picture) {
         ShadowActivity shadow = shadowOf(screen);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertNotNull("no album picker was opened", pick);
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(4000, pick.requestCode);
+        ShadowActivity.IntentForResult pick;
+        do {
+            pick = shadow.getNextStartedActivityForResult();
+        } while (pick != null && !Intent.ACTION_PICK.equals(pick.intent.getAction()));
+        assertNotNull("no picture picker was opened", pick);
         forgetStartedScreens();
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
+        return pick.requestCode;
     }
 
     /** Taps a view the way a user does: a while after any earlier tap (the app throttles repeated taps). */

@@ -1,0 +1,127 @@
+package plib.core.identify.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
+import static plib.core.identify.tools.ToolTestSupport.grant;
+import static plib.core.identify.tools.ToolTestSupport.halvesPhoto;
+import static plib.core.identify.tools.ToolTestSupport.later;
+import static plib.core.identify.tools.ToolTestSupport.pickFromAlbum;
+import static plib.core.identify.tools.ToolTestSupport.resetHistoryDatabase;
+import static plib.core.identify.tools.ToolTestSupport.tap;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.identify.HistoryDatabaseManager;
+import app.identify.data.AICartoonHistory;
+import plib.core.identify.R;
+import plib.core.identify.ui.transform_face.activity.AICartoonChangeActivity;
+import plib.core.identify.ui.transform_face.activity.AICartoonHistoryActivity;
+import plib.core.identify.ui.transform_face.activity.AICartoonPreviewActivity;
+import plib.core.identify.ui.transform_face.activity.AICartoonResultActivity;
+import plib.core.identify.ui.transform_face.activity.ChangeAgeResultActivity;
+import plib.core.identify.ui.transform_face.activity.SelectAgeActivity;
+import plib.core.identify.ui.transform_face.activity.SelectPicActivity;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+
+/** Job 6: turn an album photo into a cartoon through the signed face-transform call; the result is kept in the cartoon history. */
+public class AiCartoonTest extends AppTestBase {
+    private static final int SKY = 0xff4a90d9;
+    private static final int SAND = 0xffd9b46a;
+
+    @Test
+    public void cartoonOfAnAlbumPhotoIsSavedToTheHistory() throws Exception {
+        resetHistoryDatabase();
+        grant(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = halvesPhoto("face.jpg", 240, SKY, SAND);
+
+        Activity preview = Robolectric.buildActivity(AICartoonPreviewActivity.class).setup().get();
+        tap(preview, R.id.tv_history);
+        AICartoonHistoryActivity history = Robolectric.buildActivity(AICartoonHistoryActivity.class,
+                awaitScreen(AICartoonHistoryActivity.class)).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_history);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        tap(preview, R.id.ll_try);
+        DialogFragment source = (DialogFragment) ((androidx.fragment.app.FragmentActivity) preview)
+                .getSupportFragmentManager().findFragmentByTag("selectPicTip");
+        tap(source.getDialog().findViewById(R.id.tv_album));
+        pickFromAlbum(preview, photo);
+
+        Intent changeIntent = awaitScreen(AICartoonChangeActivity.class);
+        Activity change = Robolectric.buildActivity(AICartoonChangeActivity.class, changeIntent).setup().get();
+        tap(change, R.id.tv_change);
+        Intent resultIntent = awaitScreen(AICartoonResultActivity.class);
+
+        // The cartoon is a new picture of the same size: each half flattened to a posterised colour.
+        String original = resultIntent.getStringExtra("originalFilePath");
+        String cartoonPath = resultIntent.getStringExtra("cartoonFilePath");
+        assertEquals(changeIntent.getStringExtra("filePath"), original);
+        Bitmap cartoon = BitmapFactory.decodeFile(cartoonPath);
+        assertEquals(240, cartoon.getWidth());
+        assertClose(0xff55aaff, cartoon.getPixel(120, 40));
+        assertClose(0xffffaa55, cartoon.getPixel(120, 200));
+
+        Robolectric.buildActivity(AICartoonResultActivity.class, resultIntent).setup();
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        AICartoonHistory saved = HistoryDatabaseManager.getInstance().getAICartoonHistoryPage(1, 20).get(0);
+        assertEquals(cartoonPath, saved.getImgCartoonFilePath());
+        assertEquals(original, saved.getImgOriginalFilePath());
+    }
+
+    @Test
+    public void changeAgeShowsTheServedPictureOfTheChosenAge() throws Exception {
+        grant(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = halvesPhoto("face.jpg", 200, SKY, SAND);
+        Activity ages = Robolectric.buildActivity(SelectAgeActivity.class).setup().get();
+        RecyclerView list = ages.findViewById(R.id.rv_content);
+        later(Duration.ofMillis(100));
+        tap(list.getChildAt(0));
+        Intent pickIntent = awaitScreen(SelectPicActivity.class);
+        assertEquals(10, pickIntent.getLongExtra("age", -1));
+
+        SelectPicActivity pick = Robolectric.buildActivity(SelectPicActivity.class, pickIntent).setup().get();
+        tap(pick, R.id.tv_select_pic);
+        DialogFragment source = (DialogFragment) pick.getSupportFragmentManager().findFragmentByTag("selectPicTip");
+        tap(source.getDialog().findViewById(R.id.tv_album));
+        pickFromAlbum(pick, photo);
+        tap(pick, R.id.ll_result);
+
+        Intent resultIntent = awaitScreen(ChangeAgeResultActivity.class);
+        String url = resultIntent.getStringExtra("resultImgUrl");
+        assertTrue(url, url.startsWith(StandInBackend.get().baseUrl()));
+        Activity result = Robolectric.buildActivity(ChangeAgeResultActivity.class, resultIntent).setup().get();
+        ImageView shown = result.findViewById(R.id.iv_result);
+        idleUntil(() -> shown.getDrawable() != null);
+        // Ten years old: the served picture is the photo smoothed and brightened.
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            Bitmap younger = BitmapFactory.decodeStream(in);
+            assertEquals(200, younger.getWidth());
+            assertClose(0xff63a9f2, younger.getPixel(100, 40));
+        }
+    }
+
+    private static void assertClose(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            int e = (expected >> shift) & 0xff;
+            int a = (actual >> shift) & 0xff;
+            assertTrue(Integer.toHexString(actual) + " is not near " + Integer.toHexString(expected), Math.abs(e - a) <= 12);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package plib.core.identify.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
+import static plib.core.identify.tools.ToolTestSupport.later;
+import static plib.core.identify.tools.ToolTestSupport.tap;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import plib.core.identify.R;
+import plib.core.identify.ui.identify.activity.temperature.SearchCityActivity;
+import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureActivity;
+import plib.core.identify.ui.identify.activity.temperature.TemperatureResultActivity;
+import standin.backend.StandInBackend;
+import testsupport.AppTestBase;
+
+/** Job 5: the temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
+public class WeatherTest extends AppTestBase {
+
+    @Test
+    public void resultShowsTheWeatherOfTheChosenCity() throws Exception {
+        Activity measure = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup().get();
+        tap(measure, R.id.tv_temprature_measure);
+        later(Duration.ofSeconds(1));
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class,
+                awaitScreen(TemperatureResultActivity.class)).setup().get();
+
+        // Without a location permission the screen asks for its default place (Panyu): Guangzhou is the nearest city.
+        TextView area = result.findViewById(R.id.tv_area);
+        idleUntil(() -> "广州".equals(area.getText().toString()));
+        assertShows(result, weather("101280101"));
+
+        // Change city: search "hangzhou", pick the hit.
+        tap(result, R.id.tv_change);
+        ShadowActivity.IntentForResult search = nextForResult(result, 5000);
+        SearchCityActivity city = Robolectric.buildActivity(SearchCityActivity.class, search.intent).setup().get();
+        RecyclerView hot = city.findViewById(R.id.rv_hot_city);
+        idleUntil(() -> hot.getAdapter().getItemCount() > 1);
+        ((EditText) city.findViewById(R.id.et_search)).setText("hangzhou");
+        tap(city, R.id.iv_search_icon);
+        RecyclerView hits = city.findViewById(R.id.rv_search_result);
+        idleUntil(() -> hits.getAdapter().getItemCount() == 1);
+        later(Duration.ofMillis(100));
+        tap(hits.getChildAt(0));
+        assertTrue(city.isFinishing());
+        assertEquals("浙江 杭州", shadowOf(city).getResultIntent().getStringExtra("locationName"));
+
+        shadowOf(result).receiveResult(search.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        idleUntil(() -> "杭州".equals(area.getText().toString()));
+        assertShows(result, weather("101210101"));
+    }
+
+    private static void assertShows(Activity result, JsonObject model) {
+        JsonObject reply = model.getAsJsonObject("result");
+        String temperature = RuntimeEnvironment.getApplication().getString(R.string.pub_identify_temperature,
+                reply.get("temperature").getAsString());
+        assertEquals(temperature, ((TextView) result.findViewById(R.id.tv_temperature)).getText().toString());
+        String feel = RuntimeEnvironment.getApplication().getString(R.string.pub_identify_body_feeling_temperature,
+                model.getAsJsonObject("weatherFacts").getAsJsonObject("data").getAsJsonObject("condition").get("realFeel").getAsString());
+        assertEquals(feel, ((TextView) result.findViewById(R.id.tv_body_temperature)).getText().toString());
+    }
+
+    /** The weather service's reply for the city, asked directly. */
+    private static JsonObject weather(String locationId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.get().baseUrl() + "weather-forecast-contoller/index2").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"locationId\":\"" + locationId + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("model");
+        }
+    }
+
+    private static ShadowActivity.IntentForResult nextForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(screen).getNextStartedActivityForResult();
+        } while (next != null && next.requestCode != requestCode);
+        return next;
+    }
+}
