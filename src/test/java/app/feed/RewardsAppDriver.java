@@ -110,7 +110,7 @@ public final class RewardsAppDriver {
     }
 
     /**
-     * Every class the activity started from now until the condition holds, in order.
+     * The classes started since the last look, in order (they are taken off the list).
      */
     public static List<String> startedClasses(Activity from) {
         List<String> names = new ArrayList<>();

@@ -1,6 +1,7 @@
 package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.grant;
@@ -36,6 +37,7 @@ import plib.core.identify.ui.transform_face.activity.AICartoonResultActivity;
 import plib.core.identify.ui.transform_face.activity.ChangeAgeResultActivity;
 import plib.core.identify.ui.transform_face.activity.SelectAgeActivity;
 import plib.core.identify.ui.transform_face.activity.SelectPicActivity;
+import plib.core.identify.ui.transform_face.activity_dialog.BusyActivityDialog;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
@@ -66,8 +68,16 @@ public class AiCartoonTest extends AppTestBase {
 
         Intent changeIntent = awaitScreen(AICartoonChangeActivity.class);
         Activity change = Robolectric.buildActivity(AICartoonChangeActivity.class, changeIntent).setup().get();
-        tap(change, R.id.tv_change);
-        Intent resultIntent = awaitScreen(AICartoonResultActivity.class);
+        // With ads on, a reward ad comes first; a low-paying one makes the screen say it is busy (at most twice).
+        Intent resultIntent = null;
+        for (int attempt = 0; attempt < 3 && resultIntent == null; attempt++) {
+            tap(change, R.id.tv_change);
+            Intent next = awaitScreen(AICartoonResultActivity.class, BusyActivityDialog.class);
+            if (next.getComponent().getClassName().equals(AICartoonResultActivity.class.getName())) {
+                resultIntent = next;
+            }
+        }
+        assertNotNull("no cartoon after three tries", resultIntent);
 
         // The cartoon is a new picture of the same size: each half flattened to a posterised colour.
         String original = resultIntent.getStringExtra("originalFilePath");

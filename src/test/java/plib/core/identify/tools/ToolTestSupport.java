@@ -126,15 +126,23 @@ final class ToolTestSupport {
 
     /** Waits (main looper running, workers answering) until a screen of the class is started, and returns its intent. */
     static Intent awaitScreen(Class<? extends Activity> expected) {
+        return awaitScreen(expected, expected);
+    }
+
+    /** Waits until a screen of either class is started, and returns its intent. */
+    static Intent awaitScreen(Class<? extends Activity> expected, Class<? extends Activity> orElse) {
         Intent[] found = new Intent[1];
+        java.util.List<String> others = new java.util.ArrayList<>();
         Supplier<Boolean> check = () -> {
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
             Intent next;
             while ((next = app.getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                if (next.getComponent() != null && (expected.getName().equals(next.getComponent().getClassName())
+                        || orElse.getName().equals(next.getComponent().getClassName()))) {
                     found[0] = next;
                     return true;
                 }
+                others.add(String.valueOf(next.getComponent()));
             }
             return false;
         };
@@ -143,7 +151,7 @@ final class ToolTestSupport {
             later(Duration.ofMillis(20));
             sleep();
         }
-        assertNotNull(expected.getSimpleName() + " was not started", found[0]);
+        assertNotNull(expected.getSimpleName() + " was not started (but " + others + ")", found[0]);
         return found[0];
     }
 
