@@ -23,8 +23,8 @@ import java.util.TreeSet;
 /**
  * Routes of area ads (issues 13 and 14):
  * <ul>
- * <li>the Config model's ad part (put into {@link ConfigRoutes#AD_MODEL}): one {@code csj_un} (mediation) platform
- * with an ad code per format and {@code csj_unEnable} for every format, so each format is served by the mediation
+ * <li>the Config model's ad part (put into {@link ConfigRoutes#AD_MODEL} by {@link #serveAds}): one {@code csj_un}
+ * (mediation) platform with an ad code per format and {@code csj_unEnable} for every format, so each format is served by the mediation
  * SDK; a {@code backup} platform (TopOn, top_un) with its own codes for the backup loads; a {@code csj} platform
  * (app id only) and the splash bottom code give the mediation splash its fallback</li>
  * <li>binduser - the device's user (login of the ad SDK's user bridge); ext carries the session token</li>
@@ -39,6 +39,8 @@ import java.util.TreeSet;
  * </ul>
  */
 public class AdRoutes {
+    /** System property: "on" serves the ad platforms from the start ({@link #serveAds}). */
+    public static final String ADS_PROPERTY = "standin.ads";
     /** The key the app salts its signatures with (the app config's app key, MainApplication.createConfig). */
     public static final String APP_KEY = "ads.appKey";
     /** JsonObject {forceClose, noticeUrl} answered by GetNotice; absent = no notice. */
@@ -68,9 +70,8 @@ public class AdRoutes {
 
     static void register(StandInBackend b) {
         b.settings.putIfAbsent(APP_KEY, "YOUR_APP_KEY");
-        Object adModel = b.settings.get(ConfigRoutes.AD_MODEL);
-        if (!(adModel instanceof JsonObject) || ((JsonObject) adModel).size() == 0) {
-            b.settings.put(ConfigRoutes.AD_MODEL, defaultAdModel());
+        if ("on".equals(System.getProperty(ADS_PROPERTY))) {
+            serveAds(b, true);
         }
         b.route("binduser", (req, device) -> bindUser(b, req, device));
         b.route("AdEvent", (req, device) -> keep(b, "AdEvent", req));
@@ -111,6 +112,15 @@ public class AdRoutes {
             model.addProperty("isImplement", !genuineToken(b, req.param("deviceToken", "")));
             return model;
         });
+    }
+
+    /**
+     * Puts the ad platforms into the Config model (on) or takes them out (off: the app gets no ad platform, so every
+     * ad builder returns null and the screens take their no-ad path). Off unless the system property
+     * {@value #ADS_PROPERTY} is "on" when the server starts.
+     */
+    public static void serveAds(StandInBackend b, boolean on) {
+        b.settings.put(ConfigRoutes.AD_MODEL, on ? defaultAdModel() : new JsonObject());
     }
 
     /** The reports of one route the server accepted, oldest first (a copy; each as the app sent it). */

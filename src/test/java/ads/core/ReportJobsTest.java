@@ -2,7 +2,6 @@ package ads.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +54,7 @@ public class ReportJobsTest extends AppTestBase {
     public void setUp() {
         backend = StandInBackend.get();
         AdRoutes.clearReceived(backend);
+        AdRoutes.serveAds(backend, true);
         adModel = backend.settings.get(ConfigRoutes.AD_MODEL);
         AdSdkManager.getInstance().setAdConfig(null);
         GMMediationAdSdk.reset();
@@ -64,7 +64,7 @@ public class ReportJobsTest extends AppTestBase {
 
     @After
     public void tearDown() {
-        backend.settings.put(ConfigRoutes.AD_MODEL, adModel);
+        AdRoutes.serveAds(backend, false);
     }
 
     /** The user agreed to the privacy page and the start ran AppGlobals.initSdk to its result. */

@@ -1,26 +1,30 @@
 package app.ad2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-
-import com.anythink.core.api.ATSDK;
-import com.bytedance.msdk.api.v2.GMMediationAdSdk;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.google.gson.JsonArray;
-
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.anythink.core.api.ATSDK;
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scan.scanassistant.R;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,27 +33,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.google.gson.JsonObject;
-import com.scan.scanassistant.R;
-
-import app.core.splash.PrivacyActivity;
 import ad.callback.AdDialogInfo;
 import app.ad.view.FeedAdView;
 import app.adinit.AdSdkManager;
 import app.ads.AdCacheTrigger;
 import app.client.core.ui.NewcomerRewardActivity;
+import app.core.splash.PrivacyActivity;
 import app.feed.AppStateHolder;
+import app.permission.StateListener;
 import app.reward.model.RewardConfig;
+import app.sdk.core.login.AppGlobals;
+import app.sdk.core.splash.SplashActivity;
+import app.sdk.core.splash.SplashManager;
 import app.util3.AdCacheUtil;
-import com.google.gson.Gson;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
 import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
-import app.permission.StateListener;
-import app.sdk.core.splash.SplashActivity;
-import app.sdk.core.splash.SplashManager;
-
-import app.sdk.core.login.AppGlobals;
 import standin.ads.StandInAds;
 import standin.backend.AdRoutes;
 import standin.backend.ConfigRoutes;
@@ -66,19 +65,21 @@ public class AdJobsTest extends AppTestBase {
     public void setUp() {
         backend = StandInBackend.get();
         AdRoutes.clearReceived(backend);
+        AdRoutes.serveAds(backend, true);
         // the ad SDK manager is a process singleton: forget the config an earlier test's start fetched
         AdSdkManager.getInstance().setAdConfig(null);
         GMMediationAdSdk.reset();
         ATSDK.reset();
         TTAdSdk.reset();
         // the ad cache is static (per ad code), as it lives once per process
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(AdCacheTrigger.class, "cache")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(AdCacheTrigger.class, "cache")).clear();
         StandInAds.noFill = false;
         StandInAds.displayMillis = 0L;
     }
 
     @After
     public void tearDown() {
+        AdRoutes.serveAds(backend, false);
         StandInAds.noFill = false;
         StandInAds.displayMillis = 0L;
     }
@@ -108,7 +109,6 @@ public class AdJobsTest extends AppTestBase {
 
     @Test
     public void initWithoutMediationStartsPangleDirectly() {
-        Object adModel = backend.settings.get(ConfigRoutes.AD_MODEL);
         JsonObject pangle = new JsonObject();
         pangle.addProperty("channel", "csj");
         pangle.addProperty("id", AdRoutes.PANGLE_APP_ID);
@@ -117,11 +117,7 @@ public class AdJobsTest extends AppTestBase {
         JsonObject model = new JsonObject();
         model.add("platform", platforms);
         backend.settings.put(ConfigRoutes.AD_MODEL, model);
-        try {
-            assertTrue(startAds()[0]);
-        } finally {
-            backend.settings.put(ConfigRoutes.AD_MODEL, adModel);
-        }
+        assertTrue(startAds()[0]);
         assertTrue(TTAdSdk.isInitSuccess());
         assertEquals(AdRoutes.PANGLE_APP_ID, TTAdSdk.getConfig().getAppId());
         assertFalse(GMMediationAdSdk.configLoadSuccess());
@@ -267,8 +263,8 @@ public class AdJobsTest extends AppTestBase {
     }
 
     /** The AdEvent reports the backend accepted (signed) for one method and ad code. */
-    private java.util.List<JsonObject> received(String route, String method, String codeId) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+    private List<JsonObject> received(String route, String method, String codeId) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : AdRoutes.received(backend, route)) {
             if (method.equals(r.get("methodName").getAsString()) && codeId.equals(r.get("codeId").getAsString())) {
                 out.add(r);

@@ -151,6 +151,10 @@ final class ToolTestSupport {
             later(Duration.ofMillis(20));
             sleep();
         }
+        if (found[0] == null) {
+            java.util.List<String> log = standin.backend.StandInBackend.get().requestLog();
+            System.err.println("DIAG requests " + log.subList(Math.max(0, log.size() - 15), log.size()) + " toast " + latestToast());
+        }
         assertNotNull(expected.getSimpleName() + " was not started (but " + others + ")", found[0]);
         return found[0];
     }
