@@ -1,12 +1,14 @@
 package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.grant;
 import static plib.core.identify.tools.ToolTestSupport.halvesPhoto;
 import static plib.core.identify.tools.ToolTestSupport.later;
+import static plib.core.identify.tools.ToolTestSupport.latestToast;
 import static plib.core.identify.tools.ToolTestSupport.pickFromAlbum;
 import static plib.core.identify.tools.ToolTestSupport.resetHistoryDatabase;
 import static plib.core.identify.tools.ToolTestSupport.tap;
@@ -37,12 +39,11 @@ import plib.core.identify.ui.transform_face.activity.AICartoonResultActivity;
 import plib.core.identify.ui.transform_face.activity.ChangeAgeResultActivity;
 import plib.core.identify.ui.transform_face.activity.SelectAgeActivity;
 import plib.core.identify.ui.transform_face.activity.SelectPicActivity;
-import plib.core.identify.ui.transform_face.activity_dialog.BusyActivityDialog;
+import standin.backend.IdentifyToolRoutes;
 import standin.backend.StandInBackend;
-import testsupport.AppTestBase;
 
 /** Job 6: turn an album photo into a cartoon through the signed face-transform call; the result is kept in the cartoon history. */
-public class AiCartoonTest extends AppTestBase {
+public class AiCartoonTest extends ToolTestBase {
     private static final int SKY = 0xff4a90d9;
     private static final int SAND = 0xffd9b46a;
 
@@ -68,16 +69,8 @@ public class AiCartoonTest extends AppTestBase {
 
         Intent changeIntent = awaitScreen(AICartoonChangeActivity.class);
         Activity change = Robolectric.buildActivity(AICartoonChangeActivity.class, changeIntent).setup().get();
-        // With ads on, a reward ad comes first; a low-paying one makes the screen say it is busy (at most twice).
-        Intent resultIntent = null;
-        for (int attempt = 0; attempt < 3 && resultIntent == null; attempt++) {
-            tap(change, R.id.tv_change);
-            Intent next = awaitScreen(AICartoonResultActivity.class, BusyActivityDialog.class);
-            if (next.getComponent().getClassName().equals(AICartoonResultActivity.class.getName())) {
-                resultIntent = next;
-            }
-        }
-        assertNotNull("no cartoon after three tries", resultIntent);
+        tap(change, R.id.tv_change);
+        Intent resultIntent = awaitScreen(AICartoonResultActivity.class);
 
         // The cartoon is a new picture of the same size: each half flattened to a posterised colour.
         String original = resultIntent.getStringExtra("originalFilePath");
@@ -93,6 +86,13 @@ public class AiCartoonTest extends AppTestBase {
         AICartoonHistory saved = HistoryDatabaseManager.getInstance().getAICartoonHistoryPage(1, 20).get(0);
         assertEquals(cartoonPath, saved.getImgCartoonFilePath());
         assertEquals(original, saved.getImgOriginalFilePath());
+
+        // Clearing the history empties the list and the table.
+        tap(history, R.id.iv_delete);
+        DialogFragment clear = (DialogFragment) history.getSupportFragmentManager().findFragmentByTag("clearTip");
+        tap(clear.getDialog().findViewById(R.id.tv_sure));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(HistoryDatabaseManager.getInstance().getAICartoonHistoryPage(1, 20).isEmpty());
     }
 
     @Test
@@ -124,6 +124,24 @@ public class AiCartoonTest extends AppTestBase {
             Bitmap younger = BitmapFactory.decodeStream(in);
             assertEquals(200, younger.getWidth());
             assertClose(0xff63a9f2, younger.getPixel(100, 40));
+        }
+    }
+
+    @Test
+    public void expiredSignatureIsReportedAndNothingIsSaved() throws Exception {
+        resetHistoryDatabase();
+        File photo = halvesPhoto("face.jpg", 120, SKY, SAND);
+        StandInBackend.get().settings.put(IdentifyToolRoutes.SIGNATURE_LIFETIME, -1L);
+        try {
+            AICartoonChangeActivity change = Robolectric.buildActivity(AICartoonChangeActivity.class,
+                    new Intent().putExtra("filePath", photo.getAbsolutePath())).setup().get();
+            tap(change, R.id.tv_change);
+            idleUntil(() -> String.valueOf(latestToast()).startsWith("code:AuthFailure.SignatureExpire,"));
+            assertFalse(change.isFinishing());
+            assertNull("still loading", change.getSupportFragmentManager().findFragmentByTag("loading"));
+            assertTrue(HistoryDatabaseManager.getInstance().getAICartoonHistoryPage(1, 20).isEmpty());
+        } finally {
+            StandInBackend.get().settings.remove(IdentifyToolRoutes.SIGNATURE_LIFETIME);
         }
     }
 

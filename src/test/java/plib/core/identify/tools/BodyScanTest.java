@@ -16,10 +16,9 @@ import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.body_scan.ScanBodyActivity;
 import plib.core.identify.ui.identify.activity.body_scan.SelectBodyPartActivity;
-import testsupport.AppTestBase;
 
 /** Job 4: the X-ray game: pick a body part, "scan" it for 3 s, see that part's X-ray picture. */
-public class BodyScanTest extends AppTestBase {
+public class BodyScanTest extends ToolTestBase {
 
     @Test
     public void scanningTheRightFootShowsTheFootPicture() {

@@ -2,8 +2,8 @@ package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.discsPhoto;
 import static plib.core.identify.tools.ToolTestSupport.grant;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -29,24 +30,23 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.identify.HistoryDatabaseManager;
 import plib.core.identify.R;
+import plib.core.identify.bean.baidu.AccessTokenBean;
 import plib.core.identify.ui.identify.activity.count.CountActivity;
-import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
 import plib.core.identify.ui.identify.activity.count.CountHistoryActivity;
 import plib.core.identify.ui.identify.activity.count.CountHistoryDetailActivity;
 import plib.core.identify.ui.identify.activity.count.CropActivity;
 import plib.core.identify.ui.identify.activity.count.NewCountResultActivity;
-import testsupport.AppTestBase;
 
 /** Job 1: count the objects in an album photo; the result screen shows the count and saves it to the count history. */
-public class CountObjectsTest extends AppTestBase {
+public class CountObjectsTest extends ToolTestBase {
 
     @Test
     public void albumPhotoWithSevenDiscsCountsSeven() throws Exception {
         resetHistoryDatabase();
+        MMKV.defaultMMKV().removeValueForKey("COUNT_OBJECT_TOKEN_KEY");
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         File photo = discsPhoto("rebar.jpg", 480, 480, 40, new int[][]{
                 {160, 170}, {240, 170}, {320, 170}, {200, 250}, {280, 250}, {160, 320}, {320, 320}});
@@ -60,7 +60,6 @@ public class CountObjectsTest extends AppTestBase {
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
         later(Duration.ofMillis(100));
         tap(crop, R.id.iv_start_count);
-        passAdGate(crop);
 
         Intent resultIntent = awaitScreen(NewCountResultActivity.class);
         assertEquals(7, resultIntent.getIntExtra("totalCount", -1));
@@ -108,23 +107,28 @@ public class CountObjectsTest extends AppTestBase {
         assertEquals(View.GONE, sample.getVisibility());
     }
 
+    @Test
+    public void refusedTokenEndsWithTheServersErrorAndNoResult() throws Exception {
+        // A cached, unexpired count token the server does not know.
+        AccessTokenBean revoked = new AccessTokenBean();
+        revoked.setAccess_token("24.revoked.3");
+        revoked.setExpiresIn(3600);
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", GsonUtils.toJson(revoked));
+        try {
+            File photo = discsPhoto("rebar.jpg", 300, 300, 40, new int[][]{{150, 150}});
+            CropActivity crop = Robolectric.buildActivity(CropActivity.class,
+                    new Intent().putExtra("filePath", photo.getAbsolutePath())).setup().get();
+            later(Duration.ofMillis(100));
+            tap(crop, R.id.iv_start_count);
+            idleUntil(() -> latestToast() != null && latestToast().startsWith("errorCode:110,"));
+            assertNull("still loading", crop.getSupportFragmentManager().findFragmentByTag("loading"));
+        } finally {
+            MMKV.defaultMMKV().removeValueForKey("COUNT_OBJECT_TOKEN_KEY");
+        }
+    }
+
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** With ads on, counting goes through the ad tip screen: watching the ad answers 701 and the count goes on. */
-    private static void passAdGate(CropActivity crop) {
-        ShadowActivity.IntentForResult gate;
-        do {
-            gate = shadowOf(crop).getNextStartedActivityForResult();
-        } while (gate != null && gate.requestCode != 700);
-        if (gate == null) {
-            return;
-        }
-        assertEquals(CountAdTipActivity.class.getName(), gate.intent.getComponent().getClassName());
-        CountAdTipActivity tip = Robolectric.buildActivity(CountAdTipActivity.class, gate.intent).setup().get();
-        tap(tip, R.id.cl_operation);
-        later(Duration.ofSeconds(1));
-        shadowOf(crop).receiveResult(gate.intent, shadowOf(tip).getResultCode(), shadowOf(tip).getResultIntent());
-    }
 }

@@ -2,6 +2,7 @@ package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.idle;
@@ -28,10 +29,9 @@ import org.robolectric.shadows.ShadowSensorManager;
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.measure.MeasureActivity;
 import plib.core.identify.ui.identify.activity.measure.MeasureResultActivity;
-import testsupport.AppTestBase;
 
 /** Job 2: measure a height from the phone's tilt at the object's foot and top and the user's body height. */
-public class MeasureTest extends AppTestBase {
+public class MeasureTest extends ToolTestBase {
     private Sensor accelerometer;
     private Sensor magnetometer;
     private ShadowSensorManager sensors;
@@ -49,6 +49,10 @@ public class MeasureTest extends AppTestBase {
         tap(heightDialog.getDialog().findViewById(R.id.tv_confirm));
         assertEquals(170, MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 0));
 
+        // The help sheet opens on the ground-mode page.
+        tap(measure, R.id.iv_measure_help);
+        assertTrue(measure.getSupportFragmentManager().findFragmentByTag("measureHelp").isAdded());
+
         // Ground mode: aim at the foot (60° from straight down), then at the top (10° above level).
         aim(measure, 60);
         aim(measure, 100);
@@ -60,12 +64,14 @@ public class MeasureTest extends AppTestBase {
         assertEquals("100.0" + string(R.string.pub_identify_angle), result.getStringExtra("lookUpAngle"));
         MeasureResultActivity screen = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
         assertEquals("2.22", ((TextView) screen.findViewById(R.id.tv_value)).getText().toString());
+        tap(screen, R.id.tv_error);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("measureError").isAdded());
     }
 
     @Test
     public void withoutTiltSensorsTheScreenCloses() {
         MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
-        assertEquals(true, measure.isFinishing());
+        assertTrue(measure.isFinishing());
         addSensors();
         assertFalse(Robolectric.buildActivity(MeasureActivity.class).setup().get().isFinishing());
     }

@@ -33,10 +33,9 @@ import plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeIndexActivi
 import plib.core.identify.ui.identify.activity.qr_code.QrCodePreviewActivity;
 import plib.core.identify.ui.identify.activity.qr_code.ScanQrCodeResultActivity;
 import scan.ScanActivity;
-import testsupport.AppTestBase;
 
 /** Job 3: make a QR code of a text, preview it, and scan the picture of it back to the text. */
-public class QrCodeTest extends AppTestBase {
+public class QrCodeTest extends ToolTestBase {
     private static final String TEXT = "扫描助手 https://example.org/q?id=42";
 
     @Test

@@ -126,19 +126,13 @@ final class ToolTestSupport {
 
     /** Waits (main looper running, workers answering) until a screen of the class is started, and returns its intent. */
     static Intent awaitScreen(Class<? extends Activity> expected) {
-        return awaitScreen(expected, expected);
-    }
-
-    /** Waits until a screen of either class is started, and returns its intent. */
-    static Intent awaitScreen(Class<? extends Activity> expected, Class<? extends Activity> orElse) {
         Intent[] found = new Intent[1];
         java.util.List<String> others = new java.util.ArrayList<>();
         Supplier<Boolean> check = () -> {
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
             Intent next;
             while ((next = app.getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && (expected.getName().equals(next.getComponent().getClassName())
-                        || orElse.getName().equals(next.getComponent().getClassName()))) {
+                if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
                     found[0] = next;
                     return true;
                 }
@@ -150,10 +144,6 @@ final class ToolTestSupport {
         while (!check.get() && System.currentTimeMillis() < end) {
             later(Duration.ofMillis(20));
             sleep();
-        }
-        if (found[0] == null) {
-            java.util.List<String> log = standin.backend.StandInBackend.get().requestLog();
-            System.err.println("DIAG requests " + log.subList(Math.max(0, log.size() - 15), log.size()) + " toast " + latestToast());
         }
         assertNotNull(expected.getSimpleName() + " was not started (but " + others + ")", found[0]);
         return found[0];

@@ -34,10 +34,9 @@ import plib.core.identify.ui.identify.activity.temperature.SearchCityActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureResultActivity;
 import standin.backend.StandInBackend;
-import testsupport.AppTestBase;
 
 /** Job 5: the temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
-public class WeatherTest extends AppTestBase {
+public class WeatherTest extends ToolTestBase {
 
     @Test
     public void resultShowsTheWeatherOfTheChosenCity() throws Exception {

@@ -28,10 +28,9 @@ import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.AppWeightDataTransferActivity;
 import plib.core.identify.ui.identify.activity.measure.MeasureActivity;
 import plib.core.identify.ui.identify.app_widget.ScanAppWidgetProvider;
-import testsupport.AppTestBase;
 
 /** Job 7: the home-screen widget's measure button opens the app's main screen and from there the measure screen. */
-public class WidgetTest extends AppTestBase {
+public class WidgetTest extends ToolTestBase {
 
     @Test
     public void measureButtonOpensTheMeasureScreen() {
