@@ -24,6 +24,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -53,7 +55,7 @@ public class AiCartoonTest extends ToolTestBase {
         grant(Manifest.permission.READ_MEDIA_IMAGES);
         File photo = halvesPhoto("face.jpg", 240, SKY, SAND);
 
-        Activity preview = Robolectric.buildActivity(AICartoonPreviewActivity.class).setup().get();
+        AICartoonPreviewActivity preview = Robolectric.buildActivity(AICartoonPreviewActivity.class).setup().get();
         tap(preview, R.id.tv_history);
         AICartoonHistoryActivity history = Robolectric.buildActivity(AICartoonHistoryActivity.class,
                 awaitScreen(AICartoonHistoryActivity.class)).setup().get();
@@ -62,8 +64,7 @@ public class AiCartoonTest extends ToolTestBase {
         assertEquals(0, list.getAdapter().getItemCount());
 
         tap(preview, R.id.ll_try);
-        DialogFragment source = (DialogFragment) ((androidx.fragment.app.FragmentActivity) preview)
-                .getSupportFragmentManager().findFragmentByTag("selectPicTip");
+        DialogFragment source = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("selectPicTip");
         tap(source.getDialog().findViewById(R.id.tv_album));
         pickFromAlbum(preview, photo);
 
@@ -120,7 +121,7 @@ public class AiCartoonTest extends ToolTestBase {
         ImageView shown = result.findViewById(R.id.iv_result);
         idleUntil(() -> shown.getDrawable() != null);
         // Ten years old: the served picture is the photo smoothed and brightened.
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             Bitmap younger = BitmapFactory.decodeStream(in);
             assertEquals(200, younger.getWidth());
             assertClose(0xff63a9f2, younger.getPixel(100, 40));

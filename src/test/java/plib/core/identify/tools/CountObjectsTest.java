@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.discsPhoto;
 import static plib.core.identify.tools.ToolTestSupport.grant;
@@ -122,6 +123,7 @@ public class CountObjectsTest extends ToolTestBase {
             tap(crop, R.id.iv_start_count);
             idleUntil(() -> latestToast() != null && latestToast().startsWith("errorCode:110,"));
             assertNull("still loading", crop.getSupportFragmentManager().findFragmentByTag("loading"));
+            assertNull("a screen opened", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             MMKV.defaultMMKV().removeValueForKey("COUNT_OBJECT_TOKEN_KEY");
         }
@@ -130,5 +132,4 @@ public class CountObjectsTest extends ToolTestBase {
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
-
 }
