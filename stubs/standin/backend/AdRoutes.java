@@ -34,15 +34,17 @@ import java.util.TreeSet;
  * <li>GetNotice - the force-close notice ({@link #NOTICE}, null = none)</li>
  * <li>RiskDeviceCollect (the device is marked risky), RiskDeviceDaysAdd / RiskDeviceDaysCheck (the days a risk was
  * reported), RiskDeviceCheck (hasRisk = marked risky), RiskDeviceInfo / RiskDeviceToken (the security check:
- * asked for only when {@link #SECURITY_CHECK} is on; a token that is not the security SDK's for this app key is a
+ * asked for only when {@link #SECURITY_CHECK} is on; a token that is not the security SDK's for {@link #SECURITY_APP_KEY} is a
  * risk)</li>
  * </ul>
  */
 public class AdRoutes {
-    /** System property: "on" serves the ad platforms from the start ({@link #serveAds}). */
+    /** System property: "off" serves no ad platform from the start ({@link #serveAds}); served otherwise, as the real server does. */
     public static final String ADS_PROPERTY = "standin.ads";
     /** The key the app salts its signatures with (the app config's app key, MainApplication.createConfig). */
     public static final String APP_KEY = "ads.appKey";
+    /** The key of the security SDK the app's device tokens must carry (the key BaseMainActivity starts it with). */
+    public static final String SECURITY_APP_KEY = "ads.securityAppKey";
     /** JsonObject {forceClose, noticeUrl} answered by GetNotice; absent = no notice. */
     public static final String NOTICE = "ads.notice";
     /** Boolean: the server asks the device for the security-token check. */
@@ -70,9 +72,8 @@ public class AdRoutes {
 
     static void register(StandInBackend b) {
         b.settings.putIfAbsent(APP_KEY, "YOUR_APP_KEY");
-        if ("on".equals(System.getProperty(ADS_PROPERTY))) {
-            serveAds(b, true);
-        }
+        b.settings.putIfAbsent(SECURITY_APP_KEY, "YOUR_APP_KEY");
+        serveAds(b, !"off".equals(System.getProperty(ADS_PROPERTY)));
         b.route("binduser", (req, device) -> bindUser(b, req, device));
         b.route("AdEvent", (req, device) -> keep(b, "AdEvent", req));
         b.route("SensorEvent", (req, device) -> keep(b, "SensorEvent", req));
@@ -116,8 +117,8 @@ public class AdRoutes {
 
     /**
      * Puts the ad platforms into the Config model (on) or takes them out (off: the app gets no ad platform, so every
-     * ad builder returns null and the screens take their no-ad path). Off unless the system property
-     * {@value #ADS_PROPERTY} is "on" when the server starts.
+     * ad builder returns null and the screens take their no-ad path). On unless the system property
+     * {@value #ADS_PROPERTY} is "off" when the server starts.
      */
     public static void serveAds(StandInBackend b, boolean on) {
         b.settings.put(ConfigRoutes.AD_MODEL, on ? defaultAdModel() : new JsonObject());
@@ -243,7 +244,7 @@ public class AdRoutes {
     private static boolean genuineToken(StandInBackend b, String token) {
         try {
             String[] parts = new String(Base64.getDecoder().decode(token), StandardCharsets.UTF_8).split("\\|");
-            return parts.length == 3 && parts[1].equals(b.settings.get(APP_KEY)) && Long.parseLong(parts[2]) > 0;
+            return parts.length == 3 && parts[1].equals(b.settings.get(SECURITY_APP_KEY)) && Long.parseLong(parts[2]) > 0;
         } catch (IllegalArgumentException e) {
             return false;
         }

@@ -27,6 +27,10 @@ public class Device {
     public String token;
     public String shareCode;
     /**
+     * The inviter's share code this user bound (v1/bindsharecode), "" until bound; v1/getuser gives it as shareCode.
+     */
+    public String inviterCode = "";
+    /**
      * 0 device (guest) login, 1 WeChat, 2 Alipay.
      */
     public int loginType;
@@ -132,7 +136,7 @@ public class Device {
         user.addProperty("nickname", nickname);
         user.addProperty("icon", icon);
         user.addProperty("mobile", mobile);
-        user.addProperty("shareCode", shareCode);
+        user.addProperty("shareCode", inviterCode);
         user.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(createdAt)));
         user.addProperty("alipayBound", alipayBound);
         user.addProperty("wechatBound", wechatBound);

@@ -252,6 +252,7 @@ public class WebRoutes {
                 throw new ApiException(4, "已绑定过邀请码");
             }
             d.data.put(INVITER, inviter.uid);
+            d.inviterCode = code;
         }
         JsonObject model = new JsonObject();
         model.addProperty("inviterId", inviter.uid);

@@ -64,7 +64,7 @@ public class ReportJobsTest extends AppTestBase {
 
     @After
     public void tearDown() {
-        AdRoutes.serveAds(backend, false);
+        AdRoutes.serveAds(backend, true);
     }
 
     /** The user agreed to the privacy page and the start ran AppGlobals.initSdk to its result. */

@@ -79,7 +79,7 @@ public class AdJobsTest extends AppTestBase {
 
     @After
     public void tearDown() {
-        AdRoutes.serveAds(backend, false);
+        AdRoutes.serveAds(backend, true);
         StandInAds.noFill = false;
         StandInAds.displayMillis = 0L;
     }

@@ -151,13 +151,14 @@ public final class RewardsAppDriver {
     }
 
     /**
-     * The stand-in device the app talks to: the one that asked for the check-in setting.
+     * The stand-in device the app talks to: the one with the app's session token that asked for the check-in setting.
      */
     public static Device device() {
         StandInBackend b = StandInBackend.get();
+        String token = AppStateHolder.getInstance().getToken();
         Device found = null;
         for (Device d : b.devices()) {
-            if (d.data.containsKey("rewards.state")) {
+            if (d.data.containsKey("rewards.state") && (found == null || d.token.equals(token))) {
                 found = d;
             }
         }

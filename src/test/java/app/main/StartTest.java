@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,10 +28,12 @@ import abtest.AbTestManager;
 import abtestconfig.AbTestIds;
 import app.ad.view.ModulePager;
 import app.core.splash.PrivacyActivity;
+import app.feed.AppStateHolder;
 import app.sdk.core.login.AppGlobals;
 import app.sdk.core.splash.SplashManager;
 import standin.backend.ConfigRoutes;
 import sdk.service.ServiceManager;
+import standin.backend.Device;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
@@ -37,6 +42,10 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void launcherReachesMainScreenPastConsentAndSplash() {
+        // an inviter's share code on the clipboard is bound for the new member after login
+        Device inviter = StandInBackend.get().device("inviter-device");
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("code", inviter.shareCode));
         StartFlow.startProviders();
         StartFlow flow = new StartFlow().launch(StartFlow.launcherIntent());
 
@@ -61,6 +70,8 @@ public class StartTest extends AppTestBase {
         ModulePager pager = flow.main.get().pageView;
         assertNotNull(pager);
         assertEquals(navTitles(), tabTitles(pager));
+        idleUntil(() -> inviter.shareCode.equals(AppStateHolder.getInstance().getUserInfo().shareCode));
+        assertTrue(StandInBackend.get().devices().stream().anyMatch(d -> inviter.shareCode.equals(d.inviterCode)));
     }
 
     @Test

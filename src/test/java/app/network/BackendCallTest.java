@@ -59,7 +59,7 @@ public class BackendCallTest extends AppTestBase {
         UserInfo user = holder.getUserInfo();
         Device device = deviceOf(user.userId);
         assertEquals(device.nickname, user.nickname);
-        assertEquals(device.shareCode, user.shareCode);
+        assertEquals(device.inviterCode, user.shareCode);
         assertEquals(device.token, holder.getToken());
         assertTrue(requestsSince(from).contains("GET v2/v1/getuser"));
 

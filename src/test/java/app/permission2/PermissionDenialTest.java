@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adinit.AdSdkManager;
 import app.identify.IdentifyManager;
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
 import plib.core.identify.ui.identify.activity_dialog.PermissionTipActivityDialog;
@@ -31,6 +32,8 @@ public class PermissionDenialTest extends AppTestBase {
 
     @Test
     public void refusedCameraShowsWhyItIsNeeded() {
+        // no ad config in this process (an earlier test's start may have left one): no ad tip before the camera
+        AdSdkManager.getInstance().setAdConfig(null);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         Activity from = Robolectric.buildActivity(PermissionTipActivityDialog.class).setup().get();
         IdentifyManager.getInstance().launchIdentify(from, 4);

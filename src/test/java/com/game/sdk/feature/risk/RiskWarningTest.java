@@ -39,11 +39,17 @@ public class RiskWarningTest extends AppTestBase {
     @After
     public void noCheck() {
         StandInBackend.get().settings.remove(AdRoutes.SECURITY_CHECK);
+        StandInBackend.get().settings.put(AdRoutes.SECURITY_APP_KEY, "YOUR_APP_KEY");
+        AdRoutes.serveAds(StandInBackend.get(), true);
     }
 
     @Test
     public void riskAnswerOpensTheWarningPage() {
         StandInBackend.get().settings.put(AdRoutes.SECURITY_CHECK, true);
+        // the server expects another security key: the device's token is not this app's
+        StandInBackend.get().settings.put(AdRoutes.SECURITY_APP_KEY, "another-app-key");
+        // no ad platform: the newcomer guide ahead of the check in the start-up queue ends at once
+        AdRoutes.serveAds(StandInBackend.get(), false);
         StartFlow.toMainScreen(StartFlow.launcherIntent());
 
         Intent[] warning = new Intent[1];
