@@ -52,6 +52,9 @@ public class WeChatLoginTest extends AppTestBase {
         AppStateHolder.getInstance().setUserInfo(null);
         AppGlobals.getInstance().getAppConfig().setLoginWithWxOnce(true);
 
+        // WeChat calls back <package>.wxapi.WXEntryActivity: the manifest's alias hands it to the entry activity
+        Intent callback = new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity");
+        assertEquals(WXEntryActivity.class.getName(), app.getPackageManager().resolveActivity(callback, 0).activityInfo.targetActivity);
         int logStart = StandInBackend.get().requestLog().size();
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
