@@ -31,6 +31,22 @@ public final class Compressor {
     private Compressor() {
     }
 
+    /**
+     * The clockwise turn (0, 90, 180 or 270 degrees) that the picture's EXIF orientation asks for.
+     */
+    public static int exifDegrees(ExifInterface exif) {
+        switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                return 270;
+            default:
+                return 0;
+        }
+    }
+
     public static Builder with(Context context) {
         return new Builder(context);
     }
@@ -155,17 +171,7 @@ public final class Compressor {
 
         private static int rotationOf(String path) {
             try {
-                switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                        ExifInterface.ORIENTATION_NORMAL)) {
-                    case ExifInterface.ORIENTATION_ROTATE_90:
-                        return 90;
-                    case ExifInterface.ORIENTATION_ROTATE_180:
-                        return 180;
-                    case ExifInterface.ORIENTATION_ROTATE_270:
-                        return 270;
-                    default:
-                        return 0;
-                }
+                return exifDegrees(new ExifInterface(path));
             } catch (IOException e) {
                 return 0;
             }

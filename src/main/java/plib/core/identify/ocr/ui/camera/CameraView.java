@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.compress.Compressor;
 import camera.CameraController;
 import camera.CameraTimer;
 
@@ -172,20 +173,7 @@ public class CameraView extends FrameLayout {
         }
         int degrees = 0;
         try {
-            ExifInterface exif = new ExifInterface(new ByteArrayInputStream(jpeg));
-            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    degrees = 90;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    degrees = 180;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    degrees = 270;
-                    break;
-                default:
-                    break;
-            }
+            degrees = Compressor.exifDegrees(new ExifInterface(new ByteArrayInputStream(jpeg)));
         } catch (IOException e) {
             e.printStackTrace();
         }

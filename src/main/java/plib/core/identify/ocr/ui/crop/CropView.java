@@ -17,6 +17,8 @@ import android.view.View;
 
 import java.io.IOException;
 
+import app.compress.Compressor;
+
 /**
  * Shows a picture file fitted into the view. The user can move and zoom it, the screen can turn it
  * by quarter turns, and crop() cuts out the part that lies under a rectangle of this view (the
@@ -199,20 +201,7 @@ public class CropView extends View {
         }
         int degrees = 0;
         try {
-            switch (new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    degrees = 90;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    degrees = 180;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    degrees = 270;
-                    break;
-                default:
-                    break;
-            }
+            degrees = Compressor.exifDegrees(new ExifInterface(filePath));
         } catch (IOException e) {
             e.printStackTrace();
         }
