@@ -14,12 +14,7 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -263,9 +258,9 @@ public class AdEventListener {
         if (remote && cacheDir != null) {
             File cached = new File(cacheDir, md5(source));
             if (cached.isFile()) {
-                return readStream(new FileInputStream(cached), null);
+                return ImageLoader.read(cached.getPath());
             }
-            byte[] data = read(source, null);
+            byte[] data = ImageLoader.read(source);
             if (data != null && (cacheDir.isDirectory() || cacheDir.mkdirs())) {
                 File tmp = new File(cacheDir, cached.getName() + ".tmp");
                 try (java.io.FileOutputStream out = new java.io.FileOutputStream(tmp)) {
@@ -277,38 +272,7 @@ public class AdEventListener {
             }
             return data;
         }
-        InputStream in;
-        HttpURLConnection connection = null;
-        if (remote) {
-            connection = (HttpURLConnection) new URL(source).openConnection();
-            connection.setConnectTimeout(10_000);
-            connection.setReadTimeout(10_000);
-            if (connection.getResponseCode() / 100 != 2) {
-                connection.disconnect();
-                return null;
-            }
-            in = connection.getInputStream();
-        } else {
-            in = new FileInputStream(new File(source.startsWith("file://") ? source.substring(7) : source));
-        }
-        return readStream(in, connection);
-    }
-
-    private static byte[] readStream(InputStream in, HttpURLConnection connection) throws Exception {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        return ImageLoader.read(source);
     }
 
     private static String md5(String text) throws Exception {

@@ -90,7 +90,7 @@ public final class ImageLoader {
         }
     }
 
-    private static byte[] read(String source) throws Exception {
+    static byte[] read(String source) throws Exception {
         HttpURLConnection connection = null;
         InputStream in;
         if (source.startsWith("http://") || source.startsWith("https://")) {
