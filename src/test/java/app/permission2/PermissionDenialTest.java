@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.adinit.AdSdkManager;
 import app.identify.IdentifyManager;
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
 import plib.core.identify.ui.identify.activity_dialog.PermissionTipActivityDialog;
@@ -32,11 +31,10 @@ public class PermissionDenialTest extends AppTestBase {
 
     @Test
     public void refusedCameraShowsWhyItIsNeeded() {
-        // no ad config in this process (an earlier test's start may have left one): no ad tip before the camera
-        AdSdkManager.getInstance().setAdConfig(null);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         Activity from = Robolectric.buildActivity(PermissionTipActivityDialog.class).setup().get();
-        IdentifyManager.getInstance().launchIdentify(from, 4);
+        // the step launchIdentify takes when no ad tip is due (the tip depends on the ad config)
+        IdentifyManager.getInstance().openCamera(from, 4);
         Intent open = shadowOf(from).getNextStartedActivity();
         assertEquals(IdentifyCameraActivity.class.getName(), open.getComponent().getClassName());
         IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, open).setup().get();

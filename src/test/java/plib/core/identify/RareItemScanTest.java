@@ -64,6 +64,7 @@ public class RareItemScanTest extends AppTestBase {
             // The first scan is always rare; the item is what the picture shows.
             DialogFragment rare = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("rareItem");
             assertEquals("树叶", text(rare.getView(), R.id.tv_name));
+            bindAll(bound); // a device first seen during the scan (the ad SDK's session) is bound too
             int coinsBefore = coins(bound);
             tap(rare.getView().findViewById(R.id.tv_accept));
             idleUntil(() -> shown(scan, "awardSuccess"));
@@ -86,14 +87,19 @@ public class RareItemScanTest extends AppTestBase {
         AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
         idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null);
         Map<Device, Integer> saved = new HashMap<>();
-        for (Device device : StandInBackend.get().devices()) {
-            saved.put(device, device.alipayBound);
-            device.alipayBound = 1;
-        }
+        bindAll(saved);
         AppStateHolder.getInstance().setUserInfo(null);
         AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
         idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null && AppStateHolder.getInstance().getUserInfo().isAlipayBound());
         return saved;
+    }
+
+    /** Every device the server knows has a bound payout account; the first value of each is kept in saved. */
+    private static void bindAll(Map<Device, Integer> saved) {
+        for (Device device : StandInBackend.get().devices()) {
+            saved.putIfAbsent(device, device.alipayBound);
+            device.alipayBound = 1;
+        }
     }
 
     private static int coins(Map<Device, Integer> devices) {
