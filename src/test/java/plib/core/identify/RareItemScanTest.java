@@ -64,7 +64,7 @@ public class RareItemScanTest extends AppTestBase {
             // The first scan is always rare; the item is what the picture shows.
             DialogFragment rare = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("rareItem");
             assertEquals("树叶", text(rare.getView(), R.id.tv_name));
-            bindAll(bound); // a device first seen during the scan (the ad SDK's session) is bound too
+            bindPayoutAccount(bound); // a user first seen during the scan (the ad SDK's session) is bound too
             int coinsBefore = coins(bound);
             tap(rare.getView().findViewById(R.id.tv_accept));
             idleUntil(() -> shown(scan, "awardSuccess"));
@@ -87,11 +87,16 @@ public class RareItemScanTest extends AppTestBase {
         AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
         idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null);
         Map<Device, Integer> saved = new HashMap<>();
+        bindPayoutAccount(saved);
+        return saved;
+    }
+
+    /** Binds every device the server knows (keeping their first values in saved) and waits for the app's user to say so. */
+    private void bindPayoutAccount(Map<Device, Integer> saved) {
         bindAll(saved);
         AppStateHolder.getInstance().setUserInfo(null);
         AppGlobals.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
         idleUntil(() -> AppStateHolder.getInstance().getUserInfo() != null && AppStateHolder.getInstance().getUserInfo().isAlipayBound());
-        return saved;
     }
 
     /** Every device the server knows has a bound payout account; the first value of each is kept in saved. */

@@ -1,6 +1,5 @@
 package plib.core.newcomer;
 
-import static app.feed.RewardsAppDriver.advance;
 import static app.feed.RewardsAppDriver.awaitStarted;
 import static app.feed.RewardsAppDriver.build;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -51,11 +51,12 @@ public class NewcomerRewardTest extends AppTestBase {
         assertTrue(dialog.isFinishing());
         assertEquals(coins + 5000, device.coins);
         assertTrue(RewardRoutes.state(device).newcomerTaken);
-        assertEquals(device.coins, AppStateHolder.getInstance().getCoins());
+        // the wallet the app shows reaches the paid coins (other session replies may still be on their way)
+        RewardsAppDriver.idleUntil(() -> AppStateHolder.getInstance().getCoins() == device.coins);
 
         // The result page closes after its countdown; the manager goes on to today's check-in.
         Activity page = build(result);
-        advance(1100);
+        RewardsAppDriver.idleUntil(() -> page.findViewById(R.id.iv_close).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.btn_action).performClick();
         assertTrue(page.isFinishing());
         awaitStarted(page, NewcomerCheckinDialogV1.class);
