@@ -31,6 +31,8 @@ import java.util.TreeSet;
  * <li>AdEvent, SensorEvent, SaveSensorsProperties, InsertTrackDB - reports; each signed one is checked
  * ({@code _sign} = MD5 of the values sorted by key + the app key) and kept in {@link #received}; a wrong
  * signature answers status 1001 and is not kept</li>
+ * <li>service/2/app_log - the AppLog log server: keeps each batch (as "app_log"), or answers 503 while
+ * {@link #APP_LOG_BUSY} is set</li>
  * <li>GetNotice - the force-close notice ({@link #NOTICE}, null = none)</li>
  * <li>RiskDeviceCollect (the device is marked risky), RiskDeviceDaysAdd / RiskDeviceDaysCheck (the days a risk was
  * reported), RiskDeviceCheck (hasRisk = marked risky), RiskDeviceInfo / RiskDeviceToken (the security check:
@@ -65,6 +67,8 @@ public class AdRoutes {
     public static final String BANNER_CODE = "946000005";
     public static final String FEED_CODE = "946000006";
 
+    /** Setting: true makes the AppLog log server answer 503. */
+    public static final String APP_LOG_BUSY = "ads.appLogBusy";
     private static final String RECEIVED = "ads.received.";
     private static final String RISKY = "ads.risky";
     private static final String RISK_DAYS = "ads.riskDays";
@@ -79,6 +83,14 @@ public class AdRoutes {
         b.route("SensorEvent", (req, device) -> keep(b, "SensorEvent", req));
         b.route("SaveSensorsProperties", (req, device) -> keep(b, "SaveSensorsProperties", req));
         b.route("InsertTrackDB", (req, device) -> keep(b, "InsertTrackDB", req));
+        b.rawRoute("service/2/app_log", (req, device) -> {
+            // the AppLog log server; while APP_LOG_BUSY is set it answers 503, its sign to back off
+            if (Boolean.TRUE.equals(b.settings.get(APP_LOG_BUSY))) {
+                return new RawResponse(503, "application/json", "{\"message\":\"busy\"}".getBytes(StandardCharsets.UTF_8));
+            }
+            keep(b, "app_log", req);
+            return RawResponse.json("{\"message\":\"success\"}");
+        });
         b.route("GetNotice", (req, device) -> {
             Object notice = b.settings.get(NOTICE);
             return notice instanceof JsonObject ? ((JsonObject) notice).deepCopy() : null;

@@ -20,7 +20,7 @@ import app.event.CloudApiClient;
 import app.network.ApiUrls;
 import app.network.EventUploader;
 import app.network.downgrade.DowngradeController;
-import app.text.StringHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Periodic upload task. Sending is gated by a stored congestion level, a per-window send cap and a
@@ -200,10 +200,10 @@ public class SenderTask extends AdRequest {
                             }
                             if (modified) {
                                 // 保存数据
-                                downgradeController1.config.preferences.edit()
-                                        .putLong(StringHelper.join(new StringBuilder(), downgradeController1.prefix,
+                                downgradeController1.config.prefs.edit()
+                                        .putLong(PrefsHelper.appendBoth(new StringBuilder(), downgradeController1.key,
                                                 "downgrade_time"), downgradeController1.lastDowngradeTime)
-                                        .putInt(StringHelper.join(new StringBuilder(), downgradeController1.prefix,
+                                        .putInt(PrefsHelper.appendBoth(new StringBuilder(), downgradeController1.key,
                                                 "downgrade_index"), downgradeController1.index)
                                         .apply();
                             }
@@ -240,10 +240,10 @@ public class SenderTask extends AdRequest {
                             }
                             if (recovered) {
                                 // 保存恢复状态
-                                downgradeController2.config.preferences.edit()
-                                        .putLong(StringHelper.join(new StringBuilder(), downgradeController2.prefix,
+                                downgradeController2.config.prefs.edit()
+                                        .putLong(PrefsHelper.appendBoth(new StringBuilder(), downgradeController2.key,
                                                 "downgrade_time"), downgradeController2.lastDowngradeTime)
-                                        .putInt(StringHelper.join(new StringBuilder(), downgradeController2.prefix,
+                                        .putInt(PrefsHelper.appendBoth(new StringBuilder(), downgradeController2.key,
                                                 "downgrade_index"), downgradeController2.index)
                                         .apply();
                             }
