@@ -103,7 +103,6 @@ public class SenderTaskTest extends AppTestBase {
 
         sender.senderState.lastDowngradeTime = 0;
         assertTrue(sender.run());
-        assertTrue(sender.run());
         List<JsonObject> batches = batches();
         assertEquals(2, batches.size());
         assertEquals("first", batches.get(0).getAsJsonArray("event_v3").get(0).getAsJsonObject().get("event").getAsString());
