@@ -2,21 +2,15 @@
 package com.bytedance.common.utility;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import ads.NetworkUtils2;
 
 public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    /** "wifi", "mobile", or "" without a connection. */
-    @SuppressWarnings("deprecation")
+    /** "wifi", "mobile", "ethernet", "other", or "none" without a connection (the app's own label). */
     public static String getNetworkAccessType(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
-            return "";
-        }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
+        return NetworkUtils2.getConnectionLabel(context);
     }
 }
