@@ -225,21 +225,6 @@ public class AdJobsTest extends AppTestBase {
         assertTrue("the ad is in the feed view", creative != null && creative.isShown());
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void cacheReportsReadyAfterTheScreensPreload() {
         startAds();
@@ -272,5 +257,4 @@ public class AdJobsTest extends AppTestBase {
         }
         return out;
     }
-
 }

@@ -116,22 +116,6 @@ public class ContentTabTest extends AppTestBase {
         return ((StandInContent.ListFragment) widget).getTitles();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static JsonObject tab(String name, String title) {
         JsonObject t = new JsonObject();
         t.addProperty("name", name);

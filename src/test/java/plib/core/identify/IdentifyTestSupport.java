@@ -31,18 +31,18 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import app.identify.HistoryDatabaseManager;
 
-/** Pictures, album answers and taps for the identify tests. */
-final class IdentifyTestSupport {
+/** Pictures, album answers and taps for the identify tests (the shared ones serve the identify-tools tests too). */
+public final class IdentifyTestSupport {
     private IdentifyTestSupport() {
     }
 
     /** The history session is process-wide: point it at this test's application (history-db.db of its data dir). */
-    static void resetHistoryDatabase() {
+    public static void resetHistoryDatabase() {
         HistoryDatabaseManager.getInstance().setDaoSession(null);
         HistoryDatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
     }
 
-    static void grant(String... permissions) {
+    public static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
@@ -65,7 +65,7 @@ final class IdentifyTestSupport {
                 }
             }
         }
-        return save(name, px, width, height);
+        return save(name, pixels(px, width, height));
     }
 
     /** A white photo carrying one QR code of text in its middle. */
@@ -84,12 +84,16 @@ final class IdentifyTestSupport {
                 }
             }
         }
-        return save(name, px, size, size);
+        return save(name, pixels(px, size, size));
     }
 
-    private static File save(String name, int[] px, int width, int height) throws IOException {
+    public static Bitmap pixels(int[] px, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(px, 0, width, 0, 0, width, height);
+        return bitmap;
+    }
+
+    public static File save(String name, Bitmap bitmap) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "album");
         dir.mkdirs();
         File file = new File(dir, name);
@@ -121,7 +125,7 @@ final class IdentifyTestSupport {
     }
 
     /** The screens started so far are recorded app-wide: forget them, so the next one is what the next action starts. */
-    static void forgetStartedScreens() {
+    public static void forgetStartedScreens() {
         org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) {
             // drop
@@ -159,7 +163,7 @@ final class IdentifyTestSupport {
     }
 
     /** The text of the last toast (the app's ToastUtils shows it in its own view). */
-    static String latestToastText() {
+    public static String latestToastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
@@ -183,7 +187,7 @@ final class IdentifyTestSupport {
         return null;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

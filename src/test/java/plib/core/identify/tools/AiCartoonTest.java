@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
-import static plib.core.identify.tools.ToolTestSupport.grant;
+import static plib.core.identify.IdentifyTestSupport.grant;
 import static plib.core.identify.tools.ToolTestSupport.halvesPhoto;
 import static plib.core.identify.tools.ToolTestSupport.later;
-import static plib.core.identify.tools.ToolTestSupport.latestToast;
+import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.tools.ToolTestSupport.pickFromAlbum;
-import static plib.core.identify.tools.ToolTestSupport.resetHistoryDatabase;
+import static plib.core.identify.IdentifyTestSupport.resetHistoryDatabase;
 import static plib.core.identify.tools.ToolTestSupport.tap;
 
 import android.Manifest;
@@ -137,7 +137,7 @@ public class AiCartoonTest extends ToolTestBase {
             AICartoonChangeActivity change = Robolectric.buildActivity(AICartoonChangeActivity.class,
                     new Intent().putExtra("filePath", photo.getAbsolutePath())).setup().get();
             tap(change, R.id.tv_change);
-            idleUntil(() -> String.valueOf(latestToast()).startsWith("code:AuthFailure.SignatureExpire,"));
+            idleUntil(() -> String.valueOf(latestToastText()).startsWith("code:AuthFailure.SignatureExpire,"));
             assertFalse(change.isFinishing());
             assertNull("still loading", change.getSupportFragmentManager().findFragmentByTag("loading"));
             assertTrue(HistoryDatabaseManager.getInstance().getAICartoonHistoryPage(1, 20).isEmpty());

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.tools.ToolTestSupport.discsPhoto;
-import static plib.core.identify.tools.ToolTestSupport.grant;
-import static plib.core.identify.tools.ToolTestSupport.latestToast;
+import static plib.core.identify.IdentifyTestSupport.grant;
+import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.tools.ToolTestSupport.later;
 import static plib.core.identify.tools.ToolTestSupport.pickFromAlbum;
-import static plib.core.identify.tools.ToolTestSupport.resetHistoryDatabase;
+import static plib.core.identify.IdentifyTestSupport.resetHistoryDatabase;
 import static plib.core.identify.tools.ToolTestSupport.tap;
 
 import android.Manifest;
@@ -69,7 +69,7 @@ public class CountObjectsTest extends ToolTestBase {
 
         // Saved, the count is listed in the count history, opens in the detail and can be deleted.
         tap(result, R.id.ll_save);
-        idleUntil(() -> getString(R.string.pub_identify_save_success).equals(latestToast()));
+        idleUntil(() -> getString(R.string.pub_identify_save_success).equals(latestToastText()));
         tap(count, R.id.ll_history);
         CountHistoryActivity history = Robolectric.buildActivity(CountHistoryActivity.class, awaitScreen(CountHistoryActivity.class))
                 .setup().get();
@@ -121,7 +121,7 @@ public class CountObjectsTest extends ToolTestBase {
                     new Intent().putExtra("filePath", photo.getAbsolutePath())).setup().get();
             later(Duration.ofMillis(100));
             tap(crop, R.id.iv_start_count);
-            idleUntil(() -> latestToast() != null && latestToast().startsWith("errorCode:110,"));
+            idleUntil(() -> latestToastText() != null && latestToastText().startsWith("errorCode:110,"));
             assertNull("still loading", crop.getSupportFragmentManager().findFragmentByTag("loading"));
             assertNull("a screen opened", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {

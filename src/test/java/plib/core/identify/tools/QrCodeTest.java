@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static plib.core.identify.tools.ToolTestSupport.answerPick;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
-import static plib.core.identify.tools.ToolTestSupport.grant;
-import static plib.core.identify.tools.ToolTestSupport.save;
+import static plib.core.identify.IdentifyTestSupport.grant;
+import static plib.core.identify.IdentifyTestSupport.save;
 import static plib.core.identify.tools.ToolTestSupport.tap;
 
 import android.Manifest;

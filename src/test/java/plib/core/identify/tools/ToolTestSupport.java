@@ -3,17 +3,19 @@ package plib.core.identify.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
+import static plib.core.identify.IdentifyTestSupport.idle;
+import static plib.core.identify.IdentifyTestSupport.pixels;
+import static plib.core.identify.IdentifyTestSupport.save;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -21,23 +23,10 @@ import java.util.function.Supplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
-
-import app.identify.HistoryDatabaseManager;
 
 /** Pictures, album answers, taps and screen hand-overs for the identify-tools tests. */
 final class ToolTestSupport {
     private ToolTestSupport() {
-    }
-
-    /** The history session is process-wide: point it at this test's application. */
-    static void resetHistoryDatabase() {
-        HistoryDatabaseManager.getInstance().setDaoSession(null);
-        HistoryDatabaseManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    static void grant(String... permissions) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
     /**
@@ -66,22 +55,6 @@ final class ToolTestSupport {
         java.util.Arrays.fill(px, 0, size * size / 2, top);
         java.util.Arrays.fill(px, size * size / 2, size * size, bottom);
         return save(name, pixels(px, size, size));
-    }
-
-    static Bitmap pixels(int[] px, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(px, 0, width, 0, 0, width, height);
-        return bitmap;
-    }
-
-    static File save(String name, Bitmap bitmap) throws IOException {
-        File dir = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "album");
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
     }
 
     /** Answers the album picker the screen has just opened (ACTION_PICK, request 4000) with the file. */
@@ -116,14 +89,6 @@ final class ToolTestSupport {
         tap(screen.findViewById(id));
     }
 
-    /** The screens started so far are recorded app-wide: forget them, so the next one is what the next action starts. */
-    static void forgetStartedScreens() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        while (app.getNextStartedActivity() != null) {
-            // drop
-        }
-    }
-
     /** Waits (main looper running, workers answering) until a screen of the class is started, and returns its intent. */
     static Intent awaitScreen(Class<? extends Activity> expected) {
         Intent[] found = new Intent[1];
@@ -152,39 +117,6 @@ final class ToolTestSupport {
     /** Lets the main looper's clock run by the time (delayed tasks and frames run). */
     static void later(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
-    }
-
-    /** The text of the latest toast, also of one shown with its own view (the app's toast helper does that). */
-    static String latestToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            text = firstText(toast.getView());
-        }
-        return text;
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof android.widget.TextView) {
-            return ((android.widget.TextView) view).getText().toString();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String text = firstText(group.getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void sleep() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
-import static plib.core.identify.tools.ToolTestSupport.forgetStartedScreens;
+import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
