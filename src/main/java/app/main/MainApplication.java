@@ -91,13 +91,6 @@ public class MainApplication extends BaseApplication {
     SplashConfigCache.refreshConfig();
 
     HistoryDatabaseManager.getInstance().initDatabase(getApplicationContext());
-
-    // These keys must match the ones put in buildAbTestMap, or the lookups will not find a
-    // registered test.
-    FeatureConfig.getInstance()
-        .loadBeforeUseConfig(AbTestManager.getInstance().getAbTestValue("ABTEST_4_IDENTIFY"));
-    FeatureConfig.getInstance()
-        .loadAfterUseConfig(AbTestManager.getInstance().getAbTestValue("ABTEST_4_MEASURE"));
     IdentifyFunctionConfig.getInstance().fetchConfig();
   }
 
@@ -135,6 +128,12 @@ public class MainApplication extends BaseApplication {
     if (QfqSystemUtil.isMainProcess(this)) {
       DialerConfig.localDialerPath = this.getCacheDir().getAbsolutePath() + "/local_dialer";
       registerAbTestConfig();
+      // These keys must match the ones put in buildAbTestMap, or the lookups will not find a
+      // registered test.
+      FeatureConfig.getInstance()
+          .loadBeforeUseConfig(AbTestManager.getInstance().getAbTestValue("ABTEST_4_IDENTIFY"));
+      FeatureConfig.getInstance()
+          .loadAfterUseConfig(AbTestManager.getInstance().getAbTestValue("ABTEST_4_MEASURE"));
     }
 
     // This listener is registered in every process. Each return to the foreground posts a red-dot

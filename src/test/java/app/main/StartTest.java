@@ -19,8 +19,13 @@ import com.google.gson.JsonElement;
 import com.scan.scanassistant.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +34,7 @@ import abtestconfig.AbTestIds;
 import app.ad.view.ModulePager;
 import app.core.splash.PrivacyActivity;
 import app.feed.AppStateHolder;
+import app.identify.FeatureConfig;
 import app.sdk.core.login.AppGlobals;
 import app.sdk.core.splash.SplashManager;
 import standin.backend.ConfigRoutes;
@@ -37,8 +43,28 @@ import standin.backend.Device;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Issue 3: the launcher walks consent and splash to the main screen; refusing consent exits. */
+/** Issue 3: the launcher walks consent and splash to the main screen; refusing consent exits. Issue 20: the A/B groups reach the gates. */
 public class StartTest extends AppTestBase {
+    private static Object abTests;
+
+    /** The stand-in puts every device in one group of each A/B test: identify "before_use_function", measure "after_use". */
+    @BeforeClass
+    public static void oneGroupPerTest() {
+        abTests = StandInBackend.get().settings.put(ConfigRoutes.AB_TESTS, new HashMap<>(Map.of(
+                AbTestIds.identify, List.of("before_use_function"), AbTestIds.measure, List.of("after_use"))));
+        AbTestManager.getInstance().setAbTestConfig(null);
+    }
+
+    /** A new process starts without an A/B map: drops the one an earlier start in this JVM registered. */
+    @After
+    public void dropAbTestMap() {
+        AbTestManager.getInstance().setAbTestConfig(null);
+    }
+
+    @AfterClass
+    public static void restoreGroups() {
+        StandInBackend.get().settings.put(ConfigRoutes.AB_TESTS, abTests);
+    }
 
     @Test
     public void launcherReachesMainScreenPastConsentAndSplash() {
@@ -63,6 +89,9 @@ public class StartTest extends AppTestBase {
         assertNotNull(ServiceManager.getConfigService());
         assertNotNull(SplashManager.getInstance().getConfig());
         assertEquals(AbTestIds.identify.intValue(), AbTestManager.getInstance().getAbTestValue("ABTEST_4_IDENTIFY"));
+        // the identify and measure gates follow the server's groups, not FeatureConfig's defaults
+        idleUntil(() -> FeatureConfig.getInstance().isBeforeUseFunctionEnabled());
+        assertFalse(FeatureConfig.getInstance().isBeforeUseEnabled());
         // SDK init and login answered by the stand-in, then the splash uncovered the tabs of the navigation config
         assertTrue(AppGlobals.getInstance().isInitSuccess());
         assertTrue(StandInBackend.get().requestLog().stream().anyMatch(r -> r.endsWith("binduser")));

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -27,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.feed.AppStateHolder;
+import app.util2.DateUtils2;
 import app.feed.RewardsAppDriver;
 import app.main.home.MainTabActivity;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
+import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.newcomer.service.NewcomerService;
 import plib.core.newcomer.ui.v1.NewcomerCheckinDialogV1;
 import sdk.service.HttpService;
@@ -82,14 +85,18 @@ public class CheckinTest extends AppTestBase {
         assertEquals(coins + 1000, device.coins);
         assertEquals(device.coins, AppStateHolder.getInstance().getCoins());
 
-        // Closing the result (no doubling) closes the dialog, and the next check-in is set for tomorrow.
+        // Closing the result (no doubling) closes the dialog, and the next check-in is set for tomorrow:
+        // the cached setting now counts no check-in left today, so the alarm waits for the day's end.
         Activity page = build(result);
+        RewardsAppDriver.idleUntil(() -> NewcomerManager.getInstance().getSetting().checkinRemain == 0);
         page.findViewById(com.scan.scanassistant.R.id.iv_close).performClick();
         RewardsAppDriver.idle();
         assertTrue(dialog.isFinishing());
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull("the next check-in is scheduled", alarm);
+        long toDayEnd = Math.max(600_000L, DateUtils2.getTodayEndMillis() - System.currentTimeMillis());
+        assertEquals(toDayEnd, alarm.getTriggerAtMs() - SystemClock.elapsedRealtime(), 5_000);
         Intent fire = shadowOf(alarm.operation).getSavedIntent();
         assertEquals("NewcomerService_check_in", fire.getAction());
 

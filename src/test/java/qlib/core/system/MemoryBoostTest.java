@@ -118,13 +118,14 @@ public class MemoryBoostTest extends PhoneTestSupport {
     @Test
     public void boostWaitsForUsageAccessAndFreesLittleRightAfterABoost() {
         // Without usage access (a device's default) the screen asks for it and starts only when the
-        // user comes back.
+        // user comes back with it granted.
         setUsageAccess(AppOpsManager.MODE_DEFAULT);
         ActivityController<QfqScanRamActivity> first = openBoost();
         QfqScanRamActivity screen = first.get();
         assertEquals("请开启使用情况访问权限", ((TextView) screen.findViewById(R.id.tv_status)).getText().toString());
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, asked.intent.getAction());
+        shadowOf(screen).receiveResult(asked.intent, android.app.Activity.RESULT_CANCELED, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("请开启使用情况访问权限", ((TextView) screen.findViewById(R.id.tv_status)).getText().toString());
         assertNull(activityManager.getBackgroundPackage());

@@ -450,6 +450,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
                     // the coin field.
                     int coin = result.optInt("coin");
                     BaseNewcomerCheckinDialog.this.reportStatistics(coin, "签到成功");
+                    // Reloads the cached setting, so the next check-in is set from the count left.
+                    NewcomerManager.getInstance().fetchCheckinSetting(null);
                     BaseNewcomerCheckinDialog.this.onCheckinSuccess(isAuto, result);
                 } else {
                     traceResult("qovrlin", false);

@@ -74,7 +74,7 @@ public class QfqScanRamActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_USAGE_ACCESS) {
+        if (requestCode == REQUEST_USAGE_ACCESS && DeviceOptimizer.getInstance().hasUsageStatsPermission(this)) {
             startBoost();
         }
     }
