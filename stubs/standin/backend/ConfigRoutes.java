@@ -54,6 +54,10 @@ public class ConfigRoutes {
      * Boolean; also per device in {@link Device#data} under the same key.
      */
     public static final String SCREEN_CAPTURE_ALLOWED = "config.screenCaptureAllowed";
+    /**
+     * System property: "on" lists the content tabs (news, video, live, novel) in the navigation from the start.
+     */
+    public static final String CONTENT_PROPERTY = "standin.content";
 
     static void register(StandInBackend b) {
         defaults(b.settings);
@@ -107,6 +111,12 @@ public class ConfigRoutes {
         tabs.add(tab("QFQ_WEB", "网页", "h5/index", null));
         tabs.add(tab("QFQ_MINE", "我的", null, null));
         tabs.add(tab("QFQ_SETTING", "设置", null, null));
+        if ("on".equals(System.getProperty(CONTENT_PROPERTY))) {
+            tabs.add(tab("TT_NEWS_FULL_SCREEN", "资讯", null, null));
+            tabs.add(tab("TT_DRAW_VIDEO_FULL_SCREEN", "视频", null, null));
+            tabs.add(tab("TT_DRAW_LIVE", "直播", null, null));
+            tabs.add(tab("TT_NOVEL_LIST", "小说", null, null));
+        }
         s.putIfAbsent(NAV_TABS, tabs);
         s.putIfAbsent(VERIFY_NAV_TABS, tabs);
         s.putIfAbsent(DEFAULT_TAB_INDEX, 0);
@@ -206,8 +216,8 @@ public class ConfigRoutes {
 
     private static JsonElement appConfig(StandInBackend b, ApiRequest req, Device device) {
         JsonObject model = new JsonObject();
-        model.addProperty("register_time", device.createdAt / 1000);
-        model.addProperty("day", device.installDays());
+        model.addProperty("register_time", device.createdAt);
+        model.addProperty("day", device.installDays() + 1);
         model.addProperty("channel", req.param("_ch", ""));
         try {
             model.addProperty("appId", Integer.parseInt(req.param("_appid", "0")));
@@ -227,6 +237,7 @@ public class ConfigRoutes {
         template.add("channelNavigationList", new JsonArray());
         template.addProperty("requirePrivacyAgreement", "1");
         template.addProperty("showRewardVideoTips", "1");
+        template.addProperty("weChatAppID", "wx5c7a3f1e2b9d4086");
         model.add("template", template);
 
         Object extra = b.settings.get(AD_MODEL);

@@ -28,6 +28,7 @@ import java.util.UUID;
  * <li>v1/OtherTabs {flags} - the task entries of a page: {tabs:{flags:[...]}}</li>
  * <li>home/Recommend2Summary0602 {statisticid, eventName} - logs a task tap</li>
  * <li>h5/index - the earn page (the QFQ_WEB tab), which calls the DRQFQ bridge</li>
+ * <li>h5/tasks - the task page (the user centre's tasks), which opens a reward pop-up through the QFQ bridge</li>
  * </ul>
  * Server-wide switches live in {@link StandInBackend#settings} under the keys below (tests may
  * change them); each device's reward state is its {@link State} in {@link Device#data}. Every
@@ -107,6 +108,7 @@ public class RewardRoutes {
         b.route("v1/OtherTabs", (req, device) -> otherTabs(b, req));
         b.route("home/Recommend2Summary0602", (req, device) -> logTap(req, device));
         b.rawRoute("h5/index", (req, device) -> RawResponse.html(earnPage()));
+        b.rawRoute("h5/tasks", (req, device) -> RawResponse.html(taskPage()));
     }
 
     private static void defaults(Map<String, Object> s) {
@@ -145,8 +147,8 @@ public class RewardRoutes {
         s.putIfAbsent(NEWCOMER_OPEN, true);
         Map<String, JsonArray> tabs = new HashMap<>();
         JsonArray usercenter = new JsonArray();
-        usercenter.add(task(1, 6, "每日任务", "完成任务领金币", "h5/index", null));
-        usercenter.add(task(2, 7, "限时福利", "看看有什么好礼", "h5/index", null));
+        usercenter.add(task(1, 6, "每日任务", "完成任务领金币", "h5/tasks", null));
+        usercenter.add(task(2, 7, "限时福利", "看看有什么好礼", "h5/tasks", null));
         usercenter.add(task(3, 4, "下载领取", "下载体验领金币", "h5/index", "com.example.partner"));
         tabs.put("usercenter", usercenter);
         s.putIfAbsent(OTHER_TABS, tabs);
@@ -427,6 +429,20 @@ public class RewardRoutes {
                 + "<h3>看视频赚金币</h3><button id=\"watch\" onclick=\"DRQFQ.showRewardVideo('web_reward','earn')\">看视频领金币</button>"
                 + "<p id=\"result\"></p><script>"
                 + "window.QFQ=window.QFQ||{};"
+                + "QFQ.onVideoAdClose=function(msg,ok){document.getElementById('result').innerText=ok?'奖励已到账':'未看完视频';};"
+                + "</script></body></html>";
+    }
+
+    /**
+     * The task page: a button opens the reward pop-up; its ×2 button (QFQ.onDialogButtonClick) closes it and plays a reward video.
+     */
+    static String taskPage() {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>每日任务</title></head><body>"
+                + "<h3>每日任务</h3><button id=\"task\" onclick=\"QFQ.openDialogWithType(0,location.href,JSON.stringify({title:'恭喜获得',"
+                + "hasReward:1,rewardCount:'+50',rewardUnit:'金币',topButtonInfo:{text:'奖励翻倍',multipleCount:2,isVideo:1,data:'double'},"
+                + "closeButton:{data:'close'}}))\">领取奖励</button><p id=\"result\"></p><script>"
+                + "window.QFQ=window.QFQ||{};"
+                + "QFQ.onDialogButtonClick=function(data,url){if(data=='double'){QFQ.closeDialog(url);QFQ.showVideoAdWithType(4,'pop_reward',null);}};"
                 + "QFQ.onVideoAdClose=function(msg,ok){document.getElementById('result').innerText=ok?'奖励已到账':'未看完视频';};"
                 + "</script></body></html>";
     }

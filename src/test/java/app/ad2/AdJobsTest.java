@@ -49,6 +49,7 @@ import app.util3.AdCacheUtil;
 import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
 import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
+import plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeIndexActivity;
 import standin.ads.StandInAds;
 import standin.backend.AdRoutes;
 import standin.backend.ConfigRoutes;
@@ -223,6 +224,18 @@ public class AdJobsTest extends AppTestBase {
         idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.FEED_CODE).isEmpty());
         TextView creative = findText(adView, "Ad");
         assertTrue("the ad is in the feed view", creative != null && creative.isShown());
+    }
+
+    @Test
+    public void nativeAdFillsTheQrCodePage() {
+        startAds();
+        // the QR-generate page loads the native ad of its position (its class name) into its ad view
+        GenerateQrCodeIndexActivity screen = Robolectric.buildActivity(GenerateQrCodeIndexActivity.class).setup().get();
+        showWindow(screen);
+        View adView = screen.findViewById(R.id.native_feed);
+        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.FEED_CODE).isEmpty());
+        TextView creative = findText(adView, "Ad");
+        assertTrue("the ad is in the native view", creative != null && creative.isShown());
     }
 
     @Test

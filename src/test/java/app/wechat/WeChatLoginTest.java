@@ -13,6 +13,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -25,6 +27,7 @@ import app.core.splash.PrivacyActivity;
 import app.feed.AppStateHolder;
 import app.feed.UserInfo;
 import app.sdk.core.login.AppGlobals;
+import app.sdk.core.splash.SplashActivity;
 import app.main.home.MainTabActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import brinelix.mstqcrm8.yrflxvn5.wxapi.WXEntryActivity;
@@ -86,6 +89,24 @@ public class WeChatLoginTest extends AppTestBase {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Splash in WeChat-login mode (the debug page's toggle): no openid is kept, so it offers its login button; a tap reaches the WeChat SDK, which finds no WeChat. */
+    @Test
+    public void splashLoginButtonReachesTheWeChatSdk() {
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "login_with_wx_once", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent consent = shadowOf(splash.get()).getNextStartedActivityForResult().intent;
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get();
+        page.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash.get()).receiveResult(consent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        View button = splash.get().findViewById(R.id.btn_wx_login);
+        idleUntil(button::isShown);
+
+        button.performClick();
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信登录失败, 点击重试", ((TextView) splash.get().findViewById(R.id.tv_status)).getText().toString());
+        splash.pause().stop().destroy();
     }
 
     private static void assertInOrder(List<String> calls, String... paths) {

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): a splash ad. Its view is the placeholder: attached to a window it
-// reports a show, and after the display time it reports the time over; a tap reports a click.
+// reports a show (at the next main-looper turn), and after the display time it reports the time over; a tap reports a click.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -52,9 +52,12 @@ public class TTSplashAd {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
-                    if (listener != null) {
-                        listener.onAdShow(v, getInteractionType());
-                    }
+                    // the show is reported at the next main-looper turn, once the app has set its listener
+                    StandInAds.post(() -> {
+                        if (listener != null) {
+                            listener.onAdShow(v, getInteractionType());
+                        }
+                    });
                     StandInAds.afterDisplay(() -> {
                         if (listener != null) {
                             listener.onAdTimeOver();

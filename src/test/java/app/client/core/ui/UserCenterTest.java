@@ -110,6 +110,6 @@ public class UserCenterTest extends AppTestBase {
         RewardsAppDriver.idleUntil(() -> RewardRoutes.state(RewardsAppDriver.device()).taps.contains("usercenter_1"));
         // Action 6 opens the task's page.
         Intent page = RewardsAppDriver.nextStarted(main);
-        assertTrue(String.valueOf(page), page != null && String.valueOf(page.getExtras()).contains(StandInBackend.get().baseUrl() + "h5/index"));
+        assertTrue(String.valueOf(page), page != null && String.valueOf(page.getExtras()).contains(StandInBackend.get().baseUrl() + "h5/tasks"));
     }
 }
