@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,13 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import api.ApiClient;
 import standin.backend.StandInBackend;
 
-/** Base of the app's Robolectric tests: the stand-in backend is up before the manifest's application starts. */
+/**
+ * Base of the app's Robolectric tests: the stand-in backend is up before the manifest's application
+ * starts, and the application has the host's media store.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected HostMediaStore media;
 
     @BeforeClass
     public static void startBackend() {
         StandInBackend.start();
+    }
+
+    @Before
+    public void installMediaStore() {
+        media = HostMediaStore.install();
     }
 
     /**

@@ -37,7 +37,6 @@ public class FileScanTest extends PhoneTestSupport {
 
     @Test
     public void imageTabListsPlacedImagesAndDeletesTheSelection() throws Exception {
-        FakeMediaStore media = FakeMediaStore.install();
         grantStorage();
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File a = media.place(app(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(dcim, "a.jpg"), 3000, DAY1, "image/jpeg");
@@ -84,7 +83,6 @@ public class FileScanTest extends PhoneTestSupport {
 
     @Test
     public void videoMusicAndSoftwareTabsListTheirFilesWithTotals() throws Exception {
-        FakeMediaStore media = FakeMediaStore.install();
         grantStorage();
         File ext = Environment.getExternalStorageDirectory();
         media.place(app(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(ext, "Movies/v1.mp4"), 6000, DAY1, "video/mp4");

@@ -36,7 +36,6 @@ public class FileViewerTest extends PhoneTestSupport {
 
     @Test
     public void viewerDeletesTheTickedPhotosAndTheTabDropsThem() throws Exception {
-        FakeMediaStore media = FakeMediaStore.install();
         grantStorage();
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File a = media.place(app(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(dcim, "a.jpg"), 3000, DAY1, "image/jpeg");
@@ -109,7 +108,6 @@ public class FileViewerTest extends PhoneTestSupport {
 
     @Test
     public void videoViewerDeletesTheShownVideo() throws Exception {
-        FakeMediaStore media = FakeMediaStore.install();
         grantStorage();
         File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
         File v1 = media.place(app(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new File(movies, "v1.mp4"), 6000, DAY1, "video/mp4");

@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -41,6 +42,7 @@ import plib.core.identify.ui.transform_face.activity.AICartoonResultActivity;
 import plib.core.identify.ui.transform_face.activity.ChangeAgeResultActivity;
 import plib.core.identify.ui.transform_face.activity.SelectAgeActivity;
 import plib.core.identify.ui.transform_face.activity.SelectPicActivity;
+import plib.core.identify.ui.transform_face.activity_dialog.SaveSuccessActivityDialog;
 import standin.backend.IdentifyToolRoutes;
 import standin.backend.StandInBackend;
 
@@ -82,11 +84,20 @@ public class AiCartoonTest extends ToolTestBase {
         assertClose(0xff55aaff, cartoon.getPixel(120, 40));
         assertClose(0xffffaa55, cartoon.getPixel(120, 200));
 
-        Robolectric.buildActivity(AICartoonResultActivity.class, resultIntent).setup();
+        AICartoonResultActivity result = Robolectric.buildActivity(AICartoonResultActivity.class, resultIntent).setup().get();
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         AICartoonHistory saved = HistoryDatabaseManager.getInstance().getAICartoonHistoryPage(1, 20).get(0);
         assertEquals(cartoonPath, saved.getImgCartoonFilePath());
         assertEquals(original, saved.getImgOriginalFilePath());
+
+        // 下载 puts the cartoon into the album.
+        tap(result, R.id.ll_download);
+        idleUntil(() -> result.getString(R.string.pub_identify_save_success).equals(latestToastText()));
+        assertNull("still loading", result.getSupportFragmentManager().findFragmentByTag("loading"));
+        Bitmap album = BitmapFactory.decodeFile(savedPicture().getPath());
+        assertEquals(240, album.getWidth());
+        assertClose(0xff55aaff, album.getPixel(120, 40));
+        assertClose(0xffffaa55, album.getPixel(120, 200));
 
         // Clearing the history empties the list and the table.
         tap(history, R.id.iv_delete);
@@ -126,6 +137,11 @@ public class AiCartoonTest extends ToolTestBase {
             assertEquals(200, younger.getWidth());
             assertClose(0xff63a9f2, younger.getPixel(100, 40));
         }
+
+        // Its save puts the served picture into the album.
+        tap(result, R.id.tv_save);
+        awaitScreen(SaveSuccessActivityDialog.class);
+        assertClose(0xff63a9f2, BitmapFactory.decodeFile(savedPicture().getPath()).getPixel(100, 40));
     }
 
     @Test
@@ -144,6 +160,13 @@ public class AiCartoonTest extends ToolTestBase {
         } finally {
             StandInBackend.get().settings.remove(IdentifyToolRoutes.SIGNATURE_LIFETIME);
         }
+    }
+
+    /** The one picture in the album folder the tools save to. */
+    private static File savedPicture() {
+        File[] album = new File(Environment.getExternalStorageDirectory(), "DCIM/scan").listFiles();
+        assertEquals(1, album.length);
+        return album[0];
     }
 
     private static void assertClose(int expected, int actual) {

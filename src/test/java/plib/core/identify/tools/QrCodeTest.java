@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static plib.core.identify.tools.ToolTestSupport.answerPick;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
 import static plib.core.identify.IdentifyTestSupport.grant;
+import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.IdentifyTestSupport.save;
 import static plib.core.identify.tools.ToolTestSupport.tap;
 
@@ -12,7 +13,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,9 +26,11 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeActivity;
@@ -35,6 +40,7 @@ import plib.core.identify.ui.identify.activity.qr_code.ScanQrCodeResultActivity;
 import scan.ScanActivity;
 
 /** Job 3: make a QR code of a text, preview it, and scan the picture of it back to the text. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeTest extends ToolTestBase {
     private static final String TEXT = "扫描助手 https://example.org/q?id=42";
 
@@ -52,6 +58,14 @@ public class QrCodeTest extends ToolTestBase {
         Activity preview = Robolectric.buildActivity(QrCodePreviewActivity.class, awaitScreen(QrCodePreviewActivity.class)).setup().get();
         Bitmap code = shown(preview);
         assertEquals(TEXT, decode(code));
+
+        // 保存 puts the picture of the preview's content into the album.
+        grant(Manifest.permission.READ_MEDIA_IMAGES);
+        tap(preview, R.id.tv_save);
+        assertEquals(preview.getString(R.string.pub_identify_save_success), latestToastText());
+        File[] album = new File(Environment.getExternalStorageDirectory(), "DCIM/scan").listFiles();
+        assertEquals(1, album.length);
+        assertEquals(TEXT, decode(BitmapFactory.decodeStream(new FileInputStream(album[0]))));
 
         // The QR tab's scanner reads the picture of the code and shows its text.
         File photo = save("qr.jpg", code);

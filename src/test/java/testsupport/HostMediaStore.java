@@ -1,4 +1,6 @@
-package plib.core.audit.phone_optimize;
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -8,30 +10,39 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Test-side MediaStore (authority "media"): one in-memory table per collection (images, video,
- * audio) with the columns the tabs read. As the real provider does, a delete by a collection URI and
- * a selection ("_data=?", as the app deletes) is accepted, also removes the file, and notifies each
- * deleted row's own URI. (It replaces Robolectric's built-in FakeMediaProvider, which deletes only by
- * item URI and throws a SecurityException for the app's form.)
+ * The host's MediaStore (authority "media"), installed with each test's application: one in-memory
+ * table per collection (images, video, audio) with the columns the tabs read. As a device's provider
+ * does, it takes rows with their file path ("_data"); an insert without one (as utilcodex's
+ * ImageUtils.save2Album makes) with a MIME type under the collection's type (e.g. "image/*") and a
+ * display name with its extension gets the file of that name at its relative path of the primary
+ * volume, which the returned URI opens for writing. A delete by a collection URI and a selection
+ * ("_data=?", as the app deletes) is accepted, also removes the file, and notifies each deleted row's
+ * own URI. (It replaces Robolectric's built-in FakeMediaProvider, which refuses "_data" and the MIME
+ * type "image/*".)
  */
-public class FakeMediaStore extends ContentProvider {
+public class HostMediaStore extends ContentProvider {
 
     private SQLiteDatabase db;
 
-    /** Registers the provider for the test's application. */
-    public static FakeMediaStore install() {
-        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    /** Registers the provider for the test's application, on a mounted primary volume as a phone has. */
+    public static HostMediaStore install() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
     }
 
     @Override
@@ -39,7 +50,8 @@ public class FakeMediaStore extends ContentProvider {
         db = SQLiteDatabase.create(null);
         for (String table : new String[]{"images", "video", "audio"}) {
             db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
-                    + " _display_name TEXT, date_modified INTEGER, mime_type TEXT, _size INTEGER)");
+                    + " _display_name TEXT, date_modified INTEGER, mime_type TEXT, _size INTEGER,"
+                    + " relative_path TEXT, is_pending INTEGER)");
         }
         return true;
     }
@@ -65,6 +77,22 @@ public class FakeMediaStore extends ContentProvider {
             c.moveToFirst();
             return c.getInt(0);
         }
+    }
+
+    /**
+     * The item's URI opens its file for writing. Through Robolectric's stream registry, not openFile:
+     * closing a provider's ParcelFileDescriptor needs java.io opened to Robolectric, which this JVM's
+     * arguments don't do.
+     */
+    private void openForWriting(Uri row, File file) {
+        file.getParentFile().mkdirs();
+        shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 
     private static String table(Uri uri) {
@@ -106,8 +134,24 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        long id = db.insert(table(uri), null, values);
+        String table = table(uri);
+        File file = null;
+        if (!values.containsKey(MediaStore.MediaColumns.DATA)) {
+            String mime = values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            String path = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            if (mime == null || !mime.startsWith(("images".equals(table) ? "image" : table) + "/")
+                    || name == null || name.lastIndexOf('.') < 1 || path == null) {
+                throw new IllegalArgumentException("MIME type " + mime + ", name " + name + ", path " + path + " not taken into " + uri);
+            }
+            file = new File(new File(Environment.getExternalStorageDirectory(), path), name);
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        }
+        long id = db.insert(table, null, values);
         Uri row = ContentUris.withAppendedId(collection(uri), id);
+        if (file != null) {
+            openForWriting(row, file);
+        }
         getContext().getContentResolver().notifyChange(row, null);
         return row;
     }
