@@ -10,6 +10,7 @@ import static plib.core.identify.tools.ToolTestSupport.halvesPhoto;
 import static plib.core.identify.tools.ToolTestSupport.later;
 import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.tools.ToolTestSupport.pickFromAlbum;
+import static plib.core.identify.tools.ToolTestSupport.savedPicture;
 import static plib.core.identify.IdentifyTestSupport.resetHistoryDatabase;
 import static plib.core.identify.tools.ToolTestSupport.tap;
 
@@ -18,7 +19,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -160,13 +160,6 @@ public class AiCartoonTest extends ToolTestBase {
         } finally {
             StandInBackend.get().settings.remove(IdentifyToolRoutes.SIGNATURE_LIFETIME);
         }
-    }
-
-    /** The one picture in the album folder the tools save to. */
-    private static File savedPicture() {
-        File[] album = new File(Environment.getExternalStorageDirectory(), "DCIM/scan").listFiles();
-        assertEquals(1, album.length);
-        return album[0];
     }
 
     private static void assertClose(int expected, int actual) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static plib.core.identify.tools.ToolTestSupport.answerPick;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
+import static plib.core.identify.tools.ToolTestSupport.savedPicture;
 import static plib.core.identify.IdentifyTestSupport.grant;
 import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.IdentifyTestSupport.save;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,9 +63,7 @@ public class QrCodeTest extends ToolTestBase {
         grant(Manifest.permission.READ_MEDIA_IMAGES);
         tap(preview, R.id.tv_save);
         assertEquals(preview.getString(R.string.pub_identify_save_success), latestToastText());
-        File[] album = new File(Environment.getExternalStorageDirectory(), "DCIM/scan").listFiles();
-        assertEquals(1, album.length);
-        assertEquals(TEXT, decode(BitmapFactory.decodeStream(new FileInputStream(album[0]))));
+        assertEquals(TEXT, decode(BitmapFactory.decodeStream(new FileInputStream(savedPicture()))));
 
         // The QR tab's scanner reads the picture of the code and shows its text.
         File photo = save("qr.jpg", code);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -55,6 +56,13 @@ final class ToolTestSupport {
         java.util.Arrays.fill(px, 0, size * size / 2, top);
         java.util.Arrays.fill(px, size * size / 2, size * size, bottom);
         return save(name, pixels(px, size, size));
+    }
+
+    /** The one picture in the album folder the tools save to. */
+    static File savedPicture() {
+        File[] album = new File(Environment.getExternalStorageDirectory(), "DCIM/scan").listFiles();
+        assertEquals(1, album.length);
+        return album[0];
     }
 
     /** Answers the album picker the screen has just opened (ACTION_PICK, request 4000) with the file. */
