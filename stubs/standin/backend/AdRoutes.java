@@ -26,7 +26,8 @@ import java.util.TreeSet;
  * <li>the Config model's ad part (put into {@link ConfigRoutes#AD_MODEL} by {@link #serveAds}): one {@code csj_un}
  * (mediation) platform with an ad code per format and {@code csj_unEnable} for every format, so each format is served by the mediation
  * SDK; a {@code backup} platform (TopOn, top_un) with its own codes for the backup loads; a {@code csj} platform
- * (app id only) and the splash bottom code give the mediation splash its fallback; a feed position per native code</li>
+ * (app id only) and the splash bottom code give the mediation splash its fallback; a feed position per native code, on
+ * the native unit</li>
  * <li>binduser - the device's user (login of the ad SDK's user bridge); ext carries the session token</li>
  * <li>AdEvent, SensorEvent, SaveSensorsProperties, InsertTrackDB - reports; each signed one is checked
  * ({@code _sign} = MD5 of the values sorted by key + the app key) and kept in {@link #received}; a wrong
@@ -66,6 +67,8 @@ public class AdRoutes {
     public static final String INTERACTION_FULL_CODE = "946000004";
     public static final String BANNER_CODE = "946000005";
     public static final String FEED_CODE = "946000006";
+    /** The unit of the self-rendered native positions: an ad server gives them a unit of their own. */
+    public static final String NATIVE_CODE = "946000007";
 
     /** Setting: true makes the AppLog log server answer 503. */
     public static final String APP_LOG_BUSY = "ads.appLogBusy";
@@ -202,14 +205,14 @@ public class AdRoutes {
         enable.addProperty("splashBottomCode", SPLASH_BOTTOM_CODE);
 
         // the native codes the app asks for (NewcomerManager, RoundRedpacketView, NativeAdView's qfq_native_ad_code or,
-        // without one, its screen's class name): feed positions (type 0) on the mediation's feed code
+        // without one, its screen's class name): feed positions (type 0) on a unit of their own, apart from the express feed
         JsonArray positions = new JsonArray();
         for (String code : new String[]{"np_nativefeed", "checkin_nativiefeed", "smallvideo_circlewindows_nativefeed",
                 "GenerateQrCodeIndexActivity", "MainTabActivity", "QRCodeIdentifyResultActivity", "IdentifyWordResultActivity"}) {
             JsonObject position = new JsonObject();
             position.addProperty("code", code);
             position.addProperty("type", 0);
-            position.addProperty("csj_un", FEED_CODE);
+            position.addProperty("csj_un", NATIVE_CODE);
             position.addProperty("csj_unEnable", 1);
             positions.add(position);
         }

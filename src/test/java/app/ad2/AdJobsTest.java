@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.anythink.core.api.ATSDK;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -38,8 +40,11 @@ import app.ad.view.FeedAdView;
 import app.adinit.AdSdkManager;
 import app.ads.AdCacheTrigger;
 import app.client.core.ui.NewcomerRewardActivity;
+import app.config7.PullUpAppConfigApi;
 import app.core.splash.PrivacyActivity;
 import app.feed.AppStateHolder;
+import app.feed.RewardsAppDriver;
+import app.main.StartFlow;
 import app.permission.StateListener;
 import app.reward.model.RewardConfig;
 import app.sdk.core.login.AppGlobals;
@@ -50,6 +55,7 @@ import brinelix.mstqcrm8.yrflxvn5.reward.RewardResultActivity;
 import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.count.CountAdTipActivity;
 import plib.core.identify.ui.identify.activity.qr_code.GenerateQrCodeIndexActivity;
+import plib.core.newcomer.ui.NewcomerRewardDialog;
 import standin.ads.StandInAds;
 import standin.backend.AdRoutes;
 import standin.backend.ConfigRoutes;
@@ -228,14 +234,54 @@ public class AdJobsTest extends AppTestBase {
 
     @Test
     public void nativeAdFillsTheQrCodePage() {
-        startAds();
-        // the QR-generate page loads the native ad of its position (its class name) into its ad view
-        GenerateQrCodeIndexActivity screen = Robolectric.buildActivity(GenerateQrCodeIndexActivity.class).setup().get();
+        // from the start (its home feed and the cache refills), the identify grid's QR entry opens the QR-generate page
+        Activity main = StartFlow.toMainScreen(StartFlow.launcherIntent()).main.get();
+        RecyclerView grid = main.findViewById(R.id.rv_content);
+        grid.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens the start opened
+        }
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GenerateQrCodeIndexActivity.class.getName(), next.getComponent().getClassName());
+        GenerateQrCodeIndexActivity screen = Robolectric.buildActivity(GenerateQrCodeIndexActivity.class, next).setup().get();
         showWindow(screen);
+        // the page loads the native ad of its position (its class name) into its ad view
         View adView = screen.findViewById(R.id.native_feed);
-        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.FEED_CODE).isEmpty());
+        idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.NATIVE_CODE).isEmpty());
         TextView creative = findText(adView, "Ad");
         assertTrue("the ad is in the native view", creative != null && creative.isShown());
+    }
+
+    @Test
+    public void nativeFeedSwitchFillsTheNewcomerDialogAndKeepsTheHomeFeed() throws Exception {
+        // the pull-up switch isNativefeed on; the application fetched the pull-up config in its onCreate, so once that
+        // reply has landed the app forgets it (as a new process starts without it) and the start fetches the switched one
+        JsonObject pullUp = (JsonObject) backend.settings.get(ConfigRoutes.PULL_UP);
+        JsonObject nativeOn = pullUp.deepCopy();
+        nativeOn.addProperty("isNativefeed", true);
+        backend.settings.put(ConfigRoutes.PULL_UP, nativeOn);
+        PullUpAppConfigApi pullUpApi = PullUpAppConfigApi.getInstance();
+        idleUntil(() -> pullUpApi.getCachedConfig() != null);
+        pullUpApi.clearCache(pullUpApi.getName());
+        RewardsAppDriver.resetRewardState();
+        try {
+            Activity main = StartFlow.toMainScreen(StartFlow.launcherIntent()).main.get();
+            showWindow(main);
+            // the start opens the newcomer reward dialog: its native view takes np_nativefeed's self-rendered ad
+            Activity dialog = RewardsAppDriver.build(RewardsAppDriver.awaitStarted(main, NewcomerRewardDialog.class));
+            showWindow(dialog);
+            View nativeView = dialog.findViewById(R.id.qfq_native_feed);
+            idleUntil(() -> findText(nativeView, "Ad") != null && findText(nativeView, "Ad").isShown());
+            // the home feed (top_home_feed, an express ad) still shows: no express load was handed the native ad
+            View homeFeed = main.findViewById(R.id.pub_feed_ad_view);
+            idleUntil(() -> findText(homeFeed, "Ad") != null && findText(homeFeed, "Ad").isShown());
+            assertTrue(received("AdEvent", "onError", AdRoutes.FEED_CODE).isEmpty());
+        } finally {
+            backend.settings.put(ConfigRoutes.PULL_UP, pullUp);
+            pullUpApi.clearCache(pullUpApi.getName());
+        }
     }
 
     @Test
