@@ -72,6 +72,9 @@ public class UserCenterTest extends AppTestBase {
     public void userCentreShowsTheUsersCoinsCashAndTasks() throws Exception {
         ActivityController<MainTabActivity> controller = RewardsAppDriver.launch(MainTabActivity.class);
         MainTabActivity main = controller.get();
+        // The launch's own session refresh (v1/getuser) may still be on its way: its reply, with the
+        // balance from before the change below, could land after the one the test waits for.
+        deliverPendingReplies();
         // The user earned elsewhere; back on the main screen the session (v1/getuser) is reloaded.
         Device device = RewardsAppDriver.device();
         synchronized (device) {
