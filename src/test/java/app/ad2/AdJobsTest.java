@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
 
 import android.app.Activity;
 import android.app.Application;
@@ -239,9 +240,7 @@ public class AdJobsTest extends AppTestBase {
         RecyclerView grid = main.findViewById(R.id.rv_content);
         grid.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens the start opened
-        }
+        forgetStartedScreens();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GenerateQrCodeIndexActivity.class.getName(), next.getComponent().getClassName());
