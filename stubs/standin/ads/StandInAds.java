@@ -28,6 +28,8 @@ public final class StandInAds {
     public static final int NO_FILL_CODE = 20001;
     public static final String NO_FILL_MESSAGE = "no fill";
     public static final int PLACEHOLDER_COLOR = 0xFF546E7A;
+    /** The one unit of self-rendered (native) ads; as on the ad platform, a unit has one kind: the others are express. */
+    public static final String NATIVE_UNIT = "946000007";
 
     private StandInAds() {
     }

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
+import standin.ads.StandInAds;
+
 /**
  * Routes of area ads (issues 13 and 14):
  * <ul>
@@ -68,7 +70,7 @@ public class AdRoutes {
     public static final String BANNER_CODE = "946000005";
     public static final String FEED_CODE = "946000006";
     /** The unit of the self-rendered native positions: an ad server gives them a unit of their own. */
-    public static final String NATIVE_CODE = "946000007";
+    public static final String NATIVE_CODE = StandInAds.NATIVE_UNIT;
 
     /** Setting: true makes the AppLog log server answer 503. */
     public static final String APP_LOG_BUSY = "ads.appLogBusy";

@@ -1,4 +1,5 @@
-// Stand-in for the GroMore mediation SDK (com.bytedance.msdk, not served): the loader of native ads; it fills with adCount placeholder ads.
+// Stand-in for the GroMore mediation SDK (com.bytedance.msdk, not served): the loader of native ads; it fills with adCount placeholder ads
+// of the slot's kind (express or self-rendered) when that is the unit's kind, and has no ad for a request of the other kind.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.content.Context;
@@ -33,6 +34,10 @@ public class GMUnifiedNativeAd {
                 return;
             }
             boolean express = adSlot == null || adSlot.getAdStyleType() != GMAdSlotNative.TYPE_NATIVE;
+            if (express == StandInAds.NATIVE_UNIT.equals(adUnitId)) {
+                callback.onAdLoadedFail(new AdError(AdError.ERROR_CODE_NO_AD, "the unit serves no ad of this kind"));
+                return;
+            }
             int count = adSlot != null ? Math.max(1, adSlot.getAdCount()) : 1;
             List<GMNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < count; i++) {
