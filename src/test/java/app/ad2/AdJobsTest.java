@@ -38,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdDialogInfo;
 import app.ad.view.FeedAdView;
-import app.ad.view.ModulePager;
 import app.adinit.AdSdkManager;
 import app.ads.AdCacheTrigger;
 import app.client.core.ui.NewcomerRewardActivity;
@@ -261,25 +260,12 @@ public class AdJobsTest extends AppTestBase {
         // MainTabActivity, the self-rendered unit; the preload gets no ad, so the cache holds none of the wrong kind
         MainTabActivity main = StartFlow.toMainScreen(StartFlow.launcherIntent()).main.get();
         showWindow(main);
-        tapTab(main, "QFQ_MINE");
+        RewardsAppDriver.openTab(main, "QFQ_MINE");
         idleUntil(() -> !received("AdEvent", "onError", AdRoutes.NATIVE_CODE).isEmpty());
-        View adView = tapTab(main, "QFQ_GENERATE_QR_CODE").findViewById(R.id.native_feed);
+        View adView = RewardsAppDriver.openTab(main, "QFQ_GENERATE_QR_CODE").getView().findViewById(R.id.native_feed);
         idleUntil(() -> !received("AdEvent", "onAdShow", AdRoutes.NATIVE_CODE).isEmpty());
         TextView creative = findText(adView, "Ad");
         assertTrue("the ad is in the QR tab's native view", creative != null && creative.isShown());
-    }
-
-    /** Taps the main screen's bottom tab of the given module name and returns the tab's view. */
-    private static View tapTab(MainTabActivity main, String name) {
-        ModulePager pager = main.pageView;
-        for (int i = 0; i < pager.getPageSize(); i++) {
-            if (name.equals(pager.getModuleAt(i).getConfig().getName())) {
-                pager.getBottomTabView().getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return pager.getModuleAt(i).getFragment().getView();
-            }
-        }
-        throw new AssertionError("no tab " + name);
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,8 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import app.ad.view.ModulePager;
 import app.core.splash.PrivacyActivity;
 import app.main.StartFlow;
+import app.main.home.MainTabActivity;
 import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerCheckinDialog;
 import app.sdk.core.splash.SplashActivity;
@@ -123,6 +127,19 @@ public final class RewardsAppDriver {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the main screen's bottom tab of the given module name and returns the tab's fragment. */
+    public static Fragment openTab(MainTabActivity main, String name) {
+        ModulePager pager = main.pageView;
+        for (int i = 0; i < pager.getPageSize(); i++) {
+            if (name.equals(pager.getModuleAt(i).getConfig().getName())) {
+                pager.getBottomTabView().getChildAt(i).performClick();
+                advance(100);
+                return pager.getModuleAt(i).getFragment();
+            }
+        }
+        throw new AssertionError("no tab " + name);
     }
 
     /**

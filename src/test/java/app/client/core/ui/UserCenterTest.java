@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import app.ad.view.ModulePager;
 import app.feed.RewardsAppDriver;
 import app.main.home.MainTabActivity;
 import brinelix.mstqcrm8.yrflxvn5.settings.AboutActivity;
@@ -41,16 +40,7 @@ public class UserCenterTest extends AppTestBase {
 
     /** Taps the bottom tab QFQ_MINE and returns the user centre's view. */
     private static View openMineTab(MainTabActivity main) {
-        ModulePager pager = main.pageView;
-        int index = -1;
-        for (int i = 0; i < pager.getPageSize(); i++) {
-            if ("QFQ_MINE".equals(pager.getModuleAt(i).getConfig().getName())) {
-                index = i;
-            }
-        }
-        pager.getBottomTabView().getChildAt(index).performClick();
-        advance(100);
-        UserCenterFragment2 fragment = (UserCenterFragment2) pager.getModuleAt(index).getFragment();
+        UserCenterFragment2 fragment = (UserCenterFragment2) RewardsAppDriver.openTab(main, "QFQ_MINE");
         assertTrue(fragment.isVisible());
         return fragment.getView();
     }
