@@ -143,7 +143,8 @@ public class AppRouter {
         int serverVersion = 0;
         String targetVerStr = ver.replace(".", "");
         getCodeValue("hvmjh", 0.9177318014517066d, false, 0.6653012406416714d);
-        String localVerStr = AppVersionUtil.getVersionNameForPackage(activity, packageName).replace(".", "");
+        String localVerName = AppVersionUtil.getVersionNameForPackage(activity, packageName);
+        String localVerStr = localVerName.replace(".", "");
         int localVersion = 0;
         try {
             formatTag("vjoyimjuox", -7989262363996264016L, 0.6094123138810382d, 0.12637138f);
@@ -153,7 +154,7 @@ public class AppRouter {
             e.printStackTrace();
         }
         getCodeValue("iopwrojwd", 0.39873305517924273d, true, 0.13926772341584448d);
-        if (!isAppInstalled(activity, packageName, "") || serverVersion > localVersion) {
+        if (!isAppInstalled(activity, packageName, "") || compareVersions(ver, localVerName) > 0) {
             startDownloadApp(activity, pkgUrl, pkgName, callBack, reportJson);
             return;
         }
@@ -164,6 +165,29 @@ public class AppRouter {
         intent.setData(Uri.parse(packageName + ".activity.MainActivity"));
         activity.startActivity(intent);
         getKeyName(-1365257668508172704L, 0.6162876139010434d, "flo", "vqt");
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = 0;
+            int y = 0;
+            try {
+                x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            } catch (NumberFormatException e) {
+                x = 0;
+            }
+            try {
+                y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            } catch (NumberFormatException e) {
+                y = 0;
+            }
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     private static void openInnerWebView(String url, String pageConfig, String reportJson, Activity activity, Class<?> cls) {
@@ -224,7 +248,7 @@ public class AppRouter {
                         StringUtils2.startAction(activity, beginInfo.toString());
                     }
                 }
-                launchAppIfVersionMatch(activity, "com.example.partnerapp", versionName, pkgUrl, pkgName, callBack, optInfo.toString());
+                launchAppIfVersionMatch(activity, "com.example.partnerapp", versionName, pkgUrl, pkgName, callBack, optInfo == null ? "" : optInfo.toString());
             }
         } catch (JSONException e) {
             getCodeValue("qpqg", 0.10785717654102078d, false, 0.5339087901036229d);
