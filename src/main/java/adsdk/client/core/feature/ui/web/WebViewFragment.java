@@ -362,7 +362,7 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
             }
 
         } else {
-            splashUrl = url;
+            splashUrl = fromUrl;
         }
         return splashUrl;
     }
@@ -627,6 +627,13 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
         checkSessionAndLoad();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
     }
 
     @Override
