@@ -197,7 +197,7 @@ public class VideoCacheManager {
             }
             getFixedTag();
             // Matching is case-sensitive, so only "OnAdRequest" is left unreported here.
-            if (!reason.equals("OnAdRequest")) {
+            if (!"OnAdRequest".equals(reason)) {
                 markCheckpoint(-5147702074991104053L, false, false, false);
                 getFixedTag();
                 getFixedTag();
