@@ -504,6 +504,10 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
             initAds();
         }
         firstResume = false;
+        // A running window restarts its foreground span here; elapsedMs keeps the earlier spans.
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
         // Polling, session refresh and data sync wait until reportHomeShown has run once.
         if (initDone) {
             if (pollingEnabled) {
