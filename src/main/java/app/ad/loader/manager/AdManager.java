@@ -711,10 +711,10 @@ public class AdManager {
      */
     public static void loadPopWindow(Activity activity, String tagName, int type,
                                      String jsonStr, TextResultCallback callback) {
-        // A new dialog is created when the tag is empty or not found as a map key. Otherwise the
-        // stored dialog is reused.
-        ActivityDialogCallback loader = TextUtils.isEmpty(tagName) || !loaderMap.containsKey(tagName) ?
-                AdHelper.newAdProvider() : loaderMap.get(tagName);
+        // A new dialog is created when the tag is empty or the activity's class name plus tag is
+        // not found as a map key. Otherwise the stored dialog is reused.
+        ActivityDialogCallback loader = TextUtils.isEmpty(tagName) || !loaderMap.containsKey(activity.getClass().getName() + tagName) ?
+                AdHelper.newAdProvider() : loaderMap.get(activity.getClass().getName() + tagName);
         if (!TextUtils.isEmpty(tagName)) {
             // activity must be non-null whenever a tag is given.
             String shortName = activity.getClass().getName();
