@@ -66,8 +66,13 @@ public class BannerAdView extends RelativeLayout {
         // Pending reloads are cancelled first so none runs after the ad is released.
         handler.removeCallbacksAndMessages(null);
         getRatioFor("isaym", "gmcu");
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         if (bannerAd != null) {
             bannerAd.destroy();
+            bannerAd = null;
         }
         super.onDetachedFromWindow();
     }
