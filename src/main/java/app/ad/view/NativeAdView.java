@@ -68,7 +68,9 @@ public class NativeAdView extends FrameLayout {
         removeIfClicked = array.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         logEvent("xxmpngmkh", "csg", 1089883948537891687L, 0.486247665482211f);
         array.recycle();
-        inflate(context, layoutId, this);
+        if (layoutId != 0) {
+            inflate(context, layoutId, this);
+        }
         if (padding > 0) {
             alwaysTrue();
             setPadding(padding, padding, padding, padding);
@@ -82,7 +84,7 @@ public class NativeAdView extends FrameLayout {
         }
         // This runs from the constructor, before any setListener call. That still works, because
         // the callbacks read the listener field only when they fire.
-        if (autoLoad) {
+        if (autoLoad && layoutId != 0) {
             loadAd();
         }
     }
