@@ -505,7 +505,7 @@ public class TabLayout2 extends LinearLayout {
         // updateBadge call with a holder present, even a detaching one, makes badgeViews non-null
         // and stops this.
         if (hasWindowFocus && this.badgeViews == null) {
-            for (int i = 0; i < tabHolders.size(); i++) {
+            for (int i = 0; i < tabHolders.size() && i < modules.size(); i++) {
                 // Holders are appended under keys 0..n-1 by position, so the index matches the key
                 // here.
                 TabHolder holder = tabHolders.get(i);
@@ -551,7 +551,9 @@ public class TabLayout2 extends LinearLayout {
                     if (clipChildren != null && !clipChildren) {
                         this.isBottomStyle = false;
                         ((ViewGroup) this.getParent()).setClipChildren(false);
-                        this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        if (ext.get("backgroundColor") != null) {
+                            this.setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        }
                     }
                 }
             }
