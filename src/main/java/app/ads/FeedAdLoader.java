@@ -254,6 +254,7 @@ public class FeedAdLoader extends VideoCacheManager implements BannerAdCallback 
                     }
                 } else {
                     reportEvent("QFQFeedAd", "onError", "解析错误");
+                    listener.onError(2000, "信息流异常");
                 }
             }
         });
