@@ -134,7 +134,7 @@ public class NativeFeedAdLoader extends VideoCacheManager implements MainThreadA
         GMAdSlotNative gmAdSlotNative = new GMAdSlotNative.Builder()
                         .setAdStyleType(2)
                         .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                        .setImageAdSize(ScreenUtils2.pxToDp(getActivity(), adRequest.getAdWidth()), adRequest.getAdHeight())
+                        .setImageAdSize(ScreenUtils2.pxToDp(getActivity(), adRequest.getAdWidth()), ScreenUtils2.pxToDp(getActivity(), adRequest.getAdHeight()))
                         .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                         .setAdCount(1)
                 .setBidNotify(true)
