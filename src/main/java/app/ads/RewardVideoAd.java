@@ -218,6 +218,14 @@ public class RewardVideoAd extends VideoCacheManager implements RewardAdCallback
 
     @Override
     public void loadAdAsync(final AdCacheTrigger.AdLoadCallback loadCallback) {
+        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        if (adConfig == null) {
+            cancelPendingLoad();
+            if (loadCallback != null) {
+                loadCallback.onFailed(11400, "onRewardVideoLoadFail,ad config is null");
+            }
+            return;
+        }
         //1、初始化激励视频广告参数
         GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSourceInfo().getAdId());
 
@@ -245,7 +253,7 @@ public class RewardVideoAd extends VideoCacheManager implements RewardAdCallback
                 .setUserID(userId)
                 .setUseSurfaceView(false)
                 .setOrientation(adRequest.getOrientation() == 0 ? 1 : 2)
-                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setDownloadType(adConfig.getAdPopConfirm() == 0 ? 0 : 1)
                 .setBidNotify(true)
                 .build();
 
