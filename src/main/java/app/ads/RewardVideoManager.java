@@ -49,8 +49,8 @@ public class RewardVideoManager implements DialogAdCallback {
     }
 
     /**
-     * Posts through the handler created in loadAd. Any parse failure is caught here, and nothing
-     * is reported to the listener.
+     * Posts through the handler created in loadAd. Any parse failure is caught here and reported
+     * to the listener as an error.
      */
     public void launchAdActivity(Activity activity, int dataType, String dataJson) {
         if (dataType == 1) {
@@ -75,7 +75,9 @@ public class RewardVideoManager implements DialogAdCallback {
                         handleAdRequest(activity, detail.adConfig.adType, detail.adConfig.adCode, null);
                     }
                 }, second * 1000);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                if (listener != null)
+                    listener.onError("参数出错");
             }
         } else if (dataType == 2) {
             try {
@@ -98,7 +100,9 @@ public class RewardVideoManager implements DialogAdCallback {
                         handleAdRequest(activity, content.adConfig.adType, content.adConfig.adCode, null);
                     }
                 }, second * 1000);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                if (listener != null)
+                    listener.onError("参数出错");
             }
         }
     }
@@ -321,10 +325,15 @@ public class RewardVideoManager implements DialogAdCallback {
     }
 
     /**
-     * Only the listener is dropped. Ad callbacks that arrive later find it null and are ignored.
+     * The listener is dropped and any pending delayed ad request is removed. Ad callbacks that
+     * arrive later find the listener null and are ignored.
      */
     @Override
     public void release() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         if (listener != null)
             listener = null;
     }
