@@ -157,7 +157,7 @@ public class GuideManager {
     }
 
     private void showGuide(Context context) {
-        if (!isGuideEnabled()) {
+        if (!shouldShowGuide()) {
             return;
         }
 
@@ -176,6 +176,8 @@ public class GuideManager {
             // The application context is passed so that the download holds no reference to the
             // calling Activity.
             DownloadLauncher.startDownload(context.getApplicationContext(), appInfo);
+            MMKV.defaultMMKV().encode("GUIDE_INTERVAL_TIMEOUT", System.currentTimeMillis());
+            MMKV.defaultMMKV().encode("GUIDE_TIME_COUNT", MMKV.defaultMMKV().decodeInt("GUIDE_TIME_COUNT") + 1);
         }
     }
 }
