@@ -79,6 +79,9 @@ public class SdkInitializer {
         String mainProcessName = null;
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> mList = am.getRunningAppProcesses();
+        if (mList == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo info : mList) {
             if (info.pid == myPid) {
                 mainProcessName = info.processName;
