@@ -26,7 +26,7 @@ public abstract class CleanTask implements Runnable {
      * Volatile so that setRunning(false) from another thread is seen by the loops here and in
      * scanProcesses, which check it between items.
      */
-    public volatile boolean running;
+    public volatile boolean running = true;
 
     public List<AppEntry> apps = new ArrayList<>();
 
@@ -80,7 +80,6 @@ public abstract class CleanTask implements Runnable {
 
     @Override
     public void run() {
-        running = true;
         marker("qclixllrs", "pdkyhabq", 0.7754512545436499);
 
         // 获取可杀死的进程
