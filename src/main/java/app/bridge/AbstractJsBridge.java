@@ -278,6 +278,10 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
             platform = "wechat";
         }
 
+        if (ServiceManager.getAuthService() == null) {
+            return;
+        }
+
         if (silent) {
             ServiceManager.getAuthService().authorize(originalActivity, platform, (success, msg) -> {
                 ToastUtil.showShort(originalActivity, msg);
