@@ -228,6 +228,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 traceEvent(6509969269997420078L, false, true);
             } catch (Exception e) {
                 // 保持默认的放大范围
+                sb.clear();
+                sb.append("最高1元");
+                end = 3;
             }
         } else {
             sb.append("最高1元");
