@@ -615,9 +615,9 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void onAutoCheckin() {
-        // Only the countdown is checked here, not the remaining count. A zero countdown starts the
-        // red packet flow; otherwise only an event is reported.
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        // A zero countdown with claims remaining starts the red packet flow; otherwise only an
+        // event is reported.
+        if (canCheckInNow()) {
             reportEvent(0, "红包签到点击");
             onRedPacketCheckin();
         } else {
