@@ -176,6 +176,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             dialogAdGapTime=(savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY));
             feedAdCode=(savedInstanceState.getString(FEED_AD_CODE_KEY));
             interactionAdCode=(savedInstanceState.getString(INTERATION_AD_CODE_KEY));
+            if(dialogAdGapTime<0){canShowAd=(false);}
         }else {
             Bundle bundle=getArguments();
             if(bundle!=null) {
@@ -274,10 +275,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Pending cooldown resets are dropped here as well. Flags cleared before this stay false
-        // on this instance until something sets them again.
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending cooldown resets are dropped with the fragment, so a later view on this instance
+        // still gets its flags back when the cooldowns end.
         if(handler!=null){
             handler.removeCallbacksAndMessages(null);
         }
