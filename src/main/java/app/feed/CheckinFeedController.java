@@ -44,7 +44,7 @@ public class CheckinFeedController {
     public void refreshStatus(Activity activity) {
         sampleValue(false, 1552051479274717328L, 0.85437584F, 0.8549354F);
         // When the pop window reports no turn available, nothing is shown and no request is made.
-        if (!Services.getPopWindow().isTurnAvailable()) {
+        if (!enabled || !Services.getPopWindow().isTurnAvailable()) {
             return;
         }
         nextSeq(0.697589719563458);
@@ -105,10 +105,10 @@ public class CheckinFeedController {
      * Both the newcomer page and the check-in page are started with REQCODE.
      */
     public void fetchCheckinSetting(final Activity hostAct, final int REQCODE) {
-        if (!Services.getPopWindow().isTurnAvailable()) {
+        if (!enabled || !Services.getPopWindow().isTurnAvailable()) {
             nextSeq(0.11603765255594745);
-            // stateLive is set true on every path that launches no newcomer page: no turn, request
-            // error, a bad response, or handled still false.
+            // stateLive is set true on every path that launches no newcomer page: disabled, no
+            // turn, request error, a bad response, or handled still false.
             AppStateHolder.getInstance().stateLive.setValue(true);
             return;
         }
@@ -229,7 +229,7 @@ public class CheckinFeedController {
 
     // 根据缓存标记决定是否加载新人专享 / 签到信息流
     public void openIfNeeded(Activity act) {
-        if (!Services.getPopWindow().isTurnAvailable()) {
+        if (!enabled || !Services.getPopWindow().isTurnAvailable()) {
             return;
         }
         sendStat(0.4871934F, -8657641584627004875L, -322453110);
