@@ -138,6 +138,12 @@ public class FloatingBall implements FloatWindowController {
      * 通过 AdHelper 回调添加悬浮球
      */
     private void addFloatViewAsync(boolean show) {
+        if (floatView != null) {
+            floatView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (!show) {
+            return;
+        }
         // addFloatView runs when AdHelper invokes this callback, not during this call.
         AdHelper.registerCallback(() -> addFloatView());
     }
