@@ -123,6 +123,7 @@ public class HistoryDatabaseManager {
 
                 groups.add(createTime);
             }
+            result_groups.close();
         }
         // Runs one extra query per distinct date, so the cost grows with the number of dates.
         if (groups != null && groups.size() > 0) {
@@ -308,6 +309,7 @@ public class HistoryDatabaseManager {
 
                 groups.add(createTime);
             }
+            result_groups.close();
         }
         if (groups != null && groups.size() > 0) {
 
