@@ -753,6 +753,14 @@ public class IdentifyManager {
         }
 
         @Override
+        public void onFail(Throwable t) {
+          super.onFail(t);
+          if (null != callback) {
+            callback.onError(null);
+          }
+        }
+
+        @Override
         public void onSuccess(String result) {
           String resultLog = "result--->" + result;
           // With a null parser the response is dropped and the callback gets neither a result nor
@@ -799,6 +807,14 @@ public class IdentifyManager {
               params
           );
           return result;
+        }
+
+        @Override
+        public void onFail(Throwable t) {
+          super.onFail(t);
+          if (null != callback) {
+            callback.onError(null);
+          }
         }
 
         @Override
@@ -857,6 +873,14 @@ public class IdentifyManager {
           }
           String resultLog = "请求回调时间--->" + TimeUtils.getNowString();
           return result;
+        }
+
+        @Override
+        public void onFail(Throwable t) {
+          super.onFail(t);
+          if (null != callback) {
+            callback.onError(null);
+          }
         }
 
         @Override
