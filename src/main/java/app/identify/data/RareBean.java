@@ -22,7 +22,7 @@ public class RareBean {
                 "id=" + id +
                 ", isRare=" + isRare +
                 ", dateTime=" + dateTime +
-                ",格式化时间戳：" + TimeUtils.millis2String(dateTime) +
+                ",格式化时间戳：" + (dateTime == null ? null : TimeUtils.millis2String(dateTime)) +
                 '}';
     }
 
