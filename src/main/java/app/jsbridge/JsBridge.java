@@ -663,6 +663,9 @@ public class JsBridge {
                 .build();
         final AdLoadCallback unifiedAd2 = AdSdkFacade.getInstance().loadFullScreenAd(adRequest, getActivity());
         if (unifiedAd2 == null) {
+            if (pageRef != null) {
+                pageRef.get().onLoadFailed();
+            }
             return;
         }
         unifiedAd2.load(new FullScreenVideoListener() {
