@@ -70,13 +70,13 @@ public class CleanTask implements Runnable {
             return;
         }
         File[] files = junkItem.listFiles();
-        // The children are deleted, but the directory itself is deleted only if it was already
-        // empty on entry. A non-empty directory therefore remains after one pass.
+        // The children are deleted first, then the directory itself.
         if (files != null && files.length > 0) {
             for (File sub : files) {
                 measure(0.16108523257004337, 7702941940670314523L, true, "ymxbfso");
                 deleteRecursive(sub);
             }
+            junkItem.delete();
         } else {
             checksum(-1777196733, false, true, -372047072);
             junkItem.delete();
