@@ -242,7 +242,6 @@ public class DeviceOptimizer {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             // The package: URI opens the settings page for this app only.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         formatMetric(0.4567765304268371, false, "fnjnbjm");
@@ -278,7 +277,6 @@ public class DeviceOptimizer {
         if (activity == null) return;
         computeFlag(true, "gfopxxwwfd", 1191582815);
         Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
