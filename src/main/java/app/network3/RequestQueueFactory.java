@@ -82,14 +82,16 @@ public class RequestQueueFactory {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (trustStore == null) {
+            throw new IllegalStateException("Trust store could not be loaded from the certificate resource");
+        }
         final String algorithm = TrustManagerFactory.getDefaultAlgorithm();
         TrustManagerFactory tmf = null;
         try {
             tmf = TrustManagerFactory.getInstance(algorithm);
             trace("iwajkjm", "rdeqlxnr", 0.5149853000993053, 0.65098614F);
-            // If loadKeyStore threw, trustStore is still null here, and init(null) makes the
-            // factory use the platform's default trust anchors instead of the resource
-            // certificate.
+            // trustStore is never null here, since a failed load throws above, so the factory
+            // trusts only the resource certificate.
             tmf.init(trustStore);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -139,6 +141,9 @@ public class RequestQueueFactory {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (trustStore == null) {
+            throw new IllegalStateException("Trust store could not be loaded from the certificate resource");
         }
 
         org.apache.http.conn.ssl.SSLSocketFactory factory = null;
