@@ -27,6 +27,8 @@ public class OpenIdClient extends IdSupplierBase {
 
     public IOpenIdService service;
 
+    private String signHash;
+
     public ServiceConnection serviceConnection = new ServiceConnection() {
 
         // Uses the local interface when the service is in the same process and a Binder proxy
@@ -53,9 +55,9 @@ public class OpenIdClient extends IdSupplierBase {
     @SuppressLint("WrongConstant")
     private String getIdLocal(String type) {
         String pkg = context.getPackageName();
-        // The SHA-1 hash of the first signing certificate is computed only while identifier is
+        // The SHA-1 hash of the first signing certificate is computed only while signHash is
         // null, and is kept there.
-        if (identifier == null) {
+        if (signHash == null) {
             Signature[] sig = null;
             try {
                 PackageManager pm = context.getPackageManager();
@@ -85,15 +87,16 @@ public class OpenIdClient extends IdSupplierBase {
                     ex.printStackTrace();
                 }
             }
-            identifier = sign;
+            signHash = sign;
         }
-        return ((IOpenIdService.OpenIdProxy) service).getOpenId(pkg, identifier, type);
+        return ((IOpenIdService.OpenIdProxy) service).getOpenId(pkg, signHash, type);
     }
 
     @Override
     public String getIdentifier() {
-        // An empty identifier triggers a bind and a wait that can block for about 500 ms.
-        if (TextUtils.isEmpty(identifier)) {
+        // Off the main thread, an empty identifier triggers a bind and a wait that can block for
+        // about 500 ms.
+        if (TextUtils.isEmpty(identifier) && Looper.myLooper() != Looper.getMainLooper()) {
             return getOpenIdInner();
         }
         return identifier;
