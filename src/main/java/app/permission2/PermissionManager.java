@@ -135,10 +135,10 @@ public final class PermissionManager {
 					.create(context);
 		} else {
 			builder = new AlertPermissionDialog(context);
-			builder.setTitleRes(R.string.permission_request).setMessage(message)
-					.setPositiveButton(R.string.permission_go_to_settings, goToSettingListener)
-					.setNegativeButton(R.string.permission_cancel, cancelListener);
 		}
+		builder.setTitleRes(R.string.permission_request).setMessage(message)
+				.setPositiveButton(R.string.permission_go_to_settings, goToSettingListener)
+				.setNegativeButton(R.string.permission_cancel, cancelListener);
 		Dialog dialog = builder.create();
 		// Not cancelable, so back or an outside touch cannot dismiss it without a button choice.
 		dialog.setCancelable(false);
@@ -470,7 +470,7 @@ public final class PermissionManager {
 					// Marked outstanding so an overlapping request does not prompt again; cleared
 					// in dispatchResults.
 					requestedPermissions.addAll(permissionsToRequest);
-					activity.requestPermissions(permissions, 1);
+					activity.requestPermissions(translated, 1);
 				}
 			}
 		} catch (Throwable throwable) {
