@@ -642,6 +642,7 @@ public class RiskDeviceManager implements ServiceVerifier {
             public void run() {
                 final AppConfig.RiskIndicator riskIndicator = getRiskIndicator();
                 if (riskIndicator == null) {
+                    checking = false;
                     return;
                 }
                 Context context = AdSdkManager.getInstance().getContext();
