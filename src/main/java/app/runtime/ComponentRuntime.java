@@ -37,6 +37,13 @@ public class ComponentRuntime implements Navigator {
 
     public void setPrivacyMode(boolean privacyMode) {
         deferring = privacyMode;
+        if (!privacyMode) {
+            for (int i = 0; i < entries.size(); i++) {
+                if (entries.get(i).waiting) {
+                    initEntry(i);
+                }
+            }
+        }
     }
 
     /** Makes every component that need not wait; deferred ones wait while deferring. */
