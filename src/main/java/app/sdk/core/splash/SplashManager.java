@@ -567,7 +567,7 @@ public class SplashManager {
                 String log = "onAdShow:" + splash;
                 // Records which background code was last shown, which drives the alternation in
                 // resolveBackgroundCode.
-                if (splash.equals(SPLASH2_CODE) || splash.equals(BACKUP_SPLASH_CODE)) {
+                if (SPLASH2_CODE.equals(splash) || BACKUP_SPLASH_CODE.equals(splash)) {
                     SplashManager.setLastBackgroundCode(SplashManager.this, splash);
                 }
                 SplashManager.reportAdShown(SplashManager.this, splash, event, id);
