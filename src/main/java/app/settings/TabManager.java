@@ -274,7 +274,11 @@ public class TabManager {
                     selectedIndex = i;
                 }
             }
+        }
 
+        for (int i = 0; i < modules.size(); i++) {
+            IQfqModule module = modules.get(i);
+            QfqModuleConfig config = module.getConfig();
             if (config.isSupportPreloading()) {
                 // The flag is true for every module except the one currently selected.
                 module.attachFragment(context, selectedIndex != i);
