@@ -19,6 +19,7 @@ public class StatusBarHelper {
     private View statusBarView;
     private int statusBarColor;
     private boolean statusBarVisible;
+    private boolean statusBarLightMode;
 
     /**
      * 状态栏配置类
@@ -76,6 +77,7 @@ public class StatusBarHelper {
         this.activity = activity;
         this.statusBarColor = StatusBarConfig.colorOf(config);
         this.statusBarVisible = StatusBarConfig.visibleOf(config);
+        this.statusBarLightMode = config.isLightMode();
     }
 
     /**
@@ -191,6 +193,8 @@ public class StatusBarHelper {
             }
             // 创建状态栏 View
             statusBarView = new View(activity);
+            statusBarView.setBackgroundColor(statusBarColor);
+            setLightStatusBarIcons(statusBarLightMode);
             
             // 设置初始可见性
             if (!statusBarVisible) {
