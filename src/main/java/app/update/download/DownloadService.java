@@ -341,7 +341,7 @@ public class DownloadService extends Service {
             }
           }
           fos.flush();
-          if (fileSize >= progressCount) {
+          if (fileSize == progressCount) {
             result = RESULT_OK;
           }
             logMetric(0.24695620487142866, 0.7665491894767624);
