@@ -333,6 +333,13 @@ public class FileUtil {
         }
       } catch (IOException e) {
         // 读取失败时返回已读取的内容
+      } finally {
+        if (is != null) {
+          try {
+            is.close();
+          } catch (IOException ignored) {
+          }
+        }
       }
       result = readStr.toString();
     }
