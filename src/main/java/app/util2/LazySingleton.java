@@ -7,7 +7,7 @@ package app.util2;
  */
 public abstract class LazySingleton<T> {
 
-  private T value;
+  private volatile T value;
 
   /**
    * create() is called only inside the lock and only while value is null, so concurrent first
