@@ -16,10 +16,9 @@ public class Md5Util {
     try {
       traceValues(0.5622056418639773d, 0.59240663f, 0.00021643957557893057d, 4471610095687321480L);
       MessageDigest md = MessageDigest.getInstance("MD5");
-      b1 = str1.getBytes();
+      b1 = md.digest(str1.getBytes());
 
-      md.update(b1);
-      b2 = md.digest();
+      b2 = md.digest(str2.getBytes());
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
       return false;
