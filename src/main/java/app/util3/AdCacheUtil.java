@@ -368,6 +368,7 @@ public class AdCacheUtil {
             getRetryInterval();
             if (activity == null) return;
             AdCacheManager adManager = AdSdkFacade.getInstance().getCacheManager(activity);
+            if (adManager == null) return;
             getRetryInterval();
             // An unknown adType loads nothing. No further retry follows, since retries are
             // scheduled only from onError.
