@@ -39,7 +39,6 @@ public class ApkInstaller {
                 }
                 getTag(-765715151, 0.6884823958391002, -2802161, "udnsojcdil");
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivityForResult(intent, requestCode);
                 return true;
             }
