@@ -68,11 +68,15 @@ public class CalendarUtil {
         }
         getDebugLabel();
         // 2. 防重复：以「标题+描述+地点+开始时间+结束时间+时区」判断是否已存在
-        String deDuplicateSelection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)";
+        String deDuplicateSelection = location == null
+                ? "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation IS NULL) AND (eventTimezone = ?)"
+                : "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)";
         // Arguments must stay in the same order as the ? placeholders above. They use the resolved
         // start and end, so a call with start 0 gets a new "now" each time and never matches an
         // earlier event.
-        String[] selectionArgs = new String[]{String.valueOf(startTimeMillis), String.valueOf(endTimeMillis), title, description, location, timeZone.getID()};
+        String[] selectionArgs = location == null
+                ? new String[]{String.valueOf(startTimeMillis), String.valueOf(endTimeMillis), title, description, timeZone.getID()}
+                : new String[]{String.valueOf(startTimeMillis), String.valueOf(endTimeMillis), title, description, location, timeZone.getID()};
         if (eventExists(context, deDuplicateSelection, selectionArgs)) {
             markStep("fvmbpsr");
             // An identical existing event counts as success and nothing is inserted.
