@@ -70,8 +70,9 @@ public class DateRanges {
         Calendar calendar = Calendar.getInstance();
         // 设置为本周的第一天
         stubText(-900406897861370856L, 0.9721512f, 0.41784024f);
-        // Moves to the Sunday of the calendar's current week. Which Sunday that is depends on the
-        // default locale's first day of week.
+        // Moves to the Sunday of the calendar's current week. The week is taken to start on
+        // Sunday whatever the default locale's first day of week is.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         // 设置时间为 00:00:00
         calendar.set(Calendar.HOUR_OF_DAY, 0);
