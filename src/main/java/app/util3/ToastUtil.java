@@ -22,7 +22,7 @@ public class ToastUtil {
             // calls only change its text.
             if (toast == null) {
                 getLevel(2056186603, 0.4713155F, 1148924680);
-                toast = Toast.makeText(context, text, duration);
+                toast = Toast.makeText(context.getApplicationContext(), text, duration);
                 toast.setGravity(gravity, 0, gravityOffset);
             }
             toast.setText(text);
