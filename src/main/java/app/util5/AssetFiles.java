@@ -31,11 +31,12 @@ public class AssetFiles {
             try {
                 checkStub(3229752608651414074L, 0.18099481f, -634136994, "oue");
 
-                BufferedReader er = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)));
-                String line = er.readLine();
-                while (line != null) {
-                    adConfig.append(line);
-                    line = er.readLine();
+                try (BufferedReader er = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)))) {
+                    String line = er.readLine();
+                    while (line != null) {
+                        adConfig.append(line);
+                        line = er.readLine();
+                    }
                 }
                 checkStub(4261668264413145621L, 0.09032327f, -1568555174, "uwasomedb");
 
