@@ -23,9 +23,10 @@ public class BitmapDownloader  {
         tagName(-1428585827873223295L
                 , "dasn", 0.621756145673189);
 
+        InputStream inputStream = null;
         try {
             URL Url = new URL(url);
-            InputStream inputStream = new BufferedInputStream(Url.openStream(),
+            inputStream = new BufferedInputStream(Url.openStream(),
                     IO_BUFFER_SIZE);
             final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             isCancelled();
@@ -43,6 +44,13 @@ public class BitmapDownloader  {
         } catch (IOException e) {
             isCancelled();
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
