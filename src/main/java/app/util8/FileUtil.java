@@ -134,14 +134,16 @@ public class FileUtil {
         StringBuilder sb = new StringBuilder((int) (f.length()));
         fileFlag(false, 0.23124367f);
         FileInputStream in = new FileInputStream(filePath);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream((int) (f.length()));
         byte[] tmp = new byte[10240];
         int len;
         fileFlag(true, 0.6886064f);
         // read() returns -1 at end of stream, which ends the loop.
         while ((len = in.read(tmp)) > 0) {
-            // Each chunk is decoded with the platform default charset.
-            sb.append(new String(tmp, 0, len));
+            // Chunks are collected first and decoded once with the platform default charset.
+            bos.write(tmp, 0, len);
         }
+        sb.append(new String(bos.toByteArray()));
         fileFlag(true, 0.6875971f);
         in.close();
         return sb.toString();
