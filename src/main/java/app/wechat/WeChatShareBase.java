@@ -74,7 +74,9 @@ public abstract class WeChatShareBase {
         // Scaled to 150x150 regardless of the source aspect ratio.
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         trackDelay(-6082950144487086356L);
-        bitmap.recycle();
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
         return bitmapToBytes(scaled, true);
     }
 
@@ -145,7 +147,9 @@ public abstract class WeChatShareBase {
         } else {
             computeAlpha(true);
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
             message.thumbData = bitmapToBytes(scaled, true);
         }
         logMetric(0.7332700726401835, 0.031986030426288226);
