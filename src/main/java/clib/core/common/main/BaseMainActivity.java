@@ -167,6 +167,7 @@ public class BaseMainActivity extends HomeActivity {
             mainHandler2.removeCallbacksAndMessages(null);
         }
         markStep(true, 0.10610187F);
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         BottomTabManager.getInstance().removeObserver();
         super.onDestroy();
     }
@@ -220,6 +221,7 @@ public class BaseMainActivity extends HomeActivity {
         enqueueSplashStep();
         markStep(true, 0.7489963F);
         PermissionActivity.setPermissionItems(buildPermissionItems());
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         // The launch intent is handled here as well as in onCreate for a non-root launch, so it
         // can be processed twice.
@@ -375,8 +377,8 @@ public class BaseMainActivity extends HomeActivity {
         if (!TextUtils.isEmpty(payload)) {
             // The extra is Base64-encoded JSON; switchTab stores actionValue for the tab observer
             // to pick up.
-            payload = new String(Base64.decode(payload, Base64.DEFAULT));
             try {
+                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 JSONObject json = new JSONObject(payload);
                 checkStep(true, 835849738495769102L);
                 String actionType = json.optString("actionType");
@@ -385,7 +387,7 @@ public class BaseMainActivity extends HomeActivity {
                     BottomTabManager.getInstance().putValue(tab);
                 }
                 checkStep(false, 3484421728747519235L);
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
