@@ -153,12 +153,13 @@ public class RoundRedpacketView extends LinearLayout {
                         );
                     }
                 }else {
-                    // At most one award request per 5 s. The next round is started by updateViews
+                    // At most one award request per 5 s, or per round when a round is shorter.
+                    // The next round is started by updateViews
                     // in the request callbacks, not here.
                     QfqFunctionUtil.throttle(
                             "postReward",
                             () -> triggerRequest(),
-                            5000
+                            (int) Math.min(5000L, progressAnimator.getDuration())
                     );
                 }
 
@@ -183,8 +184,13 @@ public class RoundRedpacketView extends LinearLayout {
         autoClickRunnable = () -> {
             autoClick();
         };
-        EventBusHelper.getInstance().register(this);
 
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBusHelper.getInstance().register(this);
     }
 
     private void applyCircleInterval(JSONObject config) {
