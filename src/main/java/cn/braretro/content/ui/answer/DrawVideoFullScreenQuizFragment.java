@@ -180,11 +180,11 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
      * @return 是否拦截返回事件。
      */
     public boolean handleBackPress() {
-        // Returns true only when a widget exists and it reports it can handle back.
+        // Returns true only when a widget exists and it reports it needs back itself.
         if (widget != null && !widget.canBackPress()) {
-            return false;
+            return true;
         }
-        return widget != null;
+        return false;
     }
 
     /**
