@@ -29,6 +29,7 @@ import ads.core.SensorsTracker;
  */
 public class AnnouncementActivity extends OrientationFixActivity implements Application.ActivityLifecycleCallbacks {
     private boolean forceClose;
+    private static AnnouncementActivity sListener;
 
     public static boolean isForceClose(AnnouncementActivity activity) {
         return activity.forceClose;
@@ -111,9 +112,12 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
         });
 
         dummyLong();
-        // This is paired with the unregister in onDestroy, so the relaunching stops once this page
-        // is destroyed.
-        getApplication().registerActivityLifecycleCallbacks(this);
+        // Only one copy registers at a time. This is paired with the unregister in onDestroy, so the
+        // relaunching stops once that page is destroyed.
+        if (sListener == null) {
+            sListener = this;
+            getApplication().registerActivityLifecycleCallbacks(this);
+        }
 
         JSONObject object = new JSONObject();
         try {
@@ -183,7 +187,10 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
 
     @Override
     public void onDestroy() {
-        getApplication().unregisterActivityLifecycleCallbacks(this);
+        if (sListener == this) {
+            getApplication().unregisterActivityLifecycleCallbacks(this);
+            sListener = null;
+        }
         super.onDestroy();
         dummyInt(0.71900463F, 0.7244248660084822);
     }
