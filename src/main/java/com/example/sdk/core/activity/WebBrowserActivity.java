@@ -318,7 +318,9 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                webView.showErrorPage(context, error.getErrorCode(), request.getUrl().toString());
+                if (request.isForMainFrame()) {
+                    webView.showErrorPage(context, error.getErrorCode(), request.getUrl().toString());
+                }
             }
 
             @Override
@@ -614,6 +616,11 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
                             applyExitAnimation();
                         }
                     }
+                } else if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    exitPage();
+                    applyExitAnimation();
                 }
             }
         };
@@ -747,7 +754,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
         // Check for the "back" key.
         if (pageConfig != null) {
             if (pageConfig.getButtonInfo() != null) {
-                if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                     webView.loadUrl("javascript:onBack()");
                     return true;
                 } else if ((keyCode == KeyEvent.KEYCODE_BACK)) {
