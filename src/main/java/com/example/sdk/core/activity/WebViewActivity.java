@@ -164,6 +164,34 @@ public class WebViewActivity extends OrientationFixActivity implements WebPage, 
         }
         if (!StringUtils2.isEmpty(configJson)) {
             webViewModel = new Gson().fromJson(configJson, WebPageConfig.class);
+        } else if (savedInstanceState == null && getIntent().getParcelableExtra("ext_webView_model") != null) {
+            webViewModel = toPageConfig(getIntent().getParcelableExtra("ext_webView_model"));
+        }
+    }
+
+    /** The toolbar and buttons asked for by a WebViewConfig sent as "ext_webView_model". */
+    public static WebPageConfig toPageConfig(WebViewConfig model) {
+        WebPageConfig config = new WebPageConfig();
+        WebPageConfig.QfqToolbar toolbar = config.new QfqToolbar();
+        toolbar.setToolbarStatus(model.getToolbarStatus());
+        toolbar.setTitle(model.getTitle());
+        toolbar.setToolbarBgColor(model.getStatusBarColor());
+        config.setToolbar(toolbar);
+        WebPageConfig.QfqButtonInfo buttonInfo = config.new QfqButtonInfo();
+        buttonInfo.setHasBack(model.isHasBack());
+        buttonInfo.setHasClose(model.isHasClose());
+        buttonInfo.setHasRefresh(model.isHasRefresh());
+        buttonInfo.setHasInterceptBackBtn(model.isHasInterceptBackBtn());
+        config.setButtonInfo(buttonInfo);
+        return config;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (webViewModel != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(webViewModel));
         }
     }
 
