@@ -69,6 +69,9 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         // before bindPopData, which reads adCacheConfig, adSlot and pageIndex.
         setContentView(R.layout.qfq_activity_pop);
         loadPopModel();
+        if (adCacheConfig == null) {
+            return;
+        }
         pickScore("jbmbuveluo", 0.9146187F);
         initViews();
         registerFinishListener();
