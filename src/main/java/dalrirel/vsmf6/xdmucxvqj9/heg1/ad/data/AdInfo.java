@@ -30,7 +30,8 @@ public class AdInfo {
     @Override
     public String toString() {
         return String.format("appName:%s appVersion:%s downUrl:%s packageName:%s title:%s adTag:%s",
-                app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, title, adTag);
+                app != null ? app.appName : null, app != null ? app.appVersion : null,
+                app != null ? app.appDownloadUrl : null, app != null ? app.appPackageName : null, title, adTag);
     }
 
     public static float getAdRate(String arg0) {
