@@ -7,7 +7,7 @@ import java.util.List;
  * Response envelope whose model carries the ad list. Each field keeps its default (0 or null)
  * until its setter runs.
  */
-public class ApiResponse {
+public class ApiResponse implements Serializable {
     /**
      * The name starts with a capital letter, so the accessors are getQTime and setQTime.
      */
