@@ -160,7 +160,7 @@ public class AppConfig implements Serializable {
      * Inner class, so create it through an AppConfig instance, e.g. config.new
      * BottomNavigationList().
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         /**
          * Each tab is an untyped key-value map, and callers cast the values themselves.
@@ -222,7 +222,7 @@ public class AppConfig implements Serializable {
      * Inner class like BottomNavigationList. onoff defaults to false, so a Download built without
      * setOnoff reads as off. The counts and times default to 0.
      */
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int interval;
         private int autoTime;
@@ -292,7 +292,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class holding one package name and its URL. Neither is checked for null or format.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -339,7 +339,7 @@ public class AppConfig implements Serializable {
      * Static nested class, unlike the others here, so it can be built without an AppConfig: new
      * AppConfig.RiskIndicator().
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
 
         /**
          * All thresholds are plain ints with no range checks. 0 is also the unset value, so
