@@ -50,9 +50,12 @@ public abstract class BaseResponse implements Serializable {
         msg = jsonObject.optString("msg");
         doNothing();
         ResExt ext = new ResExt();
-        // If "ext" is absent or is not an object, extObj is null and the next line throws
-        // NullPointerException. status and msg stay overwritten and the previous ext is kept.
+        // If "ext" is absent or is not an object, an empty object is read instead, so every ext
+        // field takes its default value.
         JSONObject extObj = jsonObject.optJSONObject("ext");
+        if (extObj == null) {
+            extObj = new JSONObject();
+        }
         ext.systime = extObj.optString("systime");
         ext.ts = extObj.optString("ts");
         doNothing();
