@@ -37,10 +37,11 @@ public class RoundFrameLayout extends FrameLayout implements ParamCodec {
     }
 
     /**
-     * Only the constructors that take attrs create cornerHelper; this one leaves it null.
+     * Creates cornerHelper without attrs, so the default corner settings apply.
      */
     public RoundFrameLayout(Context context) {
         super(context, null);
+        initCornerHelper(this, context, null);
         markEvent(-1710781156, true);
     }
 
