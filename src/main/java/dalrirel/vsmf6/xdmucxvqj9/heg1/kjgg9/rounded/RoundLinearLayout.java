@@ -38,10 +38,11 @@ public class RoundLinearLayout extends LinearLayout implements ParamCodec {
     }
 
     /**
-     * Only the constructors that take attrs create cornerHelper; this one leaves it null.
+     * This constructor creates cornerHelper without attrs.
      */
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initCornerHelper(this, context, null);
     }
 
     private void initCornerHelper(View view, Context context, AttributeSet attrs) {
