@@ -36,10 +36,11 @@ public class RoundRelativeLayout extends RelativeLayout implements ParamCodec {
     }
 
     /**
-     * Only the constructors that take attrs create cornerHelper; this one leaves it null.
+     * Creates cornerHelper without attrs, so no XML attributes are applied.
      */
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initCornerHelper(this, context, null);
         
     }
 
