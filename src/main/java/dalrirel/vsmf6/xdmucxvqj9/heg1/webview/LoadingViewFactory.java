@@ -22,7 +22,7 @@ public class LoadingViewFactory implements AdEventCallback.ItemViewCreator {
 
     /**
      * Reuses child when it is already a loading view, otherwise builds a new one. setState runs
-     * either way, so a reused view hidden by an earlier state 2 stays hidden.
+     * either way, so a reused view takes the visibility of the new state.
      */
     @Override
     public View createView(AdEventCallback.Holder parent, View child, int type) {
@@ -105,12 +105,13 @@ public class LoadingViewFactory implements AdEventCallback.ItemViewCreator {
         }
 
         /**
-         * Only state 2 changes anything: it sets the view to GONE. Nothing here makes it visible
-         * again.
+         * State 2 sets the view to GONE; any other state makes it visible again.
          */
         public void setState(int state) {
             if (state == 2) {
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
     }
