@@ -215,12 +215,14 @@ public class SlidingLayout extends RelativeLayout {
                 isDragging = false; // 抬起时停止拖动
                 
                 // 计算速度并结算
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+                velocityX = (int) velocityTracker.getXVelocity(activePointerId);
                 
-                // The speed is taken as an absolute value, so a fast release in either direction
-                // ends in the slid-away state.
+                // The speed keeps its sign, so a fast release to the right ends in the slid-away
+                // state and a fast release to the left returns to the start.
                 if (velocityX > 300) { // 速度超过阈值
                     settleOpen();
+                } else if (velocityX < -300) {
+                    scrollToStart();
                 } else {
                     // 判断滚动距离是否超过宽度的一半
                     if (parentView.getScrollX() <= -viewWidth / 2) {
