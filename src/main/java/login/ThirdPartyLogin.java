@@ -95,13 +95,13 @@ public class ThirdPartyLogin implements AuthService {
 
     @Override
     public void loginByType(Activity activity, int type, LoginCallback callback) {
-        // Type 2 binds directly. Types 1 and 3 must pass the WeChat check first. Every other type
+        // Type 2 binds directly. Types 1, 3 and 10 must pass the WeChat check first. Every other type
         // goes to AuthRouter, whose result is handled per type.
         if (type == 2) {
             loginWithWechat(activity, callback);
         }
-        // 类型 1 和 3 先检查微信环境，其他类型交给 AuthRouter
-        else if (type != 1 && type != 3) {
+        // 类型 1、3 和 10 先检查微信环境，其他类型交给 AuthRouter
+        else if (type != 1 && type != 3 && type != 10) {
             AuthRouter.getInstance().authorize(activity, ServiceManager.getInstance().getSdkConfig().getAppId(), type, (success, message) -> handleBindResult(type, callback, success, message));
         }
         else {
