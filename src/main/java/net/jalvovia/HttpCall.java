@@ -121,15 +121,14 @@ public class HttpCall implements Call {
     }
 
     /**
-     * Only status 200 reads the input stream. Every other code, including other 2xx codes, reads
-     * the error stream.
+     * Status codes below 400 read the input stream. Every other code reads the error stream.
      */
     private String readResponseBody(HttpURLConnection connection) throws IOException {
         InputStream in = null;
         BufferedReader bin = null;
         StringBuilder builder = new StringBuilder();
         try {
-            if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+            if(connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST) {
                 in = connection.getInputStream();
             } else {
                 in = connection.getErrorStream();
@@ -149,9 +148,11 @@ public class HttpCall implements Call {
     }
 
     private void applyConnectionSettings(URLConnection connection) {
-        // Both timeouts are fixed at 2000 ms.
+        // The read timeout is fixed at 2000 ms. The connect timeout is 2000 ms unless already set.
         connection.setReadTimeout(2000);
-        connection.setConnectTimeout(2000);
+        if (connection.getConnectTimeout() == 0) {
+            connection.setConnectTimeout(2000);
+        }
         Map<String, String> headers = request.getHeaders();
         if (headers != null && !headers.isEmpty()) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
