@@ -128,7 +128,9 @@ public class ImageListActivity extends BaseListActivity {
             }
         });
         // 初始化最先的显示图片
-        showItemAt(currentPosition);
+        if (fileItems != null && fileItems.size() > 0) {
+            showItemAt(currentPosition);
+        }
     }
 
     @Override
