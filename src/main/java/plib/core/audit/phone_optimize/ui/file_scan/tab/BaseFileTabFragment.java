@@ -115,9 +115,9 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
                 reload();
             }
         };
-        // With notifyForDescendants set to false, only changes reported for this exact URI or its
-        // ancestors trigger a reload.
-        contentResolver.registerContentObserver(getContentUri(), false, contentObserver);
+        // With notifyForDescendants set to true, changes reported for this URI, its ancestors or
+        // its descendants trigger a reload.
+        contentResolver.registerContentObserver(getContentUri(), true, contentObserver);
     }
 
     /**
