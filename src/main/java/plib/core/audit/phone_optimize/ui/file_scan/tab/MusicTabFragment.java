@@ -157,7 +157,11 @@ public class MusicTabFragment extends BaseFileTabFragment {
         List<FileItemModel> selectedItems = adapter.getSelectedItems();
         for (FileItemModel selectedItem : selectedItems) {
             if (selectedItem.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.MediaColumns.DATA + "=?", new String[]{selectedItem.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.MediaColumns.DATA + "=?", new String[]{selectedItem.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             }
             removeItem(selectedItem);
         }
