@@ -92,8 +92,8 @@ public class MusicTabFragmentAdapter extends BaseMultiItemQuickAdapter<FileItemM
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
             @Override
             public Bitmap doInBackground() {
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(item.filePath);
                     // A file with no embedded picture, or one that cannot be opened, ends in the
                     // catch and yields null, so the default icon stays.
@@ -101,6 +101,11 @@ public class MusicTabFragmentAdapter extends BaseMultiItemQuickAdapter<FileItemM
                     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                     return bitmap;
                 } catch (Exception ignored) {
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                    }
                 }
                 return null;
             }
