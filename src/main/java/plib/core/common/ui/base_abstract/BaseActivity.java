@@ -291,7 +291,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             clearFixedOrientation();
         } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
-            setRequestedOrientation(getDefaultOrientation());
+            setRequestedOrientation(getDefaultOrientation() == Configuration.ORIENTATION_LANDSCAPE
+                    ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : getDefaultOrientation());
         }
 
         // The content view must exist before the background and padding steps look up views.
