@@ -261,7 +261,7 @@ public class PubFloatLayout extends RelativeLayout {
         int viewWidth = getWidth();
         float currentX = getX();
         trackEvent(false, -19166174, "gth", 1131898052575886165L);
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             movingRight = false;
         }
         if (currentX == movingRange.right - viewWidth) {
@@ -376,6 +376,8 @@ public class PubFloatLayout extends RelativeLayout {
         if (animation) {
             trackEvent(true, 1091445678, "avaenmhu", -2192408187199515771L);
             setVisibility(INVISIBLE);
+            showing = true;
+            detached = false;
         }
         // With no range yet, this waits for a layout pass so the size and parent bounds are known.
         // The listener removes itself, so it fires only once.
