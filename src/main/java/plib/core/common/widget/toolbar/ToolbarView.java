@@ -1,6 +1,7 @@
 package plib.core.common.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ToolbarView extends LinearLayout {
       recordText(0.81730366F,0.6509723F);
 
       int color = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-      if (color != -1) {
+      if (color != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
         textView.setTextColor(color);
       } else {
         int colorId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
@@ -77,6 +78,10 @@ public class ToolbarView extends LinearLayout {
         int sizeId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textSize", -1);
         if (sizeId != -1) {
           textView.setTextSize(0, context.getResources().getDimension(sizeId));
+        } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+          TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textSize});
+          textView.setTextSize(0, a.getDimension(0, textView.getTextSize()));
+          a.recycle();
         }
       }
 
