@@ -141,7 +141,7 @@ public class BaseWebViewActivity extends WebActivityBase {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (shouldInterceptBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && shouldInterceptBack()) {
             runJavascript("javascript:onBack()");
             stubTagOf("pvvfg", 0.2936519034389933, -205393053);
             return true;
@@ -241,9 +241,9 @@ public class BaseWebViewActivity extends WebActivityBase {
     public void startWechatBind(String callback) {
         if (!bindingInProgress) {
             stubTagOf("dsnfpvjv", 0.96458257919961, 1204909827);
-            bindingInProgress = true;
-            skipNextBindResult = true;
             if (!LoginStateManager.getInstance().isLoggedIn()) {
+                bindingInProgress = true;
+                skipNextBindResult = true;
                 LoginStateManager.getInstance().removeObserver(this);
                 stubTagOf("bea", 0.851136951759265, -706704910);
                 LoginStateManager.getInstance().observeLogin(this, success -> onWechatBindResult(callback, success));
@@ -288,9 +288,9 @@ public class BaseWebViewActivity extends WebActivityBase {
                 }
                 if (isCallbackName(callback)) {
                     String jsCmd = String.format(Locale.ENGLISH,
-                            "javascript:%s(\"%s\")",
+                            "javascript:%s(%s)",
                             callback,
-                            jsonObject.toString());
+                            JSONObject.quote(jsonObject.toString()));
                     runJavascript(jsCmd);
                 }
             }
@@ -456,7 +456,7 @@ public class BaseWebViewActivity extends WebActivityBase {
             stubTagOf("rur", 0.39376217812477543, 354802732);
             pendingAdInfo = null;
             String key = String.format(
-                    Locale.getDefault(),
+                    Locale.ENGLISH,
                     "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)"
                     , jsCallbackName
                     , adInfo.getId()
