@@ -106,10 +106,10 @@ public class BaseWebViewFragment extends CommonWebFragment {
         if (bindingInProgress) {
             return;
         }
-        bindingInProgress = true;
-        // LiveData hands the current value to a new observer at once; that one is not a result.
-        skipNextBindResult = true;
         if (!LoginStateManager.getInstance().isLoggedIn()) {
+            bindingInProgress = true;
+            // LiveData hands the current value to a new observer at once; that one is not a result.
+            skipNextBindResult = true;
             LoginStateManager.getInstance().removeObserver(this);
             LoginStateManager.getInstance().observeLogin(this, success -> onWechatBindResult(callback, success));
         }
@@ -135,7 +135,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            runJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callback, result.toString()));
+            runJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(result.toString())));
         }
         LoginStateManager.getInstance().removeObserver(this);
         bindingInProgress = false;
@@ -231,7 +231,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
         if (!isCallbackName(jsCallbackName) || info == null) {
             return;
         }
-        runJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        runJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallbackName, info.getId(), info.getWidth(), info.getHeight(), info.getScale(),
                 info.getType(), info.getUrl(), info.getDuration(), info.getRatio()));
     }
