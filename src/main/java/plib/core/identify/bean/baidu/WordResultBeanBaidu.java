@@ -20,7 +20,7 @@ public class WordResultBeanBaidu extends BaiduBaseResultBean implements Serializ
     /**
      * One recognised text item. words stays null until setWords is called.
      */
-    public static class WordSimple {
+    public static class WordSimple implements Serializable {
         private String words;
 
         @Override
