@@ -283,7 +283,7 @@ public class Camera1Control implements CameraController {
     }
 
     private void startPreviewIfReady() {
-        if (camera == null || previewing) {
+        if (camera == null || previewing || surfaceTexture == null) {
             return;
         }
         try {
