@@ -496,6 +496,8 @@ public class CommonResultActivity extends BaseActivity {
                 @Override
                 public void close() {
 
+                    saving = false;
+
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
 
