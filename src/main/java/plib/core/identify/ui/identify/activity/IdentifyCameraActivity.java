@@ -214,14 +214,14 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (cameraView != null) {
-            cameraView.resume();
-        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (cameraView != null) {
+            cameraView.resume();
+        }
     }
 
     @Override
@@ -1049,6 +1049,9 @@ public class IdentifyCameraActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showShort("请求失败,请稍后重试");
+            isIdentifying = false;
         }
     }
 
