@@ -567,6 +567,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
 
                 @Override
                 public void close() {
+                    isSaving = false;
                 }
             });
         }
