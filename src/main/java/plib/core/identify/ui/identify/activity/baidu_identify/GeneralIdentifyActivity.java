@@ -402,11 +402,13 @@ public class GeneralIdentifyActivity extends BaseActivity {
         boolean isRareItem = true;
         if (isFirst) {
             //首次扫描送珍稀物品
-            generalResultBean.setCuriousIndex(randomRounded(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
+            if (generalResultBean != null)
+                generalResultBean.setCuriousIndex(randomRounded(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
         } else {
             if (HistoryDatabaseManager.getInstance().isTodayRareLimitReached()) {
                 //当日奇异物品已达上限，只给普通物品
-                generalResultBean.setCuriousIndex(randomRounded(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
+                if (generalResultBean != null)
+                    generalResultBean.setCuriousIndex(randomRounded(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
                 isRareItem = false;
             } else {
                 //最近两次扫描均未获得奇异物品，则保底给到
@@ -414,7 +416,8 @@ public class GeneralIdentifyActivity extends BaseActivity {
                 if (isLastTwoRareAbsent) {
                     // After two scans without a rare item, the index is forced into the rare range
                     // and isRareItem stays true.
-                    generalResultBean.setCuriousIndex(randomRounded(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
+                    if (generalResultBean != null)
+                        generalResultBean.setCuriousIndex(randomRounded(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
                 } else {
                     if (generalResultBean != null && generalResultBean.getResult() != null && generalResultBean.getResult().size() > 0) {
                         GeneralDataBean bean = generalResultBean.getResult().get(0);
@@ -569,7 +572,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
         // The guard prevents showing an already-added fragment again and prevents a show after the
         // fragment manager is destroyed.
         if (!loadingDialog.isAdded() && !getSupportFragmentManager().isDestroyed()) {
-            loadingDialog.show(getSupportFragmentManager(), "loading");
+            loadingDialog.showNow(getSupportFragmentManager(), "loading");
         }
     }
 
