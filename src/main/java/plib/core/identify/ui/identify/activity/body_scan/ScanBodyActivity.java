@@ -221,7 +221,7 @@ public class ScanBodyActivity extends BaseActivity {
 
         // The ad hint is visible only when function 8 should show an ad and the SDK info service
         // is enabled.
-        if (IdentifyManager.getInstance().shouldShowAd(8) && ServiceManager.getSdkInfoService().isEnabled()) {
+        if (IdentifyManager.getInstance().shouldShowAd(8) && ServiceManager.getSdkInfoService() != null && ServiceManager.getSdkInfoService().isEnabled()) {
             constraintSet.setVisibility(watchAdTipText.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTipText.getId(), View.GONE);
