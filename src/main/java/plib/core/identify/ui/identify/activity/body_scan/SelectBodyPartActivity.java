@@ -111,7 +111,8 @@ public class SelectBodyPartActivity extends BaseActivity {
         String bodyPartName = IdentifyManager.getInstance().getBodyPartName(this, bodyPart);
         if (!StringUtils.isEmpty(bodyPartName)) {
             QfqStatistics.create("scanbone_function")
-                    .params("beginscan_function_type", bodyPartName);
+                    .params("beginscan_function_type", bodyPartName)
+                    .send();
         }
     }
 
