@@ -164,12 +164,14 @@ public class CertificateScanActivity extends BaseActivity {
                 showPreviewIfFirstTime(certificateType);
             } else {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
-                // Out of free uses, the other button is checked instead. That runs this listener
-                // again with the other type.
-                if (certificateType == 101) {
+                // Out of free uses, the other button is checked instead when that type still has
+                // free uses. That runs this listener again with the other type.
+                if (certificateType == 101 && IdentifyManager.getInstance().hasScanQuota(100)) {
                     idCardRadio.setChecked(true);
-                } else if (certificateType == 100) {
+                } else if (certificateType == 100 && IdentifyManager.getInstance().hasScanQuota(101)) {
                     bankCardRadio.setChecked(true);
+                } else {
+                    finish();
                 }
             }
         });
