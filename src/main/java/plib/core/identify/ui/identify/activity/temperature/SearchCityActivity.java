@@ -372,6 +372,12 @@ public class SearchCityActivity extends BaseActivity {
             bestProvider = LocationManager.NETWORK_PROVIDER;
         }
 
+        if (StringUtils.isEmpty(bestProvider)) {
+            dismissLoadingDialog();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+            return;
+        }
+
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
@@ -483,7 +489,7 @@ public class SearchCityActivity extends BaseActivity {
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null && !getSupportFragmentManager().isDestroyed()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -516,6 +522,14 @@ public class SearchCityActivity extends BaseActivity {
         intent.putExtra("longitude", locationLon);
         setResult(5001, intent);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
