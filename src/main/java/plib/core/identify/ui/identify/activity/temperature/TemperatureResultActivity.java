@@ -673,4 +673,12 @@ public class TemperatureResultActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
 }
