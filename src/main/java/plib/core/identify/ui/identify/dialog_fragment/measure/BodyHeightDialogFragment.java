@@ -119,5 +119,10 @@ public class BodyHeightDialogFragment extends BaseDialogFragment {
     }
 
     private void initState() {
+        // Prefills the height saved under BODY_HEIGHT_KEY once the view exists.
+        int height = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 0);
+        if (height > 0 && heightInput != null) {
+            heightInput.setText(height + "");
+        }
     }
 }
