@@ -34,6 +34,7 @@ public class MeasureHelpCommonDialogFragment extends BaseDialogFragment {
     private PagerAdapter pagerAdapter;
     private MeasureHelpItemFragment groundFragment;
     private MeasureHelpItemFragment notGroundFragment;
+    private int startPage = 0;
 
     /**
      * Set in onStart, once the window exists: fill the screen with a transparent background, so
@@ -56,13 +57,14 @@ public class MeasureHelpCommonDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Opens on the page matching isOnGround. The page only switches if the pager was already bound
-     * by an earlier view creation; otherwise it starts on page 0.
+     * Opens on the page matching isOnGround. If the pager is not bound yet, the page is applied
+     * once the pager is set up.
      */
     public void showAtPage(FragmentManager manager, String tag, boolean isOnGround) {
+        startPage = isOnGround ? 0 : 1;
         super.show(manager, tag);
         if (viewPager != null) {
-            viewPager.setCurrentItem(isOnGround ? 0 : 1);
+            viewPager.setCurrentItem(startPage);
         }
     }
 
@@ -100,6 +102,7 @@ public class MeasureHelpCommonDialogFragment extends BaseDialogFragment {
         viewPager.setOffscreenPageLimit(1);
 
         initSlideAnim();
+        viewPager.setCurrentItem(startPage, false);
     }
 
     @Override
