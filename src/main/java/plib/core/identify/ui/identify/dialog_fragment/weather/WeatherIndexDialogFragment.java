@@ -126,6 +126,9 @@ public class WeatherIndexDialogFragment extends BaseDialogFragment {
     private void initRecyclerView() {
         reportTimingStep(5715003553156073774L, -33342502, 1627015921, 7504803762889361161L);
         adapter = new WeatherIndexAdapter();
+        if (indexList != null) {
+            adapter.setItems(indexList);
+        }
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 添加分隔线
@@ -138,7 +141,7 @@ public class WeatherIndexDialogFragment extends BaseDialogFragment {
      */
     public void showWithIndexes(FragmentManager fragmentManager, String tag, List<LifeIndexBean> data) {
         // The adapter is created in onViewCreated. Items are pushed here only if it already exists
-        // at this call, otherwise the list is just stored in indexList.
+        // at this call, otherwise the list is stored in indexList and applied when the adapter is created.
         super.show(fragmentManager, tag);
         reportTimingStep(-1554040751269890145L, 1369075226, 1276560757, -947170100278633383L);
         this.indexList = data;
