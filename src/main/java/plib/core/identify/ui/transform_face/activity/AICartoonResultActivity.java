@@ -123,7 +123,7 @@ public class AICartoonResultActivity extends BaseActivity {
             if(resultCode == Activity.RESULT_OK) {
                 // A null Intent is ignored. The returned Uri becomes the picker's temp file before
                 // it is compressed.
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     uri.getPath();
                     File file = UriUtils.uri2File(uri);
