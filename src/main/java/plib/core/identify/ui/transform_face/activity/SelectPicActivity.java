@@ -312,7 +312,8 @@ public class SelectPicActivity extends BaseActivity {
                     Uri originalUri = data.getData();
                     String originalSelectPath = originalUri.getPath();
                     // If the Uri cannot be mapped to a File, selectedFile is null. The result
-                    // layout is still shown, but compressSelectedImage later does nothing.
+                    // layout is still shown, but compressSelectedImage later only closes the
+                    // loading dialog with a message.
                     selectedFile = UriUtils.uri2File(originalUri);
                     if (selectedFile != null) {
                         String absolutePath = selectedFile.getAbsolutePath();
@@ -394,6 +395,9 @@ public class SelectPicActivity extends BaseActivity {
                             ToastHelper.showShort("图片压缩失败");
                         }
                     }, null);
+        } else {
+            dismissLoading();
+            ToastHelper.showShort("图片压缩失败");
         }
     }
 
