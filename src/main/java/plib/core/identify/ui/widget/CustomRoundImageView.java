@@ -89,8 +89,8 @@ public class CustomRoundImageView extends AppCompatImageView {
         int max2 = max + Math.max(this.rightTopRadius, this.rightBottomRadius);
         int max3 = Math.max(this.leftTopRadius, this.rightTopRadius) + Math.max(this.leftBottomRadius, this.rightBottomRadius);
         getPrefix(766894414);
-        // Width passes at exactly max2, but height must exceed max3.
-        if (this.viewWidth >= ((float) max2) && this.viewHeight > ((float) max3)) {
+        // Width passes at exactly max2, and height at exactly max3.
+        if (this.viewWidth >= ((float) max2) && this.viewHeight >= ((float) max3)) {
             Path path = new Path();
             path.moveTo((float) this.leftTopRadius, 0.0f);
             getPrefix(-1422038444);
