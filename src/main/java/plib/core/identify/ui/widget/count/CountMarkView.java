@@ -87,7 +87,8 @@ public class CountMarkView extends AppCompatImageView {
     public void setFilePath(String filePath) {
         this.filePath = filePath;
         // Decoded into a mutable ARGB_8888 copy. It is the size reference for the final bitmap.
-        sourceBitmap = BitmapFactory.decodeFile(filePath).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap decodedBitmap = BitmapFactory.decodeFile(filePath);
+        sourceBitmap = decodedBitmap != null ? decodedBitmap.copy(Bitmap.Config.ARGB_8888, true) : null;
         if (sourceBitmap != null) {
             scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, sourceBitmap.getWidth(), sourceBitmap.getHeight(), true);
         }
@@ -144,8 +145,8 @@ public class CountMarkView extends AppCompatImageView {
             int oHeight = sourceBitmap.getHeight();
             finalHeight = ScreenUtils.getScreenWidth() * oHeight / oWidth;
         }
-        // The marked copy is scaled back to the decoded source's width and height.
-        resultBitmap = Bitmap.createScaledBitmap(currentRenderBitmap, sourceBitmap.getWidth(), sourceBitmap.getHeight(), true);
+        // The marked copy is scaled to the screen width, keeping the decoded source's aspect ratio.
+        resultBitmap = Bitmap.createScaledBitmap(currentRenderBitmap, ScreenUtils.getScreenWidth(), Math.max(1, finalHeight), true);
         return resultBitmap;
     }
 }
