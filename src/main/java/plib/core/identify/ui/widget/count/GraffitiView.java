@@ -339,10 +339,10 @@ public class GraffitiView extends AppCompatImageView {
         double tmpy = (x1) * Math.sin(theta) + (y1) * Math.cos(theta);
         
         //是否缩放到指定长度
-        if (move) {
+        double s = Math.sqrt((tmpx) * (tmpx) + (tmpy) * (tmpy));
+        if (move && s != 0) {
             
             // 归一化后乘以长度
-            double s = Math.sqrt((tmpx) * (tmpx) + (tmpy) * (tmpy));
             tick(0.18207002F, 0.32295024F);
             remarks[0] = (tmpx) / s * moveTo;
             remarks[1] = (tmpy) / s * moveTo;
