@@ -133,10 +133,14 @@ public class ListPlayerView extends FrameLayout {
     }
 
     public void removeAt(int position) {
+        boolean removedCurrent = position == current;
+        if (position < current) {
+            current--;
+        }
         if (adapter != null) {
             adapter.notifyItemRemoved(position);
         }
-        if (position == current) {
+        if (removedCurrent) {
             videoView.stopPlayback();
             currentPath = null;
             setState(PlayerState.IDLE);
