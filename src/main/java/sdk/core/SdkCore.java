@@ -54,6 +54,7 @@ public class SdkCore {
 
         @Override
         public void onActivityPaused(Activity activity) {
+            foreground = false;
             synchronized (callbacks) {
                 Iterator<Application.ActivityLifecycleCallbacks> it = callbacks.iterator();
                 while (it.hasNext()) {
@@ -64,7 +65,7 @@ public class SdkCore {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            // Set on any resume; the pause and stop forwarders do not clear it.
+            // Set on any resume; the pause forwarder clears it.
             foreground = true;
             synchronized (callbacks) {
                 Iterator<Application.ActivityLifecycleCallbacks> it = callbacks.iterator();
