@@ -1,9 +1,11 @@
 package widget;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -23,6 +25,45 @@ public class LoadingManager {
 
     private final Map<Activity, Dialog> dialogs = new WeakHashMap<>();
     private final Map<Dialog, TextView> texts = new WeakHashMap<>();
+    private boolean lifecycleRegistered;
+
+    private final Application.ActivityLifecycleCallbacks lifecycle =
+            new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            Dialog dialog = dialogs.remove(activity);
+            if (dialog != null) {
+                texts.remove(dialog);
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        }
+    };
 
     public static LoadingManager getInstance() {
         return INSTANCE;
@@ -64,6 +105,10 @@ public class LoadingManager {
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 dialogs.put(activity, dialog);
+                if (!lifecycleRegistered) {
+                    activity.getApplication().registerActivityLifecycleCallbacks(lifecycle);
+                    lifecycleRegistered = true;
+                }
             }
             TextView textView = texts.get(dialog);
             textView.setText(text);
@@ -83,6 +128,7 @@ public class LoadingManager {
         }
         activity.runOnUiThread(() -> {
             Dialog dialog = dialogs.remove(activity);
+            texts.remove(dialog);
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
