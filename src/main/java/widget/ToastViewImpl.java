@@ -39,7 +39,10 @@ public class ToastViewImpl implements ToastView {
     @Override
     public void setType(int type) {
         this.type = type;
-        apply();
+        TextView target = view;
+        if (target != null) {
+            target.post(this::apply);
+        }
     }
 
     private void apply() {
