@@ -268,7 +268,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 //返回的是Uri
                 Uri result = data.getData();
                 String path = getPathFromUri(result);

@@ -146,7 +146,7 @@ public class QRCodeSelectLogoFragment extends BaseFragment {
             }
         } else if (requestCode == 4000) {//相册的回调
             // A pick that returns no data leaves the current logo unchanged.
-            if (data == null) {
+            if (data == null || data.getData() == null) {
                 return;
             }
 

@@ -308,7 +308,7 @@ public class SelectPicActivity extends BaseActivity {
             }
         } else if (requestCode == 4000) {
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     Uri originalUri = data.getData();
                     String originalSelectPath = originalUri.getPath();
                     // If the Uri cannot be mapped to a File, selectedFile is null. The result

@@ -190,7 +190,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // 相册选图结果
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK && intent != null) {
+            if (resultCode == RESULT_OK && intent != null && intent.getData() != null) {
                 Uri uri = intent.getData();
                 uri.getPath();
                 File file = UriUtils.uri2File(uri);

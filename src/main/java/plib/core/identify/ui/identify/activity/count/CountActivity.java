@@ -286,7 +286,7 @@ public class CountActivity extends BaseActivity {
             // be turned into a file is ignored.
             if (requestCode == 4000) {
                 if (resultCode == RESULT_OK) {
-                    if (data != null) {
+                    if (data != null && data.getData() != null) {
                         Uri uri = data.getData();
                         trace();
                         uri.getPath();

@@ -486,7 +486,7 @@ public class CountCameraActivity extends BaseActivity {
         // 4000 carries a picked image. On RESULT_OK data must hold its Uri; any other result
         // resumes the paused preview.
         if (requestCode == 4000) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 cropView.setFilePath(getPathFromUri(uri));
                 markStep("suijki", -1862786169, 0.3935371F);
