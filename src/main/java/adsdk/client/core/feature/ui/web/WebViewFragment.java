@@ -416,7 +416,9 @@ public class WebViewFragment extends Fragment implements WebPage, HostContext {
                     super.onReceivedError(webView, request, error);
 
                     //出现 error 则，显示错误页面，提供重新加载
-                    WebViewFragment.this.webView.showLoadError(activity, error.getErrorCode(), request.getUrl().toString());
+                    if (request.isForMainFrame()) {
+                        WebViewFragment.this.webView.showLoadError(activity, error.getErrorCode(), request.getUrl().toString());
+                    }
                 }
 
                 @Override
