@@ -200,6 +200,8 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
             Gson gson = new Gson();
 
             pageConfig = gson.fromJson(pageConfigStr, WebPageConfig.class);
+        } else if (getIntent().getParcelableExtra("ext_webView_model") != null) {
+            pageConfig = WebViewActivity.toPageConfig(getIntent().getParcelableExtra("ext_webView_model"));
         }
     }
 
