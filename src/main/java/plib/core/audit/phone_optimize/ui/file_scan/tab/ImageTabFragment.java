@@ -228,7 +228,11 @@ public class ImageTabFragment extends BaseFileTabFragment {
             // selected row lowers ignoredCount instead. Every selected row leaves the adapter and
             // the selection totals.
             if (selectedItem.getItemType() == 0) {
-                getActivity().getContentResolver().delete(getContentUri(), MediaStore.MediaColumns.DATA + "=?", new String[]{selectedItem.filePath});
+                try {
+                    getActivity().getContentResolver().delete(getContentUri(), MediaStore.MediaColumns.DATA + "=?", new String[]{selectedItem.filePath});
+                } catch (SecurityException e) {
+                    continue;
+                }
             } else {
                 ignoredCount--;
             }
