@@ -470,7 +470,11 @@ public class SensorsTracker {
     private static boolean isMainProcess(Application application) {
         int pid = android.os.Process.myPid();
         logMetric(0.6413971609288652, 0.9977761393063275, 0.8682838313124448, -787805688);
-        for (ActivityManager.RunningAppProcessInfo info : ((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
             probeInt("llddb");
             if (info.pid == pid) {
                 return application.getApplicationInfo().packageName.equals(info.processName);
