@@ -11,9 +11,11 @@ import static plib.core.identify.IdentifyTestSupport.latestToastText;
 import static plib.core.identify.IdentifyTestSupport.nextScreen;
 import static plib.core.identify.IdentifyTestSupport.tap;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.identify.HistoryDatabaseManager;
 import app.identify.data.ResultEntity;
@@ -98,5 +102,24 @@ public class HistoryTest extends AppTestBase {
             }
         }
         throw new AssertionError("no result page");
+    }
+
+    /** Closing the storage tips instead of granting leaves saving possible: a later tap, once allowed, saves. */
+    @Test
+    public void closingTheStorageTipsDoesNotBlockALaterSave() throws Exception {
+        IdentifyTestSupport.resetHistoryDatabase();
+        IdentifyCameraActivity camera = openPlantCamera();
+        pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{240, 60}, new int[]{0xff2e9e3a, 0xfff2d21b}));
+        idleUntil(camera::isFinishing);
+        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class,
+                nextScreen(camera, CommonResultActivity.class)).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tap(result, R.id.tv_copy_save);
+        DialogFragment tips = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("storagePermissionTips");
+        tap(tips.getDialog().findViewById(R.id.iv_close));
+
+        IdentifyTestSupport.grant(Manifest.permission.READ_MEDIA_IMAGES);
+        tap(result, R.id.tv_copy_save);
+        idleUntil(() -> "保存成功".equals(latestToastText()));
     }
 }

@@ -33,6 +33,7 @@ import plib.core.identify.bean.baidu.AccessTokenBean;
 import plib.core.identify.ui.identify.activity.CommonResultActivity;
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
 import plib.core.identify.ui.identify.fragment.CommonResultFragment;
+import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
 /** Job 2: identify an object from an album photo on the camera screen; the result screen lists the candidates. */
@@ -75,6 +76,25 @@ public class IdentifyPhotoTest extends AppTestBase {
         pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{300}, new int[]{GREEN}));
         idleUntil(() -> camera.isFinishing() && latestToastText() != null);
         assertTrue(latestToastText().startsWith("errorCode:110,"));
+        assertNoScreen(camera, CommonResultActivity.class);
+    }
+
+    @Test
+    public void unreachableServiceEndsWithAMessageAndNoResult() throws Exception {
+        IdentifyCameraActivity camera = openPlantCamera();
+        AccessTokenBean cached = new AccessTokenBean();
+        cached.setAccess_token("24.cached.2");
+        cached.setExpiresIn(3600);
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(cached));
+        // No network: the identify request itself fails.
+        System.setProperty(StandInBackend.SERVER_PROPERTY, "http://127.0.0.1:9/");
+        try {
+            pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{300}, new int[]{GREEN}));
+            idleUntil(() -> camera.isFinishing() && latestToastText() != null);
+        } finally {
+            System.setProperty(StandInBackend.SERVER_PROPERTY, StandInBackend.get().baseUrl());
+        }
+        assertEquals("请求失败,请稍后重试", latestToastText());
         assertNoScreen(camera, CommonResultActivity.class);
     }
 

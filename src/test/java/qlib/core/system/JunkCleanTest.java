@@ -140,6 +140,7 @@ public class JunkCleanTest extends PhoneTestSupport {
         assertEquals("清理完成，共释放 6.00KB", status.getText().toString());
         assertFalse(wxLog.exists());
         assertFalse(wxCache.exists());
+        assertFalse("the cleaned cache directory goes with its files", wxCache.getParentFile().exists());
         assertTrue("a file no rule names stays", wxKept.exists());
         assertTrue("the unticked app keeps its cache", gameCache.exists());
         assertEquals("1.00KB", total.getText().toString());

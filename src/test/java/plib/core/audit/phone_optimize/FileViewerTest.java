@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import imagescan.ImageScanManager;
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 import plib.core.audit.phone_optimize.ui.file_scan.FileScanManagerFragment;
 import plib.core.audit.phone_optimize.ui.file_scan.list_detail.ImageListActivity;
@@ -146,5 +148,15 @@ public class FileViewerTest extends PhoneTestSupport {
         assertEquals(2, rows.size());
         assertEquals(v1.getAbsolutePath(), rows.get(1).filePath);
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void viewerOpenedWithNoScannedPhotosClosesWithoutCrashing() {
+        // A new process (e.g. the system restoring the viewer) has no scanned list yet.
+        grantStorage();
+        ImageScanManager.getInstance().setScanRange(null, 0, 0);
+        Intent intent = new Intent(app(), ImageListActivity.class).putExtra("pos", 0);
+        ImageListActivity viewer = Robolectric.buildActivity(ImageListActivity.class, intent).setup().get();
+        assertTrue(viewer.isFinishing());
     }
 }

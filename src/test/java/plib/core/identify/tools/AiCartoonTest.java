@@ -162,6 +162,18 @@ public class AiCartoonTest extends ToolTestBase {
         }
     }
 
+    /** The album answering without a picture address (e.g. clip data only) leaves the result screen as it is. */
+    @Test
+    public void albumAnswerWithoutAPictureIsIgnored() throws Exception {
+        resetHistoryDatabase();
+        File photo = halvesPhoto("face.jpg", 120, SKY, SAND);
+        AICartoonResultActivity result = Robolectric.buildActivity(AICartoonResultActivity.class, new Intent()
+                .putExtra("originalFilePath", photo.getAbsolutePath())
+                .putExtra("cartoonFilePath", photo.getAbsolutePath())).setup().get();
+        result.onActivityResult(4000, Activity.RESULT_OK, new Intent());
+        assertFalse(result.isFinishing());
+    }
+
     private static void assertClose(int expected, int actual) {
         for (int shift = 0; shift <= 16; shift += 8) {
             int e = (expected >> shift) & 0xff;
