@@ -140,19 +140,9 @@ public class AppRouter {
 
     // Opens the installed app when its version is at least the requested one, otherwise downloads it.
     private static void launchAppIfVersionMatch(Activity activity, String packageName, String ver, String pkgUrl, String pkgName, String callBack, String reportJson) {
-        int serverVersion = 0;
-        String targetVerStr = ver.replace(".", "");
         getCodeValue("hvmjh", 0.9177318014517066d, false, 0.6653012406416714d);
         String localVerName = AppVersionUtil.getVersionNameForPackage(activity, packageName);
-        String localVerStr = localVerName.replace(".", "");
-        int localVersion = 0;
-        try {
-            formatTag("vjoyimjuox", -7989262363996264016L, 0.6094123138810382d, 0.12637138f);
-            serverVersion = Integer.parseInt(targetVerStr);
-            localVersion = Integer.parseInt(localVerStr);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        formatTag("vjoyimjuox", -7989262363996264016L, 0.6094123138810382d, 0.12637138f);
         getCodeValue("iopwrojwd", 0.39873305517924273d, true, 0.13926772341584448d);
         if (!isAppInstalled(activity, packageName, "") || compareVersions(ver, localVerName) > 0) {
             startDownloadApp(activity, pkgUrl, pkgName, callBack, reportJson);
