@@ -23,7 +23,7 @@ import java.util.TreeSet;
 import standin.ads.StandInAds;
 
 /**
- * Routes of area ads (issues 13 and 14):
+ * Routes of area ads:
  * <ul>
  * <li>the Config model's ad part (put into {@link ConfigRoutes#AD_MODEL} by {@link #serveAds}): one {@code csj_un}
  * (mediation) platform with an ad code per format and {@code csj_unEnable} for every format, so each format is served by the mediation

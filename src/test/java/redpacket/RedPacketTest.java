@@ -25,7 +25,7 @@ import standin.backend.RewardRoutes;
 import testsupport.AppTestBase;
 
 /**
- * Issue 10 job 4: the newcomer Alipay red packet. Nothing in the app starts RedPacketManager (no
+ * The newcomer Alipay red packet. Nothing in the app starts RedPacketManager (no
  * caller is implied), so the test calls it as its nearest caller would, from the main screen.
  */
 public class RedPacketTest extends AppTestBase {

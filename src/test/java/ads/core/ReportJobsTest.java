@@ -43,7 +43,7 @@ import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** Issue 14: the ad and analytics reports, and the click-through risk rule, from the screens that start them. */
+/** The ad and analytics reports, and the click-through risk rule, from the screens that start them. */
 public class ReportJobsTest extends AppTestBase {
 
     private StandInBackend backend;

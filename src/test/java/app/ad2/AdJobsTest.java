@@ -65,7 +65,7 @@ import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** Issue 13: the ad SDK start and each ad format, from where the app starts them. */
+/** The ad SDK start and each ad format, from where the app starts them. */
 public class AdJobsTest extends AppTestBase {
 
     private StandInBackend backend;

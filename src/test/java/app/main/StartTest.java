@@ -43,7 +43,7 @@ import standin.backend.Device;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Issue 3: the launcher walks consent and splash to the main screen; refusing consent exits. Issue 20: the A/B groups reach the gates. */
+/** The launcher walks consent and splash to the main screen; refusing consent exits. The A/B groups reach the gates. */
 public class StartTest extends AppTestBase {
     private static Object abTests;
 

@@ -22,7 +22,7 @@ import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
 /**
- * Issue 11 job 2: the earn page (the QFQ_WEB tab's RedpacketWebFragment) asks DRQFQ for a reward
+ * The earn page (the QFQ_WEB tab's RedpacketWebFragment) asks DRQFQ for a reward
  * video; the result comes back into the page as QFQ.onVideoAdClose(msg, ok). Robolectric runs no
  * page script: the test calls the bridge as the page's button does and reads the javascript the
  * bridge has the web view run.

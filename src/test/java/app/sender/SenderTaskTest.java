@@ -25,7 +25,7 @@ import standin.backend.AdRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Issue 14: the AppLog sender uploads the queued events to the log server, and backs off when the server asks. */
+/** The AppLog sender uploads the queued events to the log server, and backs off when the server asks. */
 public class SenderTaskTest extends AppTestBase {
     private static final String APP_ID = "sender-test";
 

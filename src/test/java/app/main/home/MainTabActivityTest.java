@@ -43,7 +43,7 @@ import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 import vch.qqf.common.module.IQfqModule;
 
-/** Issue 6 job 1: the main tab screen. */
+/** The main tab screen. */
 public class MainTabActivityTest extends AppTestBase {
     /** The chat page; the stand-in serves it on its own host, where the app looks for it. */
     private static final String CHAT_PATH = "luckygroup/chat/list2";

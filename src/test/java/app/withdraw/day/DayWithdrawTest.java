@@ -23,7 +23,7 @@ import standin.backend.RewardRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Issue 10 job 4: an activation setting opens the 7-day withdraw dialog at the start; then the check-in follows. */
+/** An activation setting opens the 7-day withdraw dialog at the start; then the check-in follows. */
 public class DayWithdrawTest extends AppTestBase {
     private JsonObject switches;
 

@@ -28,7 +28,7 @@ import plib.core.identify.ui.identify.activity.certificate_scan.CertificateScanR
 import plib.core.identify.ui.identify.fragment.CertificateScanFragment;
 import testsupport.AppTestBase;
 
-/** Job 4: certificate scan from the QFQ_CERTIFICATE_SCAN tab: an album picture of a card gives its fields. */
+/** Certificate scan from the QFQ_CERTIFICATE_SCAN tab: an album picture of a card gives its fields. */
 public class CertificateScanTest extends AppTestBase {
 
     @Test

@@ -42,7 +42,7 @@ import plib.core.identify.ui.identify.fragment.CommonResultFragment;
 import plib.core.identify.ui.identify.fragment.IdentifyFragment;
 import testsupport.AppTestBase;
 
-/** Job 5: a saved recognition is listed by date in the history, opens in detail with its photo, and delete marks it deleted. */
+/** A saved recognition is listed by date in the history, opens in detail with its photo, and delete marks it deleted. */
 public class HistoryTest extends AppTestBase {
 
     @Test

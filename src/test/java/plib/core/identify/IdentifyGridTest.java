@@ -47,7 +47,7 @@ import standin.backend.ConfigRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Job 1: the feature grid of the main screen's identify tab, its type codes and its use gates. */
+/** The feature grid of the main screen's identify tab, its type codes and its use gates. */
 public class IdentifyGridTest extends AppTestBase {
     private static List<String> savedGroups;
 

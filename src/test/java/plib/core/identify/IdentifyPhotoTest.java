@@ -36,7 +36,7 @@ import plib.core.identify.ui.identify.fragment.CommonResultFragment;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Job 2: identify an object from an album photo on the camera screen; the result screen lists the candidates. */
+/** Identify an object from an album photo on the camera screen; the result screen lists the candidates. */
 public class IdentifyPhotoTest extends AppTestBase {
     private static final int GREEN = 0xff2e9e3a;
     private static final int YELLOW = 0xfff2d21b;

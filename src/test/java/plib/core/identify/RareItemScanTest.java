@@ -34,7 +34,7 @@ import standin.backend.Device;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Job 6: the "photo → red envelope" entry: a scanned photo opens the rare-item reward and pays the award. */
+/** The "photo → red envelope" entry: a scanned photo opens the rare-item reward and pays the award. */
 public class RareItemScanTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import plib.core.identify.bean.baidu.AccessTokenBean;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Job 3: text recognition from an album photo on the camera screen (type 2). */
+/** Text recognition from an album photo on the camera screen (type 2). */
 public class WordIdentifyTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import standin.backend.RewardRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Issue 10 jobs 2 and 3: the 7-day check-in dialog and its doubling key. */
+/** The 7-day check-in dialog and its doubling key. */
 public class CheckinTest extends AppTestBase {
 
     @Before

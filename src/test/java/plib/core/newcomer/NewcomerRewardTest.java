@@ -26,7 +26,7 @@ import standin.backend.Device;
 import standin.backend.RewardRoutes;
 import testsupport.AppTestBase;
 
-/** Issue 10 job 1: the newcomer reward MainTabActivity's start opens. */
+/** The newcomer reward MainTabActivity's start opens. */
 public class NewcomerRewardTest extends AppTestBase {
 
     @Before

@@ -26,7 +26,7 @@ import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
 /**
- * Issue 10 job 3: HomeActivity's 60 s poll (AppStateHolder.showPopup → CheckinFeedController)
+ * HomeActivity's 60 s poll (AppStateHolder.showPopup → CheckinFeedController)
  * opens the check-in page when the setting says auto-eject. The app's launcher screen
  * (MainTabActivity, plib BaseMainActivity) keeps the poll off and shows NewcomerManager's dialogs
  * instead; the main screen that turns the poll on after its splash is clib's BaseMainActivity.

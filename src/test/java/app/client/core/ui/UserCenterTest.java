@@ -30,7 +30,7 @@ import standin.backend.RewardRoutes;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
-/** Issue 11 job 1: the user centre tab (QFQ_MINE → FeedFragmentModule → UserCenterFragment2). */
+/** The user centre tab (QFQ_MINE → FeedFragmentModule → UserCenterFragment2). */
 public class UserCenterTest extends AppTestBase {
 
     @Before

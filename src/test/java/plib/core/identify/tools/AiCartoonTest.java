@@ -46,7 +46,7 @@ import plib.core.identify.ui.transform_face.activity_dialog.SaveSuccessActivityD
 import standin.backend.IdentifyToolRoutes;
 import standin.backend.StandInBackend;
 
-/** Job 6: turn an album photo into a cartoon through the signed face-transform call; the result is kept in the cartoon history. */
+/** Turn an album photo into a cartoon through the signed face-transform call; the result is kept in the cartoon history. */
 public class AiCartoonTest extends ToolTestBase {
     private static final int SKY = 0xff4a90d9;
     private static final int SAND = 0xffd9b46a;

@@ -17,7 +17,7 @@ import plib.core.identify.ui.identify.activity.body_scan.BodyScanResultActivity;
 import plib.core.identify.ui.identify.activity.body_scan.ScanBodyActivity;
 import plib.core.identify.ui.identify.activity.body_scan.SelectBodyPartActivity;
 
-/** Job 4: the X-ray game: pick a body part, "scan" it for 3 s, see that part's X-ray picture. */
+/** The X-ray game: pick a body part, "scan" it for 3 s, see that part's X-ray picture. */
 public class BodyScanTest extends ToolTestBase {
 
     @Test

@@ -41,7 +41,7 @@ import plib.core.identify.ui.identify.activity.count.CountHistoryDetailActivity;
 import plib.core.identify.ui.identify.activity.count.CropActivity;
 import plib.core.identify.ui.identify.activity.count.NewCountResultActivity;
 
-/** Job 1: count the objects in an album photo; the result screen shows the count and saves it to the count history. */
+/** Count the objects in an album photo; the result screen shows the count and saves it to the count history. */
 public class CountObjectsTest extends ToolTestBase {
 
     @Test

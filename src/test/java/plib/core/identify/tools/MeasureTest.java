@@ -30,7 +30,7 @@ import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.measure.MeasureActivity;
 import plib.core.identify.ui.identify.activity.measure.MeasureResultActivity;
 
-/** Job 2: measure a height from the phone's tilt at the object's foot and top and the user's body height. */
+/** Measure a height from the phone's tilt at the object's foot and top and the user's body height. */
 public class MeasureTest extends ToolTestBase {
     private Sensor accelerometer;
     private Sensor magnetometer;

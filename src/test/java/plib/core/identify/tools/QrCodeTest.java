@@ -39,7 +39,7 @@ import plib.core.identify.ui.identify.activity.qr_code.QrCodePreviewActivity;
 import plib.core.identify.ui.identify.activity.qr_code.ScanQrCodeResultActivity;
 import scan.ScanActivity;
 
-/** Job 3: make a QR code of a text, preview it, and scan the picture of it back to the text. */
+/** Make a QR code of a text, preview it, and scan the picture of it back to the text. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeTest extends ToolTestBase {
     private static final String TEXT = "扫描助手 https://example.org/q?id=42";

@@ -35,7 +35,7 @@ import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureAct
 import plib.core.identify.ui.identify.activity.temperature.TemperatureResultActivity;
 import standin.backend.StandInBackend;
 
-/** Job 5: the temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
+/** The temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
 public class WeatherTest extends ToolTestBase {
 
     @Test

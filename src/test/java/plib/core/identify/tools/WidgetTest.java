@@ -29,7 +29,7 @@ import plib.core.identify.ui.identify.activity.AppWeightDataTransferActivity;
 import plib.core.identify.ui.identify.activity.measure.MeasureActivity;
 import plib.core.identify.ui.identify.app_widget.ScanAppWidgetProvider;
 
-/** Job 7: the home-screen widget's measure button opens the app's main screen and from there the measure screen. */
+/** The home-screen widget's measure button opens the app's main screen and from there the measure screen. */
 public class WidgetTest extends ToolTestBase {
 
     @Test
