@@ -55,7 +55,7 @@ public abstract class AppInfoBase implements AppInfo {
     }
 
     @Override
-    public Region Ṙ() {
+    public Region getRegion() {
         return Region.CN;
     }
 

@@ -235,12 +235,12 @@ public class IdentifyManager {
   public void startScanner(Activity activity, boolean isShowResult) {
     MNScanConfig mnScanConfig = new MNScanConfig
         .Builder()
-        .ᰙ(true)
-        .䂅("请将二维码/条形码对准方框")
-        .ᅍ(15)
-        .㫜("#ffffff")
-        .ἧ(false)
-        .㹶();
+        .isShowPhotoAlbum(true)
+        .setScanHintText("请将二维码/条形码对准方框")
+        .setScanHintTextSize(15)
+        .setScanColor("#ffffff")
+        .setFullScreenScan(false)
+        .builder();
 
     // A null activity means no scan starts and no callback is made.
     if (null == activity) {

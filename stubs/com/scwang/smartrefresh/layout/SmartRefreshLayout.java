@@ -33,13 +33,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Sets the listener told on a pull-down refresh and on a pull-up load. */
-    public SmartRefreshLayout ᗊ(RefreshCallbacks callbacks) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(RefreshCallbacks callbacks) {
         this.callbacks = callbacks;
         return this;
     }
 
     /** Ends a refresh. */
-    public SmartRefreshLayout 㴐() {
+    public SmartRefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             state = RefreshState.None;
         }
@@ -47,7 +47,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Ends a load. */
-    public SmartRefreshLayout 㤊() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             state = RefreshState.None;
         }
@@ -55,7 +55,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Starts a refresh as if the user had pulled down. */
-    public boolean 㱟() {
+    public boolean autoRefresh() {
         if (state != RefreshState.None) {
             return false;
         }

@@ -13,7 +13,7 @@ public interface AppInfo {
 
     String getChannel();
 
-    Region Ṙ();
+    Region getRegion();
 
     int getVersionCode();
 

@@ -31,39 +31,36 @@ public class MNScanConfig implements Serializable {
         return fullScreenScan;
     }
 
-    /**
-     * The builder's setters carry the library's own short names: album button, hint text, hint
-     * text size, frame colour, full-screen scan, build.
-     */
+    /** Sets the album button, hint text and its size, frame colour and full-screen scan; builder() builds. */
     public static class Builder {
         private final MNScanConfig config = new MNScanConfig();
 
-        public Builder ᰙ(boolean showPhotoAlbum) {
+        public Builder isShowPhotoAlbum(boolean showPhotoAlbum) {
             config.showPhotoAlbum = showPhotoAlbum;
             return this;
         }
 
-        public Builder 䂅(String scanHintText) {
+        public Builder setScanHintText(String scanHintText) {
             config.scanHintText = scanHintText;
             return this;
         }
 
-        public Builder ᅍ(int scanHintTextSize) {
+        public Builder setScanHintTextSize(int scanHintTextSize) {
             config.scanHintTextSize = scanHintTextSize;
             return this;
         }
 
-        public Builder 㫜(String scanColor) {
+        public Builder setScanColor(String scanColor) {
             config.scanColor = scanColor;
             return this;
         }
 
-        public Builder ἧ(boolean fullScreenScan) {
+        public Builder setFullScreenScan(boolean fullScreenScan) {
             config.fullScreenScan = fullScreenScan;
             return this;
         }
 
-        public MNScanConfig 㹶() {
+        public MNScanConfig builder() {
             return config;
         }
     }

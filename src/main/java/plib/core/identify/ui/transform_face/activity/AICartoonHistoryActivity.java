@@ -154,7 +154,7 @@ public class AICartoonHistoryActivity extends BaseActivity {
 
         // The first callback restarts from page 1, which replaces the list. The second moves to
         // the next page, which is appended.
-        refreshLayout.ᗊ(new RefreshCallbacks() {
+        refreshLayout.setOnRefreshLoadMoreListener(new RefreshCallbacks() {
             @Override
             public void onRefreshLayoutReady(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -187,8 +187,8 @@ public class AICartoonHistoryActivity extends BaseActivity {
                 // so they still run when the result is null.
                 dismissLoading();
 
-                refreshLayout.㴐();
-                refreshLayout.㤊();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 if (result != null && adapter != null) {
                     // Page 1 replaces all items. Later pages append, so an empty later page leaves
@@ -214,7 +214,7 @@ public class AICartoonHistoryActivity extends BaseActivity {
         }
         if (event.action.equals("REFRESH_AI_CARTOON_HISTORY")) {
             if (refreshLayout != null) {
-                refreshLayout.㱟();
+                refreshLayout.autoRefresh();
             }
         }
     }
