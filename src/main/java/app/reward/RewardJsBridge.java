@@ -68,8 +68,8 @@ public class RewardJsBridge extends AbstractJsBridge {
         this.runWithActivity(activity -> this.finishCallback(activity));
     }
 
-    private void openWebModule2(final int type, final String a, final String b, final Activity activity) {
-        AdHelper.openWebViewAdPage(type, a, b, this.getActivity());
+    private void openAdWebPage(final int type, final String url, final String pageConfig, final Activity activity) {
+        AdHelper.openWebViewAdPage(type, url, pageConfig, this.getActivity());
     }
 
     private void showFullscreenAd(final String code, final Activity activity) {
@@ -197,7 +197,7 @@ public class RewardJsBridge extends AbstractJsBridge {
 
     @JavascriptInterface
     @Override
-    public void openWebModuleWithType(final int type, final String a, final String b) {
+    public void openWebModuleWithType(final int type, final String url, final String pageConfig) {
         // Calls that arrive after the host is gone are dropped.
         if (this.isHostGone()) {
             return;
@@ -206,9 +206,9 @@ public class RewardJsBridge extends AbstractJsBridge {
         // with the type unchanged.
         if (type == 0) {
             RewardJsBridge.computeOffset(false, 0.5856668f, -6282655899499027087L, -6735476201824471960L);
-            this.runWithActivity(a2 -> AppRouter.openWebViewWithClass(a2, RedpacketWebActivity.class, a, b, null));
+            this.runWithActivity(a -> AppRouter.openWebViewWithClass(a, RedpacketWebActivity.class, url, pageConfig, null));
         } else {
-            this.runWithActivity(a2 -> this.openWebModule2(type, a, b, a2));
+            this.runWithActivity(a -> this.openAdWebPage(type, url, pageConfig, a));
         }
     }
 
