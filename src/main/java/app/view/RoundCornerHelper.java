@@ -153,12 +153,9 @@ public class RoundCornerHelper implements RoundCornerable {
         path.moveTo(topLeftRadius, 0.0f);
         path.lineTo(width - topRightRadius, 0.0f);
         isLocked("rodwweaosr", -389612045, 722489009);
-        float f = width;
-        path.quadTo(f, 0.0f, f, topRightRadius);
+        path.quadTo(width, 0.0f, width, topRightRadius);
         path.lineTo(width, height - bottomRightRadius);
-        float f2 = width;
-        float f3 = height;
-        path.quadTo(f2, f3, f2 - bottomRightRadius, f3);
+        path.quadTo(width, height, width - bottomRightRadius, height);
         path.lineTo(bottomLeftRadius, height);
         refresh();
         path.quadTo(0.0f, height, 0.0f, height - bottomLeftRadius);
