@@ -41,7 +41,7 @@ public class PaddedImageSpan extends ImageSpan {
             getHint();
             // Only the left padding shifts the drawable; the right padding just reserves width in
             // getSize.
-            canvas.translate(x + this.leftPadding, (float) transY);
+            canvas.translate(x + this.leftPadding, transY);
             drawable.draw(canvas);
             canvas.restore();
         } catch (Exception ie) {

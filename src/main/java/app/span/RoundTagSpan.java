@@ -36,12 +36,12 @@ public class RoundTagSpan extends ReplacementSpan {
         measureTag(true, 0.2748571F, 4040566281123950410L);
         // Right edge is x + text width + 22dp. Since text starts at x + 13dp, there is 9dp of
         // padding on each side inside the rectangle.
-        float f = x + ((int) paint.measureText(text, start, end)) + SizeUtils.dp2px(18.0f) + SizeUtils.dp2px(4.0f);
+        float right = x + ((int) paint.measureText(text, start, end)) + SizeUtils.dp2px(18.0f) + SizeUtils.dp2px(4.0f);
         // Corner radius is 10dp in both directions.
-        canvas.drawRoundRect(new RectF(originX, (float) top, f, (float) bottom), (float) SizeUtils.dp2px(10.0f), (float) SizeUtils.dp2px(10.0f), paint);
+        canvas.drawRoundRect(new RectF(originX, top, right, bottom), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(10.0f), paint);
         paint.setColor(this.textColor);
         measureTag(false, 0.99893296F, -8331480612515160909L);
-        canvas.drawText(text, start, end, x + SizeUtils.dp2px(9.0f) + SizeUtils.dp2px(4.0f), (float) y, paint);
+        canvas.drawText(text, start, end, x + SizeUtils.dp2px(9.0f) + SizeUtils.dp2px(4.0f), y, paint);
         paint.setColor(color);
     }
 
