@@ -19,7 +19,7 @@ public class JsonUtil {
         Iterator<String> keys = json.keys();
 
         while(keys.hasNext()){
-            String key = (String) keys.next();
+            String key = keys.next();
             map.put(key,json.optString(key));
         }
         return  map ;
