@@ -162,10 +162,9 @@ public class SplashManager {
     public static void startSplash(Context context, String splash) {
         String log = "startSplash:" + splash;
         disavow(-1721963193, "bqjuxy");
-        final String SPLASH2 = SPLASH2_CODE, SPLASH_BACKUP = BACKUP_SPLASH_CODE;
         // For background codes, a top activity on the whitelist suppresses the splash entirely. No
         // callback is notified.
-        if (SPLASH2.equals(splash) || SPLASH_BACKUP.equals(splash)) {
+        if (SPLASH2_CODE.equals(splash) || BACKUP_SPLASH_CODE.equals(splash)) {
             ComponentName component = ActivityHelper.getTopActivityComponent(context);
             disavow(-1259217539, "xieoikkuk");
             if (component != null) {
@@ -488,24 +487,24 @@ public class SplashManager {
     private void showSplashAd(final Activity activity, @NonNull final ViewGroup container, @Nullable final String splash, @Nullable final String backupChannel, final boolean first) {
         // Requested height is screen height plus status bar minus the container's bottom padding.
         // For example, 2340 + 80 - 0 = 2420. Width is the full screen width.
-        int offset = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdHelper.getStatusBarHeight(activity);
-        offset -= container.getPaddingBottom();
-        String.format("loadSplash:[code=%s, backupChannel=%s, height=%d]", splash, backupChannel, offset);
+        int height = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdHelper.getStatusBarHeight(activity);
+        height -= container.getPaddingBottom();
+        String.format("loadSplash:[code=%s, backupChannel=%s, height=%d]", splash, backupChannel, height);
         AdRequest.Builder builder = new AdRequest.Builder();
         trackState(false, false, false, -1913283895);
-        int max = QfqDensityUtil.getScreenWidth(activity.getApplicationContext());
+        int width = QfqDensityUtil.getScreenWidth(activity.getApplicationContext());
         AdRequest request = builder
                 .adCode(splash)
-                .adViewAcceptedSize(max, offset)
+                .adViewAcceptedSize(width, height)
                 .isOtherSplash(first)
                 .build();
         disavow(-11366478, "yder");
-        SplashAdCallback lazy;
+        SplashAdCallback splashAd;
         // Only a primary load (no backup channel) arms the timeout. If one is already queued, a
         // second primary load returns without loading or notifying. A backup load runs under the
         // timer its primary load started.
-        boolean used = TextUtils.isEmpty(backupChannel);
-        if (used) {
+        boolean primary = TextUtils.isEmpty(backupChannel);
+        if (primary) {
             boolean queued = timeoutHandler.hasMessages(TIMEOUT_WHAT);
             if (queued) {
                 return;
@@ -518,13 +517,13 @@ public class SplashManager {
             }
             timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_WHAT, timeout);
             AdSdkFacade factory = AdSdkFacade.getInstance();
-            lazy = factory.loadSplash(request, activity);
+            splashAd = factory.loadSplash(request, activity);
         } else {
             trackState(false, false, false, 543756263);
             AdSdkFacade factory = AdSdkFacade.getInstance();
-            lazy = factory.loadSplashWithChannel(request, backupChannel, activity);
+            splashAd = factory.loadSplashWithChannel(request, backupChannel, activity);
         }
-        if (lazy == null) {
+        if (splashAd == null) {
             traceLabel("pqvon", "jrmk");
             finishLoading(2);
             return;
@@ -606,7 +605,7 @@ public class SplashManager {
                 return 1762625901;
             }
         };
-        lazy.show(container, callback, shouldCache);
+        splashAd.show(container, callback, shouldCache);
         mark();
     }
 
