@@ -542,17 +542,17 @@ public class AppGlobals {
     }
 
     private void autoLogin(Context context) {
-        boolean udp = false;
+        boolean appIdListed = false;
         // When the current app id appears in channelSet, the cached openId is ignored.
         if (channelSet.size() != 0) {
             for (String key : channelSet) {
                 if (key.equals(AdHelper.getAppId())) {
-                    udp = true;
+                    appIdListed = true;
                     break;
                 }
             }
         }
-        if (udp) {
+        if (appIdListed) {
             loginWeChat(context, null);
         } else {
             loginWithCachedOpenId(context);
