@@ -199,7 +199,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 && AppGlobals.getInstance().getAppConfig().needsWxLogin();
     }
 
-    private ValueAnimator.AnimatorUpdateListener getUpdateLister(SplashConfig config) {
+    private ValueAnimator.AnimatorUpdateListener getUpdateListener(SplashConfig config) {
         return new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -363,7 +363,7 @@ public abstract class SplashActivity extends FragmentActivity {
         traceStep(-1708707164);
         final SplashConfig config = SplashManager.getInstance().getConfig();
         progressContainer.setVisibility(View.VISIBLE);
-        progressAnimator.addUpdateListener(getUpdateLister(config));
+        progressAnimator.addUpdateListener(getUpdateListener(config));
 
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
