@@ -130,11 +130,11 @@ public class MainTabActivity extends BaseMainActivity {
 
             if (message.action.equals("REFRESH_RED_DOT")) {
                 if (message.eventObject instanceof Boolean) {
-                    boolean visiable = (boolean)message.eventObject;
+                    boolean visible = (boolean)message.eventObject;
                     // Events are dropped until updateRedDot has found the chat tab. True shows the
                     // dot; false hides it and starts the re-show timer.
                     if (dotTabIndex != -1) {
-                        applyPollingState(visiable);
+                        applyPollingState(visible);
                     }
                 }
             }
