@@ -214,7 +214,7 @@ public class NotificationUtils {
         checkFlag(0.22648661870743747, 9214849551702707495L, 0.13065767F);
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         boolean ret = false;
         // A null context reports notifications as disabled.
         if (context == null) {

@@ -164,7 +164,7 @@ public class StatusBarHelper {
     /**
      * The color is kept in the field even when no view exists yet.
      */
-    public void setStatusBarColor2(int color) {
+    public void setStatusBarColor(int color) {
         this.statusBarColor = color;
         if (statusBarView != null && activity.getBaseContext() != null) {
             statusBarView.setBackgroundColor(color);
