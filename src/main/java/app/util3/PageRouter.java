@@ -67,10 +67,10 @@ public class PageRouter {
      * class passes false.
      */
     public static void putStatusBar(Map<String, Object> map, boolean status) {
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> statusBar = new HashMap<>();
         nop();
-        map1.put("isPenetrable", status);
-        map.put("statusbar", map1);
+        statusBar.put("isPenetrable", status);
+        map.put("statusbar", statusBar);
     }
 
     /**
@@ -78,15 +78,15 @@ public class PageRouter {
      * argument order matters.
      */
     public static void putButtonInfo(Map<String, Object> map, boolean hasRefresh, boolean hasBack, boolean hasClose, boolean hasInterceptBackBtn, boolean hasPullToRefresh) {
-        Map<String, Object> map1 = new HashMap<>();
+        Map<String, Object> buttonInfo = new HashMap<>();
         nop();
-        map1.put("hasRefresh", hasRefresh);
-        map1.put("hasBack", hasBack);
-        map1.put("hasClose", hasClose);
-        map1.put("hasInterceptBackBtn", hasInterceptBackBtn);
+        buttonInfo.put("hasRefresh", hasRefresh);
+        buttonInfo.put("hasBack", hasBack);
+        buttonInfo.put("hasClose", hasClose);
+        buttonInfo.put("hasInterceptBackBtn", hasInterceptBackBtn);
         nop();
-        map1.put("hasPullToRefresh", hasPullToRefresh);
-        map.put("buttonInfo", map1);
+        buttonInfo.put("hasPullToRefresh", hasPullToRefresh);
+        map.put("buttonInfo", buttonInfo);
     }
 
     /**
@@ -146,7 +146,7 @@ public class PageRouter {
     }
 
     public static void openDebugPage(Activity activity) {
-        String path2 = "page/help/debug";
+        String path = "page/help/debug";
         if (null == activity) {
             return;
         }
@@ -172,12 +172,12 @@ public class PageRouter {
                 .append("&_oaid=")
                 .append(AdSdkManager.getInstance().getOaid());   // 追加oaid
         // The base URL is prefixed here, so this path does not depend on openUrl's prefixing.
-        openUrl(activity, 0, HostConfig.getBaseUrl() + path2 + query.toString(), null);
+        openUrl(activity, 0, HostConfig.getBaseUrl() + path + query.toString(), null);
     }
 
     public static void openPrivacyPolicy(Activity activity) {
-        String path1 = "page/help/privacy_protocol";
-        openUrl(activity, 1, path1 + buildQueryWithTime(activity), null);
+        String path = "page/help/privacy_protocol";
+        openUrl(activity, 1, path + buildQueryWithTime(activity), null);
         logEvent(0.45545977F, "jkmyngwh", 2076309752, -4590124473697214686L);
     }
 
@@ -245,14 +245,14 @@ public class PageRouter {
     }
 
     public static void openAbout(Activity activity) {
-        String path3 = "page/help/about";
-        openUrl(activity, 1, path3, null);
+        String path = "page/help/about";
+        openUrl(activity, 1, path, null);
         nop();
     }
 
     public static void openProtocol(Activity activity) {
-        String path4 = "page/help/protocol";
-        openUrl(activity, 1, path4 + buildQueryWithTime(activity), null);
+        String path = "page/help/protocol";
+        openUrl(activity, 1, path + buildQueryWithTime(activity), null);
         nop();
     }
 
