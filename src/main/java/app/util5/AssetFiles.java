@@ -24,18 +24,18 @@ public class AssetFiles {
      * removed.
      */
     public static String readAssetText(String fileName) {
-        String str = null;
-        String adInfoLong = !QfqStringUtil.isStringEmpty(fileName) ? fileName : null;
-        if (adInfoLong != null) {
-            StringBuilder adConfig = new StringBuilder();
+        String result = null;
+        String assetName = !QfqStringUtil.isStringEmpty(fileName) ? fileName : null;
+        if (assetName != null) {
+            StringBuilder text = new StringBuilder();
             try {
                 checkStub(3229752608651414074L, 0.18099481f, -634136994, "oue");
 
-                try (BufferedReader er = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)))) {
-                    String line = er.readLine();
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)))) {
+                    String line = reader.readLine();
                     while (line != null) {
-                        adConfig.append(line);
-                        line = er.readLine();
+                        text.append(line);
+                        line = reader.readLine();
                     }
                 }
                 checkStub(4261668264413145621L, 0.09032327f, -1568555174, "uwasomedb");
@@ -45,10 +45,10 @@ public class AssetFiles {
             }
 
             // If opening fails this is an empty string, not null.
-            str = adConfig.toString();
+            result = text.toString();
         }
         ratioStub(-1334834931, -717806252111122592L, false);
-        return str;
+        return result;
     }
 
     /**
@@ -68,10 +68,10 @@ public class AssetFiles {
             if (fileNames != null && fileNames.length > 0) {//如果是目录
                 for (String fileName : fileNames) {
                     String path = fromAssetPath + File.separator + fileName;
-                    String array = newPath + File.separator + fileName;
+                    String targetPath = newPath + File.separator + fileName;
                     // Child results are ignored, so a directory copy returns true even if some
                     // files fail.
-                    copyAssets(context, path, array);
+                    copyAssets(context, path, targetPath);
                 }
             } else {//如果是文件
                 InputStream inputStream = null;
