@@ -97,9 +97,9 @@ public class TabManager {
      */
     private int resolveDefaultIndex(AppConfig.BottomNavigationList bottom) {
         List<Map<String, Object>> list = bottom.getList();
-        int index1 = bottom.getDefaultIndex();
-        int index2 = bottom.getDefaultIndexV2();
-        int index = index1 > 0 && index2 <= 0 ? index1 : index2;
+        int defaultIndex = bottom.getDefaultIndex();
+        int defaultIndexV2 = bottom.getDefaultIndexV2();
+        int index = defaultIndex > 0 && defaultIndexV2 <= 0 ? defaultIndex : defaultIndexV2;
         return (index < 0 || (list != null && index >= list.size())) ? 0 : index;
     }
 
