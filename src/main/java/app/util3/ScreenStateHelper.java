@@ -31,10 +31,10 @@ public class ScreenStateHelper {
                     .setPath("channel/screen-status")
                     .execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
                         @Override
-                        public void onSuccess(JSONObject outline) {
-                            super.onSuccess(outline);
+                        public void onSuccess(JSONObject response) {
+                            super.onSuccess(response);
                             // A missing "isScreen" field counts as false.
-                            boolean isScreen = outline.optBoolean("isScreen", false);
+                            boolean isScreen = response.optBoolean("isScreen", false);
                             if (statusCallback != null) {
                                 statusCallback.onStatusChanged(isScreen);
                             }
