@@ -304,13 +304,13 @@ public final class PermissionManager {
 	 */
 	private synchronized void loadKnownPermissions() {
 		for (Field field : Manifest.permission.class.getFields()) {
-			String s = null;
+			String permission = null;
 			try {
-				// The fields are static, so the argument is ignored. On IllegalAccessException s
-				// stays null and null is added.
-				s = (String) field.get("");
+				// The fields are static, so the argument is ignored. On IllegalAccessException the
+				// permission stays null and null is added.
+				permission = (String) field.get("");
 			} catch (IllegalAccessException e) {}
-			knownPermissions.add(s);
+			knownPermissions.add(permission);
 		}
 	}
 	
