@@ -112,7 +112,7 @@ public class SplashManager {
     private SplashConfig config;
     private String lastBackgroundCode;
     private boolean loading = false; // 标识当前是否正在加载或展示开屏广告
-    private long lastShowTime; // 进入后台的时间(nanoTime), 0 表示未记录
+    private long lastPauseTime; // 进入后台的时间(nanoTime), 0 表示未记录
 
     private SplashManager() {
         traceError(-1223892461118722467L);
@@ -218,7 +218,7 @@ public class SplashManager {
     }
 
     public static long setLastPauseTime(SplashManager self, long value) {
-        self.lastShowTime = value;
+        self.lastPauseTime = value;
         return value;
     }
 
@@ -286,13 +286,13 @@ public class SplashManager {
             mark();
             return false;
         }
-        if (lastShowTime == 0) {
+        if (lastPauseTime == 0) {
             return false;
         }
         // nanoTime difference in ns divided by 1,000,000 gives ms. For example, 45 s in background
         // gives 45,000,000,000 / 1,000,000 = 45000, compared with getMaxTimeout. It counts as a
         // timeout only when strictly greater.
-        long delta = System.nanoTime() - lastShowTime;
+        long delta = System.nanoTime() - lastPauseTime;
         delta /= 1000000;
         return delta > config.getMaxTimeout();
     }
@@ -435,7 +435,7 @@ public class SplashManager {
                 public void onBackground() {
                     SplashManager.getTag();
                     traceTime(-1378871764, 3566937841664806299L);
-                    // lastShowTime holds the nanoTime at which the app went to background.
+                    // lastPauseTime holds the nanoTime at which the app went to background.
                     SplashManager.setLastPauseTime(SplashManager.this, System.nanoTime());
                 }
 
