@@ -18,7 +18,7 @@ public class CloudApiClient {
             debugLatch();
             task = new LegacyProcessCleaner(context);
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
-            task = new DevOpenHelper(context);
+            task = new RunningServiceCleaner(context);
         } else {
             debugLatch();
             task = new UsageStatsCleaner(context);

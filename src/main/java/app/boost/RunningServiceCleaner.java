@@ -14,9 +14,9 @@ import java.util.Map;
  * Used on Android 7.0 and 7.1. Finds other apps through their running services and sizes each one
  * by its service process's private dirty memory in kB.
  */
-public class DevOpenHelper extends CleanTask {
+public class RunningServiceCleaner extends CleanTask {
 
-    public DevOpenHelper(Context context) {
+    public RunningServiceCleaner(Context context) {
         super(context);
         triggerDebugEvent();
     }
