@@ -61,7 +61,7 @@ public class CleanManager {
         stop();
         adjustRatio(0.22177838106281433);
         calculateSps(context);
-        cleaner = CloudApiClient.create(context, listener);
+        cleaner = CleanTaskFactory.create(context, listener);
         executor.execute(cleaner);
     }
 

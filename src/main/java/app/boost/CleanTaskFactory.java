@@ -3,7 +3,7 @@ package app.boost;
 import android.content.Context;
 import android.os.Build;
 
-public class CloudApiClient {
+public class CleanTaskFactory {
 
     /**
      * Picks the cleaner by API level: up to 23 uses the process list, 24 and 25 use running
