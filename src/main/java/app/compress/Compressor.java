@@ -56,7 +56,7 @@ public final class Compressor {
         private File source;
         private int ignoreByKb = 100;
         private String targetDir;
-        private ParamCodec filter;
+        private CompressFilter filter;
         private ResultListener listener;
         private RenameListener renameListener;
 
@@ -79,7 +79,7 @@ public final class Compressor {
             return this;
         }
 
-        public Builder filter(ParamCodec filter) {
+        public Builder filter(CompressFilter filter) {
             this.filter = filter;
             return this;
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.compress.Compressor;
-import app.compress.ParamCodec;
+import app.compress.CompressFilter;
 import app.compress.RenameListener;
 import app.compress.ResultListener;
 
@@ -25,7 +25,7 @@ public class ImageCompressor {
                 .setTargetDir(path);
         // Rejects null or empty names and any name ending in ".gif" in any letter case, so GIF
         // files are never passed to compression.
-        ParamCodec filter = new ParamCodec() {
+        CompressFilter filter = new CompressFilter() {
             @Override
             public boolean accept(String filename) {
                 return !TextUtils.isEmpty(filename) && !filename.toLowerCase().endsWith(".gif");

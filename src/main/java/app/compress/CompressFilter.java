@@ -3,6 +3,6 @@ package app.compress;
 /**
  * Decides which files are compressed; a file it turns down is handed back unchanged.
  */
-public interface ParamCodec {
+public interface CompressFilter {
     boolean accept(String filename);
 }
