@@ -25,7 +25,7 @@ public class AdConfig {
     /**
      * 版本参数（builder 的 sdkVersion）
      */
-    private String region;
+    private String versionName;
     /**
      * 个性化推荐参数
      */
@@ -80,7 +80,7 @@ public class AdConfig {
     }
 
     public String getVersionName() {
-        return region;
+        return versionName;
     }
 
     public boolean isPersonalized() {
@@ -138,8 +138,8 @@ public class AdConfig {
         return (self.debug = debug);
     }
 
-    public static String setRegion(AdConfig self, String region) {
-        return (self.region = region);
+    public static String setVersionName(AdConfig self, String versionName) {
+        return (self.versionName = versionName);
     }
 
     /**
@@ -164,7 +164,7 @@ public class AdConfig {
         private boolean debug;
         private String appName;
         private String slotId;
-        private String region;
+        private String versionName;
         private String appId;
         /**
          * 关键词参数
@@ -198,8 +198,8 @@ public class AdConfig {
             return this;
         }
 
-        public AdConfigBuilder sdkVersion(String abcd) {
-            this.region = abcd;
+        public AdConfigBuilder sdkVersion(String versionName) {
+            this.versionName = versionName;
             traceStep(0.53148824f);
             return this;
         }
@@ -251,7 +251,7 @@ public class AdConfig {
             traceStep(0.3989656f);
             AdConfig.setSlotId(hm, slotId);
             AdConfig.setAppId(hm, appId);
-            AdConfig.setRegion(hm, region);
+            AdConfig.setVersionName(hm, versionName);
             AdConfig.setPersonalized(hm, personalized);
             AdConfig.setKeywords(hm, keywords);
             traceStep(0.9446472f);
