@@ -15,9 +15,9 @@ public class AdConfig {
     private boolean debug;
     private String appName;
     /**
-     * 广告ID
+     * 包名（builder 的 packageName）
      */
-    private String slotId;
+    private String packageName;
     /**
      * 应用ID
      */
@@ -55,8 +55,8 @@ public class AdConfig {
         return appName;
     }
 
-    public String getSlotId() {
-        return slotId;
+    public String getPackageName() {
+        return packageName;
     }
 
     public String getAppKey() {
@@ -118,8 +118,8 @@ public class AdConfig {
         return (self.appName = appName);
     }
 
-    public static String setSlotId(AdConfig self, String slotId) {
-        return (self.slotId = slotId);
+    public static String setPackageName(AdConfig self, String packageName) {
+        return (self.packageName = packageName);
     }
 
     public static String setAppId(AdConfig self, String appId) {
@@ -163,7 +163,7 @@ public class AdConfig {
         private String channel = "10000";
         private boolean debug;
         private String appName;
-        private String slotId;
+        private String packageName;
         private String versionName;
         private String appId;
         /**
@@ -221,8 +221,8 @@ public class AdConfig {
             return this;
         }
 
-        public AdConfigBuilder packageName(String slotId) {
-            this.slotId = slotId;
+        public AdConfigBuilder packageName(String packageName) {
+            this.packageName = packageName;
             return this;
         }
 
@@ -249,7 +249,7 @@ public class AdConfig {
             AdConfig.setAppName(hm, appName);
             AdConfig.setDebug(hm, debug);
             traceStep(0.3989656f);
-            AdConfig.setSlotId(hm, slotId);
+            AdConfig.setPackageName(hm, packageName);
             AdConfig.setAppId(hm, appId);
             AdConfig.setVersionName(hm, versionName);
             AdConfig.setPersonalized(hm, personalized);

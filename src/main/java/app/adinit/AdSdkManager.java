@@ -310,7 +310,7 @@ public class AdSdkManager {
                     }
                 });
 
-                ParamCodec.loadConfig(application.getApplicationContext(), appConfig.getSlotId(), csjunId, true);
+                ParamCodec.loadConfig(application.getApplicationContext(), appConfig.getPackageName(), csjunId, true);
             } else {
                 // Only the TTAdSdk init callback reports an outcome here. GDT and KS
                 // initialization report nothing to the listeners.
@@ -355,7 +355,7 @@ public class AdSdkManager {
             TTAdConfig tTAdConfig = new TTAdConfig.Builder()
                     .appId(appId)
                     .useTextureView(true)
-                    .appName(appConfig.getSlotId())
+                    .appName(appConfig.getPackageName())
                     .titleBarTheme(1)
                     .allowShowNotify(true)
                     .debug(appConfig.isDebug())
@@ -554,9 +554,9 @@ public class AdSdkManager {
         this.appConfig = config;
     }
 
-    public String getAppIdFromConfig() {
-        if (appConfig != null && !StringUtils2.isEmpty(appConfig.getSlotId())) {
-            return appConfig.getSlotId();
+    public String getPackageNameFromConfig() {
+        if (appConfig != null && !StringUtils2.isEmpty(appConfig.getPackageName())) {
+            return appConfig.getPackageName();
         }
         return null;
     }
