@@ -310,7 +310,7 @@ public class AdSdkManager {
                     }
                 });
 
-                ParamCodec.loadConfig(application.getApplicationContext(), appConfig.getPackageName(), csjunId, true);
+                MediationSdkInitializer.initialize(application.getApplicationContext(), appConfig.getPackageName(), csjunId, true);
             } else {
                 // Only the TTAdSdk init callback reports an outcome here. GDT and KS
                 // initialization report nothing to the listeners.

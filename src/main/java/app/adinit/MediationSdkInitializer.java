@@ -9,12 +9,12 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
  * Starts the mediation (csj_un) SDK with the app's name and the mediation app id from the server
  * config. The SDK then tells its registered GMSettingConfigCallbacks that its config has loaded.
  */
-public final class ParamCodec {
+public final class MediationSdkInitializer {
 
-    private ParamCodec() {
+    private MediationSdkInitializer() {
     }
 
-    public static void loadConfig(Context context, String appName, String mediationAppId, boolean debug) {
+    public static void initialize(Context context, String appName, String mediationAppId, boolean debug) {
         GMAdConfig config = new GMAdConfig.Builder()
                 .setAppId(mediationAppId)
                 .setAppName(appName)
