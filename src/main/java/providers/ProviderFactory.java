@@ -1,6 +1,6 @@
 package providers;
 
-import app.alipay.AppDatabase;
+import app.alipay.AlipayAuthProvider;
 import auth.AuthProvider;
 
 /**
@@ -20,7 +20,7 @@ public class ProviderFactory {
     public static synchronized AuthProvider getProvider(int platform) {
         if (platform == ALIPAY) {
             if (alipay == null) {
-                alipay = new AppDatabase();
+                alipay = new AlipayAuthProvider();
             }
             return alipay;
         }

@@ -36,7 +36,7 @@ import vch.qqf.common.loader.QfqNetworkLoader;
  * auth_code. bindAccount gets a server-signed order, runs AuthTask off the main thread and binds
  * the resulting auth_code. Both first fetch appId when it is empty.
  */
-public class AppDatabase implements AuthProvider {
+public class AlipayAuthProvider implements AuthProvider {
 
     private AuthCallback callback;
   private QfqSdkInfo sdkInfo;
@@ -46,18 +46,18 @@ public class AppDatabase implements AuthProvider {
     private String appId;
     private String pid;
     private static Handler resultHandler;
-  private final String tag = AppDatabase.class.getSimpleName();
+  private final String tag = AlipayAuthProvider.class.getSimpleName();
 
     /**
      * These static accessors let the anonymous callbacks and the handler read and write the
      * instance's fields.
      */
-    public static String setAppId(AppDatabase authProviderImpl, String str) {
+    public static String setAppId(AlipayAuthProvider authProviderImpl, String str) {
     authProviderImpl.appId = str;
     return str;
   }
 
-  public static String setPid(AppDatabase authProviderImpl, String str) {
+  public static String setPid(AlipayAuthProvider authProviderImpl, String str) {
     authProviderImpl.pid = str;
     return str;
   }
@@ -66,7 +66,7 @@ public class AppDatabase implements AuthProvider {
         return 4928099143421769202L;
     }
 
-    public static AuthCallback getCallback(AppDatabase locationProcess) {
+    public static AuthCallback getCallback(AlipayAuthProvider locationProcess) {
     return locationProcess.callback;
   }
 
@@ -89,7 +89,7 @@ public class AppDatabase implements AuthProvider {
     return result.toString();
   }
 
-    public static String getAppId(AppDatabase authProviderImpl) {
+    public static String getAppId(AlipayAuthProvider authProviderImpl) {
     return authProviderImpl.appId;
   }
 
@@ -106,7 +106,7 @@ public class AppDatabase implements AuthProvider {
     return url;
   }
 
-    public static boolean isBindMode(AppDatabase authProviderImpl) {
+    public static boolean isBindMode(AlipayAuthProvider authProviderImpl) {
     return authProviderImpl.bindMode;
   }
 
@@ -119,7 +119,7 @@ public class AppDatabase implements AuthProvider {
     return pendingTask;
   }
 
-    public static String getTag(AppDatabase authProviderImpl) {
+    public static String getTag(AlipayAuthProvider authProviderImpl) {
     return authProviderImpl.tag;
   }
 
@@ -169,15 +169,15 @@ public class AppDatabase implements AuthProvider {
             try {
                 constantRatio(-6557339194601599882L, 1948801331);
               if (jsonObject != null) {
-                if (getCallback(AppDatabase.this) != null) {
+                if (getCallback(AlipayAuthProvider.this) != null) {
                   int status = jsonObject.optInt("status");
                   if (status == 0) {
                       constantRatio(-3586951884752131209L, 260542372);
-                    reportResultTo(AppDatabase.this, true, "支付宝绑定成功");
+                    reportResultTo(AlipayAuthProvider.this, true, "支付宝绑定成功");
                   } else {
                     // Failure text is the server status, a full-width colon, then msg, e.g.
                     // "3：..." for status 3.
-                    reportResultTo(AppDatabase.this, false, status + "：" + jsonObject.optString("msg"));
+                    reportResultTo(AlipayAuthProvider.this, false, status + "：" + jsonObject.optString("msg"));
                   }
                   logNote("nftuqwoch", 0.88458467F, false, 0.79903764F);
                 }
@@ -212,7 +212,7 @@ public class AppDatabase implements AuthProvider {
             StringBuilder msg = new StringBuilder();
             msg.append("bindAlipay 支付宝授权失败: ").append(errorMsg);
               logNote("ggxawrbi", 0.68049896F, true, 0.6069182F);
-            reportResultTo(AppDatabase.this, false, "绑定支付宝失败！");
+            reportResultTo(AlipayAuthProvider.this, false, "绑定支付宝失败！");
           }
         });
       markTrace(-1593459458, "lfbekdu", "ikxex", 8120730942110201372L);
@@ -283,7 +283,7 @@ public class AppDatabase implements AuthProvider {
                   Thread thread = new Thread(getPendingTask());
                   thread.start();
                 } else {
-                  reportResultTo(AppDatabase.this, false, "支付宝签名为空");
+                  reportResultTo(AlipayAuthProvider.this, false, "支付宝签名为空");
                 }
                   constantHint();
               } else {
@@ -313,7 +313,7 @@ public class AppDatabase implements AuthProvider {
             StringBuilder msg = new StringBuilder();
             msg.append("getThirdAppId 支付宝签名为空：").append(errorMsg);
               constantHint();
-            reportResultTo(AppDatabase.this, false, "获取支付宝签名为空");
+            reportResultTo(AlipayAuthProvider.this, false, "获取支付宝签名为空");
           }
         });
       markStep();
@@ -344,7 +344,7 @@ public class AppDatabase implements AuthProvider {
             // "result_code" is tested before "auth_code" on each field. Each value is taken as the
             // text after the first "=", so a field with no "=" throws.
             if (resultStatus.equals("9000")) {
-              String[] kvs = splitResult(AppDatabase.this, strRet);
+              String[] kvs = splitResult(AlipayAuthProvider.this, strRet);
 
               String resultCode = "";
               String authCode = "";
@@ -363,17 +363,17 @@ public class AppDatabase implements AuthProvider {
               // 处理 result 为 200
               if (resultCode.equals("200")) {
                 // 返回授权码，交由后台绑定支付宝账号
-                requestBind(AppDatabase.this, activity, authCode);
+                requestBind(AlipayAuthProvider.this, activity, authCode);
               } else {
-                reportResultTo(AppDatabase.this, false, "系统异常");
+                reportResultTo(AlipayAuthProvider.this, false, "系统异常");
               }
                 constantCount(1432739273338318105L, true, 0.93029571856581, true);
             } else {
               // 其他状态值则为授权失败
               if (resultStatus.equals("6001")) {
-                reportResultTo(AppDatabase.this, false, "用户中途取消");
+                reportResultTo(AlipayAuthProvider.this, false, "用户中途取消");
               } else {
-                reportResultTo(AppDatabase.this, false, "系统异常");
+                reportResultTo(AlipayAuthProvider.this, false, "系统异常");
               }
             }
           }
@@ -416,15 +416,15 @@ public class AppDatabase implements AuthProvider {
     }
   }
 
-    public static void reportResultTo(AppDatabase authProviderImpl, boolean z, String str) {
+    public static void reportResultTo(AlipayAuthProvider authProviderImpl, boolean z, String str) {
     authProviderImpl.reportResult(z, str);
   }
 
-    public static void requestBind(AppDatabase authProviderImpl, Activity activity, String str) {
+    public static void requestBind(AlipayAuthProvider authProviderImpl, Activity activity, String str) {
     authProviderImpl.requestBindAlipay(activity, str);
   }
 
-    public static String[] splitResult(AppDatabase authProviderImpl, String str) {
+    public static String[] splitResult(AlipayAuthProvider authProviderImpl, String str) {
     return authProviderImpl.splitResultFields(str);
   }
 
@@ -608,20 +608,20 @@ public class AppDatabase implements AuthProvider {
                   constantCode();
                 if (jsonObject != null && jsonObject.optInt("status") == 0) {
                   JSONObject model = jsonObject.optJSONObject("model");
-                  setAppId(AppDatabase.this, model.optString("aliPayId"));
-                  setPid(AppDatabase.this, model.optString("pid"));
+                  setAppId(AlipayAuthProvider.this, model.optString("aliPayId"));
+                  setPid(AlipayAuthProvider.this, model.optString("pid"));
                   // Re-entry happens only with a non-empty appId. An empty aliPayId reports
                   // failure instead of fetching again.
-                  if (!TextUtils.isEmpty(getAppId(AppDatabase.this))) {
+                  if (!TextUtils.isEmpty(getAppId(AlipayAuthProvider.this))) {
                       constantLabel(0.4239594986200006);
-                    if (isBindMode(AppDatabase.this)) {
-                      bindAccount(activity, target_id, platform, getCallback(AppDatabase.this));
+                    if (isBindMode(AlipayAuthProvider.this)) {
+                      bindAccount(activity, target_id, platform, getCallback(AlipayAuthProvider.this));
                     } else {
-                      authorize(activity, target_id, platform, getCallback(AppDatabase.this));
+                      authorize(activity, target_id, platform, getCallback(AlipayAuthProvider.this));
                     }
                   } else {
                       constantCode();
-                    reportResultTo(AppDatabase.this, false, "支付宝平台应用id为空");
+                    reportResultTo(AlipayAuthProvider.this, false, "支付宝平台应用id为空");
                   }
                 } else {
                     constantLabel(0.23023646722616142);
@@ -648,7 +648,7 @@ public class AppDatabase implements AuthProvider {
               StringBuilder msg = new StringBuilder();
                 msg.append("getThirdAppId 支付宝授权失败：").append(errorMsg);
                 constantLabel(0.7816286724270867);
-              reportResultTo(AppDatabase.this, false, "获取支付宝平台应用id失败");
+              reportResultTo(AlipayAuthProvider.this, false, "获取支付宝平台应用id失败");
             }
           });
     }
@@ -659,11 +659,11 @@ public class AppDatabase implements AuthProvider {
     return resultHandler;
   }
 
-  public static String getOrderInfo(AppDatabase authProviderImpl) {
+  public static String getOrderInfo(AlipayAuthProvider authProviderImpl) {
     return authProviderImpl.orderInfo;
   }
 
-  public static String setOrderInfo(AppDatabase authProviderImpl, String str) {
+  public static String setOrderInfo(AlipayAuthProvider authProviderImpl, String str) {
     authProviderImpl.orderInfo = str;
     return str;
 
