@@ -66,8 +66,8 @@ public class AlipayAuthProvider implements AuthProvider {
         return 4928099143421769202L;
     }
 
-    public static AuthCallback getCallback(AlipayAuthProvider locationProcess) {
-    return locationProcess.callback;
+    public static AuthCallback getCallback(AlipayAuthProvider authProviderImpl) {
+    return authProviderImpl.callback;
   }
 
     private String bundleToString(Bundle bundle) {
