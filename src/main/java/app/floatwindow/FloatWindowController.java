@@ -13,12 +13,12 @@ public interface FloatWindowController {
   /**
    * 附加浮动窗口
    */
-  void attach2(Context application);
+  void add(Context application);
 
   /**
    * 分离浮动窗口
    */
-  void detach2(Activity activity);
+  void detach(Activity activity);
 
   /**
    * 移除浮动窗口

@@ -73,7 +73,7 @@ public class FloatingBall implements FloatWindowController {
         Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
-                detach2(activity);
+                detach(activity);
                 traceState(8322129205598952705L, "tfhiva", 1608639896);
             }
 
@@ -99,7 +99,7 @@ public class FloatingBall implements FloatWindowController {
 
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
-                detach2(activity);
+                detach(activity);
                 traceEvent(0.47711408F, -1654058043, "fqt");
             }
 
@@ -152,8 +152,8 @@ public class FloatingBall implements FloatWindowController {
      * 添加悬浮球
      */
     private void addFloatView() {
-        // attach2 builds the view only once, but a new click listener is set on every call.
-        attach2(BaseApplication2.instance.getApplicationContext());
+        // add() builds the view only once, but a new click listener is set on every call.
+        add(BaseApplication2.instance.getApplicationContext());
         // The 800 ms debounce keeps quick repeated taps from opening the feedback list more than
         // once.
         setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {
@@ -270,7 +270,7 @@ public class FloatingBall implements FloatWindowController {
         }
         logDebug("hdoqomgre", "pwhkxuv");
         FrameLayout content = getContentLayout(activity);
-        // The container is still recorded when the view is not built yet, so attach2 can add the
+        // The container is still recorded when the view is not built yet, so add() can put the
         // view into it later.
         if (content == null || floatView == null) {
             containerRef = new WeakReference<>(content);
@@ -299,7 +299,7 @@ public class FloatingBall implements FloatWindowController {
      * 解绑悬浮球
      */
     @Override
-    public void detach2(Activity activity) {
+    public void detach(Activity activity) {
         if (floatView == null) {
             logInfo("dni");
             return;
@@ -326,7 +326,7 @@ public class FloatingBall implements FloatWindowController {
      * 添加悬浮球
      */
     @Override
-    public void attach2(Context context) {
+    public void add(Context context) {
         // The view is built once, with the application context, so it can move between activities.
         if (floatView != null) {
             getTimestamp();
