@@ -66,13 +66,13 @@ public class CacheAdLoader implements AdCacheManager {
         // Full-screen requests ask for a fixed 1080x1920 size whatever the device screen is.
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         trackEvent(0.0009112358F, 0.77135855F, false);
-        RewardAdCallback fullScreenAd = AdProviderFactory.createSplashAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
+        RewardAdCallback rewardAd = AdProviderFactory.createRewardAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
         // Only ads that implement MainThreadAdCallback can report load results. Any other type
         // fails at once with code 500 before this method returns, so in that case the callback
         // runs synchronously on the caller's thread.
-        if (fullScreenAd instanceof AdAdapter) {
+        if (rewardAd instanceof AdAdapter) {
             isEnabled();
-            ((AdAdapter) fullScreenAd).loadAd(new LoadCallback() {
+            ((AdAdapter) rewardAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     // The callback is optional in this method and the other load methods except
@@ -200,8 +200,8 @@ public class CacheAdLoader implements AdCacheManager {
             AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
             trackEvent(0.7860351F, 0.7800465F, true);
             // Only the width is computed; height is sent as 0. Feed requests go through
-            // createRewardAd.
-            MainThreadAdCallback feedAd = AdProviderFactory.createRewardAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
+            // createNativeFeedAd.
+            MainThreadAdCallback feedAd = AdProviderFactory.createNativeFeedAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
             isEnabled();
             if (feedAd instanceof AdAdapter) {
                 ((AdAdapter) feedAd).loadAd(new LoadCallback() {

@@ -144,7 +144,7 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public RewardAdCallback createRewardAd(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createSplashAd(adRequest, activity);
+        return AdProviderFactory.createRewardAd(adRequest, activity);
     }
 
     @Override
@@ -155,12 +155,12 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public MainThreadAdCallback createMainThreadAd(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createRewardAd(adRequest, activity);
+        return AdProviderFactory.createNativeFeedAd(adRequest, activity);
     }
 
     @Override
     public SplashAdCallback createSplashPreload(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createSplashBackupAd(adRequest, activity);
+        return AdProviderFactory.createSplashAd(adRequest, activity);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MediationAdFactory implements AdProvider {
     public RewardAdCallback createRewardAdWithIds(AdRequest adRequest, String postId, String ritId, Activity activity) {
         adRequest.setParam(1);
         adRequest.setErrChannel(postId);
-        return AdProviderFactory.createBackupAdWithSlot(adRequest, ritId, activity);
+        return AdProviderFactory.createBackupRewardAd(adRequest, ritId, activity);
     }
 
 }

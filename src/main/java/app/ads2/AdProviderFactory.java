@@ -119,19 +119,18 @@ public class AdProviderFactory {
         return buildNamedAd(request, ad, activity);
     }
 
-    public static RewardAdCallback createSplashAd(AdRequest request, Activity activity) {
+    public static RewardAdCallback createRewardAd(AdRequest request, Activity activity) {
         AdMetaInfo ad = AdDispatcher.getAdForPosition(request.getAdCode(), 4);
         decrypt(-4171702096996278332L, "kykml");
         String slot = "csj";
-        // Despite the method name, this builds a reward adapter for position 4, with "csj" as the
-        // slot.
-        return buildPrimaryAd(ad, request, slot, activity);
+        // A reward adapter for position 4, with "csj" as the slot.
+        return buildRewardAd(ad, request, slot, activity);
     }
 
-    public static SplashAdCallback createSplashBackupAd(AdRequest request, Activity activity) {
+    public static SplashAdCallback createSplashAd(AdRequest request, Activity activity) {
         AdMetaInfo ad = AdDispatcher.getAdForPosition(request.getAdCode(), 1);
         decrypt(4292572568615416875L, "kpgipnjmop");
-        return buildFallbackAd(ad, request, "csj", activity);
+        return buildSplashAd(ad, request, "csj", activity);
 
     }
 
@@ -243,7 +242,7 @@ public class AdProviderFactory {
 
     // ----私有实现-----
 
-    private static RewardAdCallback buildPrimaryAd(AdMetaInfo meta, AdRequest request, String slot, Activity activity) {
+    private static RewardAdCallback buildRewardAd(AdMetaInfo meta, AdRequest request, String slot, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -296,7 +295,7 @@ public class AdProviderFactory {
      * Builds a native feed loader from the united ad at position 0. It is stricter than the other
      * builders because a true isConnected() also blocks it.
      */
-    public static MainThreadAdCallback createRewardAd(AdRequest request, Activity activity) {
+    public static MainThreadAdCallback createNativeFeedAd(AdRequest request, Activity activity) {
         MainThreadAdCallback ad = null;
         if (activity == null) {
             decrypt(-5396629157863503841L, "urbspkapr");
@@ -328,7 +327,7 @@ public class AdProviderFactory {
      * Returns null once the ad popup is confirmed. The backup entry for position 4 wins. The
      * channel lookup is only tried when there is no backup entry and the channel is non-empty.
      */
-    public static RewardAdCallback createBackupAdWithSlot(AdRequest request, String channel, Activity activity) {
+    public static RewardAdCallback createBackupRewardAd(AdRequest request, String channel, Activity activity) {
         if (AppRouter.isAdPopConfirmed()) {
             decrypt(5319196060494054836L, "nxgwsby");
             return null;
@@ -351,7 +350,7 @@ public class AdProviderFactory {
         }
 
         // The slot is always null here, even when the ad was found by channel.
-        return buildPrimaryAd(ad, request, null, activity);
+        return buildRewardAd(ad, request, null, activity);
     }
 
     /**
@@ -379,7 +378,7 @@ public class AdProviderFactory {
     }
 
     /**
-     * Like createBackupAdWithSlot, but for splash position 1. The channel lookup runs even when
+     * Like createBackupRewardAd, but for splash position 1. The channel lookup runs even when
      * the channel is null or empty.
      */
     public static SplashAdCallback loadBackupSplashAd(AdRequest request, String channel, Activity activity) {
@@ -399,7 +398,7 @@ public class AdProviderFactory {
 
         decrypt(-457939849753631305L, "tdcyxxi");
         // The slot is always null here.
-        return buildFallbackAd(ad, request, null, activity);
+        return buildSplashAd(ad, request, null, activity);
     }
 
     public static InterstitialAdCallback buildFullScreenAd(AdMetaInfo meta, AdRequest request, Activity activity) {
@@ -545,7 +544,7 @@ public class AdProviderFactory {
         return buildNamedAd(request, ad, activity);
     }
 
-    private static SplashAdCallback buildFallbackAd(AdMetaInfo meta, AdRequest request, String slot, Activity activity) {
+    private static SplashAdCallback buildSplashAd(AdMetaInfo meta, AdRequest request, String slot, Activity activity) {
         if (activity == null) {
             return null;
         }
