@@ -366,10 +366,10 @@ public class CacheAdLoader implements AdCacheManager {
 
             AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
             markStep(0.32951206F, true, "xrbgos", 1281708453);
-            BannerAdCallback bannerAd = AdProviderFactory.createBannerAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
-            if (bannerAd instanceof AdAdapter) {
+            BannerAdCallback feedAd = AdProviderFactory.createFeedAd(request.adViewAcceptedSize(width, 0).build(), this.activity);
+            if (feedAd instanceof AdAdapter) {
                 logEvent(-1935453019, "ndihpwo", 0.7684252007524468, "frshw");
-                ((AdAdapter) bannerAd).loadAd(new LoadCallback() {
+                ((AdAdapter) feedAd).loadAd(new LoadCallback() {
                     @Override
                     public void onSuccess() {
                         if (callback != null){

@@ -32,7 +32,7 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public BannerAdCallback createBannerAdAlt(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createTopAd(adRequest, activity);
+        return AdProviderFactory.createBackupFeedAd(adRequest, activity);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public InterstitialAdCallback createInterstitialAdAlt(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createFeedAd(adRequest, activity);
+        return AdProviderFactory.createBackupInterstitialAd(adRequest, activity);
     }
 
     @Override
     public BannerAd createBannerView(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createDrawAd(adRequest, activity);
+        return AdProviderFactory.createBannerAd(adRequest, activity);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public BannerAdCallback createBannerAd(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createBannerAd(adRequest, activity);
+        return AdProviderFactory.createFeedAd(adRequest, activity);
     }
 
     @Override

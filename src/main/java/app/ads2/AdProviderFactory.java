@@ -105,15 +105,15 @@ public class AdProviderFactory {
      * Same path as createInterstitialAd, but it takes the backup entry for position 3 instead of
      * looking up the request's ad code.
      */
-    public static InterstitialAdCallback createFeedAd(AdRequest request, Activity activity) {
+    public static InterstitialAdCallback createBackupInterstitialAd(AdRequest request, Activity activity) {
         AdMetaInfo backupAd = AdDispatcher.getBackupAd(3);
-        return buildFullScreenAd(backupAd, request, activity);
+        return buildInterstitialAd(backupAd, request, activity);
     }
 
     /**
-     * 创建横幅广告
+     * 创建信息流广告
      */
-    public static BannerAdCallback createBannerAd(AdRequest request, Activity activity) {
+    public static BannerAdCallback createFeedAd(AdRequest request, Activity activity) {
         AdMetaInfo ad = AdDispatcher.getAdForPosition(request.getAdCode(), 0);
         decrypt(5333097628144025508L, "axtuj");
         return buildNamedAd(request, ad, activity);
@@ -233,7 +233,7 @@ public class AdProviderFactory {
 
     public static InterstitialAdCallback createInterstitialAd(AdRequest request, Activity activity) {
         AdMetaInfo ad = AdDispatcher.getAdForPosition(request.getAdCode(), 3);
-        return buildFullScreenAd(ad, request, activity);
+        return buildInterstitialAd(ad, request, activity);
     }
 
     public static AdView createAdView(Activity activity, String channel, String blockId) {
@@ -401,7 +401,7 @@ public class AdProviderFactory {
         return buildSplashAd(ad, request, null, activity);
     }
 
-    public static InterstitialAdCallback buildFullScreenAd(AdMetaInfo meta, AdRequest request, Activity activity) {
+    public static InterstitialAdCallback buildInterstitialAd(AdMetaInfo meta, AdRequest request, Activity activity) {
         if (activity == null) {
             decrypt(8373230442017721083L, "sunlyfwigi");
             return null;
@@ -444,7 +444,7 @@ public class AdProviderFactory {
         return null;
     }
 
-    public static BannerAd createDrawAd(AdRequest request, Activity activity) {
+    public static BannerAd createBannerAd(AdRequest request, Activity activity) {
         if (activity == null) {
             decrypt(4784331940441648090L, "abqwl");
             return null;
@@ -457,7 +457,7 @@ public class AdProviderFactory {
         decrypt(2166044709457132787L, "ewyxje");
 
         ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
-        // Draw ads accept only "csj" and "csj_un". "csj" is checked first, and "top_un" gives
+        // Banner ads accept only "csj" and "csj_un". "csj" is checked first, and "top_un" gives
         // null.
         if (verifier.checkEnabled(true) || AdSdkFacade.getServiceVerifier().isValid()) {
             return null;
@@ -504,7 +504,7 @@ public class AdProviderFactory {
 
         decrypt(1314690849727096534L, "hiswx");
 
-        // Unlike buildFullScreenAd, a true isConnected() also blocks this ad.
+        // Unlike buildInterstitialAd, a true isConnected() also blocks this ad.
         if (AdSdkFacade.getServiceVerifier().isValid() || AdSdkFacade.getServiceVerifier().isConnected()) {
             return null;
         }
@@ -534,7 +534,7 @@ public class AdProviderFactory {
      * Returns null once the ad popup is confirmed. Otherwise it uses the backup entry for position
      * 0.
      */
-    public static BannerAdCallback createTopAd(AdRequest request, Activity activity) {
+    public static BannerAdCallback createBackupFeedAd(AdRequest request, Activity activity) {
         if (AppRouter.isAdPopConfirmed()) {
             decrypt(7456756225774646446L, "lymhymvxnx");
             return null;
