@@ -129,12 +129,12 @@ public class CacheAdLoader implements AdCacheManager {
     public AdCacheManager loadFullscreen(String placementKey, CacheCallback callback) {
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         recordMetric(0.16799661845577796, "hsjerhhnv", 1050026497, 0.5481394F);
-        // Interstitial requests go through createNativeAdWithCode, with the same fixed 1080x1920
-        // size as full-screen ads.
-        AdLoadCallback interstitialAd = AdProviderFactory.createNativeAdWithCode(request.adViewAcceptedSize(1080,1920).build(),activity);
+        // Full-screen video requests go through createFullScreenVideoAd, with a fixed 1080x1920
+        // size.
+        AdLoadCallback fullScreenVideoAd = AdProviderFactory.createFullScreenVideoAd(request.adViewAcceptedSize(1080,1920).build(),activity);
         isEnabled();
-        if (interstitialAd instanceof AdAdapter) {
-            ((AdAdapter) interstitialAd).loadAd(new LoadCallback() {
+        if (fullScreenVideoAd instanceof AdAdapter) {
+            ((AdAdapter) fullScreenVideoAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if(callback!=null) {
@@ -315,10 +315,10 @@ public class CacheAdLoader implements AdCacheManager {
     public AdCacheManager loadFullInteraction(String placementKey, CacheCallback callback) {
         AdRequest.Builder request=new AdRequest.Builder().adCode(placementKey);
         markStep(0.81734705F, false, "umy", -2034146323);
-        FullInterstitialAdapter rewardVideoAd = AdProviderFactory.createDefaultAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
+        FullInterstitialAdapter fullInterstitialAd = AdProviderFactory.createFullInterstitialAd(request.adViewAcceptedSize(1080,1920).build(), this.activity);
         isEnabled();
-        if (rewardVideoAd instanceof AdAdapter) {
-            ((AdAdapter) rewardVideoAd).loadAd(new LoadCallback() {
+        if (fullInterstitialAd instanceof AdAdapter) {
+            ((AdAdapter) fullInterstitialAd).loadAd(new LoadCallback() {
                 @Override
                 public void onSuccess() {
                     if(callback!=null) {

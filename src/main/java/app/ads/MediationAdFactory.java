@@ -37,7 +37,7 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public AdCacheManager getCacheManager(Activity activity) {
-        return AdProviderFactory.createAdConfig(activity);
+        return AdProviderFactory.createCacheManager(activity);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public AdLoadCallback createAdLoadCallback(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createNativeAdWithCode(adRequest, activity);
+        return AdProviderFactory.createFullScreenVideoAd(adRequest, activity);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MediationAdFactory implements AdProvider {
     @Override
     public FullInterstitialAdapter createFullInterstitial(AdRequest adRequest, Activity activity) {
 
-        return AdProviderFactory.createDefaultAd(adRequest, activity);
+        return AdProviderFactory.createFullInterstitialAd(adRequest, activity);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MediationAdFactory implements AdProvider {
 
     @Override
     public AdLoadCallback createAdLoadCallbackAlt(AdRequest adRequest, Activity activity) {
-        return AdProviderFactory.createNativeAd(adRequest, activity);
+        return AdProviderFactory.createBackupFullScreenVideoAd(adRequest, activity);
     }
 
     @Override

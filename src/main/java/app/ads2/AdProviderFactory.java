@@ -54,7 +54,7 @@ import app.risk.ServiceVerifier;
 public class AdProviderFactory {
 
     // 根据渠道标识创建各类具体的广告对象
-    private static AdLoadCallback buildBackupAd(AdMetaInfo meta, AdRequest request, Activity activity) {
+    private static AdLoadCallback buildFullScreenVideoAd(AdMetaInfo meta, AdRequest request, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -134,7 +134,7 @@ public class AdProviderFactory {
 
     }
 
-    public static FullInterstitialAdapter createDefaultAd(AdRequest request, Activity activity) {
+    public static FullInterstitialAdapter createFullInterstitialAd(AdRequest request, Activity activity) {
         if (activity == null) {
             decrypt(-5739498985452336088L, "nqf");
             return null;
@@ -194,7 +194,7 @@ public class AdProviderFactory {
         AdMetaInfo ad = AdDispatcher.getAdForChannel(request.getAdCode(), slot, 7);
         if (StringUtils2.isValidMeta(ad)) {
             decrypt(-2849296746740874634L, "ejn");
-            // Unlike createDefaultAd, this passes a null slot to the adapter.
+            // Unlike createFullInterstitialAd, this passes a null slot to the adapter.
             result = buildCsjAd(ad, request, null, activity);
         }
         decrypt(6395576499823405110L, "rwtr");
@@ -253,7 +253,7 @@ public class AdProviderFactory {
             return null;
         }
 
-        // Same guard order as buildBackupAd. The slot goes unchanged into whichever reward adapter
+        // Same guard order as buildFullScreenVideoAd. The slot goes unchanged into whichever reward adapter
         // is chosen.
         ServiceVerifier verifier = AdSdkFacade.getServiceVerifier();
         if (verifier.checkEnabled(true)) {
@@ -357,7 +357,7 @@ public class AdProviderFactory {
      * Returns null once the ad popup is confirmed. Otherwise it uses the backup entry for position
      * 5.
      */
-    public static AdLoadCallback createNativeAd(AdRequest request, Activity activity) {
+    public static AdLoadCallback createBackupFullScreenVideoAd(AdRequest request, Activity activity) {
         if (AppRouter.isAdPopConfirmed()) {
             return null;
         }
@@ -365,15 +365,15 @@ public class AdProviderFactory {
         decrypt(-1002719484903066729L, "tguhcj");
 
         AdMetaInfo ad = AdDispatcher.getBackupAd(5);
-        return buildBackupAd(ad, request, activity);
+        return buildFullScreenVideoAd(ad, request, activity);
     }
 
-    public static AdLoadCallback createNativeAdWithCode(AdRequest request, Activity activity) {
+    public static AdLoadCallback createFullScreenVideoAd(AdRequest request, Activity activity) {
         AdMetaInfo adMetaInfo = AdDispatcher.getAdForPosition(request.getAdCode(), 5);
-        return buildBackupAd(adMetaInfo, request, activity);
+        return buildFullScreenVideoAd(adMetaInfo, request, activity);
     }
 
-    public static AdCacheManager createAdConfig(Activity activity) {
+    public static AdCacheManager createCacheManager(Activity activity) {
         return new CacheAdLoader(activity);
     }
 
