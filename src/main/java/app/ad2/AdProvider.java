@@ -33,7 +33,7 @@ public interface AdProvider {
 
     AdCacheManager getCacheManager(Activity activity);
 
-    AdView createAppDatabase(Activity activity, String TAG, String extra);
+    AdView createMixVideoAd(Activity activity, String videoAdCode, String fullscreenAdCode);
 
     //开屏
     SplashAdCallback createSplashAd(AdRequest request, String extra, Activity activity);

@@ -214,7 +214,7 @@ public final class AdSdkFacade {
     }
 
     public AdView createMixVideoAd(Activity activity, String adCode, String mixType) {
-        return getAdProvider().createAppDatabase(activity, adCode, mixType);
+        return getAdProvider().createMixVideoAd(activity, adCode, mixType);
     }
 
     public AdCacheManager getCacheManager(Activity activity) {

@@ -133,8 +133,8 @@ public class MediationAdFactory implements AdProvider {
     }
 
     @Override
-    public AdView createAppDatabase(Activity activity, String width, String extra) {
-        return AdProviderFactory.createAdView(activity, width, extra);
+    public AdView createMixVideoAd(Activity activity, String videoAdCode, String fullscreenAdCode) {
+        return AdProviderFactory.createAdView(activity, videoAdCode, fullscreenAdCode);
     }
 
     @Override

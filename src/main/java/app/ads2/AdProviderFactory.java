@@ -236,8 +236,8 @@ public class AdProviderFactory {
         return buildInterstitialAd(ad, request, activity);
     }
 
-    public static AdView createAdView(Activity activity, String channel, String blockId) {
-        return new MixAdLoader(activity, channel, blockId);
+    public static AdView createAdView(Activity activity, String videoAdCode, String fullscreenAdCode) {
+        return new MixAdLoader(activity, videoAdCode, fullscreenAdCode);
     }
 
     // ----私有实现-----
