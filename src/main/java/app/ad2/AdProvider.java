@@ -15,9 +15,9 @@ public interface AdProvider {
     // 激励广告
     RewardAdCallback createRewardAd(AdRequest request, Activity activity);
     /**
-     * Variant that also takes a provider name and an API key.
+     * Variant that records the error channel and takes the backup channel.
      */
-    RewardAdCallback createRewardAdWithIds(AdRequest request, String providerName, String apiKey, Activity activity);
+    RewardAdCallback createRewardAdWithIds(AdRequest request, String errChannel, String backupChannel, Activity activity);
 
     //插屏广告
     InterstitialAdCallback createInterstitialAd(AdRequest request, Activity activity);
@@ -36,7 +36,7 @@ public interface AdProvider {
     AdView createMixVideoAd(Activity activity, String videoAdCode, String fullscreenAdCode);
 
     //开屏
-    SplashAdCallback createSplashAd(AdRequest request, String extra, Activity activity);
+    SplashAdCallback createSplashAd(AdRequest request, String backupChannel, Activity activity);
 
     AdLoadCallback createAdLoadCallback(AdRequest request, Activity activity);
 

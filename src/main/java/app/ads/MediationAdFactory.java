@@ -125,11 +125,11 @@ public class MediationAdFactory implements AdProvider {
     }
 
     @Override
-    public SplashAdCallback createSplashAd(AdRequest adRequest, String ritId, Activity activity) {
-        // Sets param 1 before delegating; createErrorAd does the same and also records postId as
-        // the error channel.
+    public SplashAdCallback createSplashAd(AdRequest adRequest, String backupChannel, Activity activity) {
+        // Sets param 1 before delegating; createRewardAdWithIds does the same and also records
+        // errChannel as the error channel.
         adRequest.setParam(1);
-        return AdProviderFactory.loadBackupSplashAd(adRequest, ritId, activity);
+        return AdProviderFactory.loadBackupSplashAd(adRequest, backupChannel, activity);
     }
 
     @Override
@@ -174,10 +174,10 @@ public class MediationAdFactory implements AdProvider {
     }
 
     @Override
-    public RewardAdCallback createRewardAdWithIds(AdRequest adRequest, String postId, String ritId, Activity activity) {
+    public RewardAdCallback createRewardAdWithIds(AdRequest adRequest, String errChannel, String backupChannel, Activity activity) {
         adRequest.setParam(1);
-        adRequest.setErrChannel(postId);
-        return AdProviderFactory.createBackupRewardAd(adRequest, ritId, activity);
+        adRequest.setErrChannel(errChannel);
+        return AdProviderFactory.createBackupRewardAd(adRequest, backupChannel, activity);
     }
 
 }
