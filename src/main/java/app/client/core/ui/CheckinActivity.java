@@ -261,7 +261,7 @@ public class CheckinActivity extends AppCompatActivity {
                 if (result != null) {
                     int coin = result.optInt("coin");
                     reportEvent(coin, "签到成功");
-                    RewardResultActivity.start((Activity) activityRef.get(),
+                    RewardResultActivity.start(activityRef.get(),
                             new AdDialogInfo().setRewardCount(coin).setAdCode(feedPlacement)
                                     .setCoinDesc(String.format("%d≈%.2f元", AppStateHolder.getInstance().getCoins(), AppStateHolder.getInstance().getCash())).setNoCache(true)
                     );
@@ -282,7 +282,7 @@ public class CheckinActivity extends AppCompatActivity {
             public void onVideoShow() {
 
                 // Preloads the result dialog's feed while the video plays.
-                AdCacheUtil.loadFeed((Activity) activityRef.get(), feedPlacement);
+                AdCacheUtil.loadFeed(activityRef.get(), feedPlacement);
             }
 
             @Override
@@ -302,7 +302,7 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                AdCacheUtil.loadFeed((Activity) activityRef.get(), feedPlacement);
+                AdCacheUtil.loadFeed(activityRef.get(), feedPlacement);
             }
 
             @Override
@@ -477,7 +477,7 @@ public class CheckinActivity extends AppCompatActivity {
                 if (status == 0 && model != null && rewardCoin > 0) {
                     try {
                         JSONObject ext = response.optJSONObject("ext");
-                        RewardResultActivity.start((Activity) activityRef.get(),
+                        RewardResultActivity.start(activityRef.get(),
                                 new AdDialogInfo().setTitle("获得奖励").setRewardCount(rewardCoin).setAdCode(loadCode).
                                         setCoinDesc(String.format("%d≈%.2f元", ext.getInt("coin"), ext.optDouble("cash"))).setNoCache(true)
                         );
@@ -669,7 +669,7 @@ public class CheckinActivity extends AppCompatActivity {
 
                     reportEvent(coin, "签到成功");
                     RewardResultActivity.startWithCallback(
-                            (Activity) activityRef.get(),
+                            activityRef.get(),
                             new AdDialogInfo().setTitle("获得奖励").setRewardCount(coin).setAdCode(feedPlacement).setCoinDesc(String.format("%d≈%.2f元", AppStateHolder.getInstance().getCoins(), AppStateHolder.getInstance().getCash()))
                                     .setTopButtonText("奖励翻倍").setMultipleCount(rate).setTopButtonData("double").setTopCloseButton(true).setNoCache(true),
                             getClassTag(),
