@@ -131,12 +131,12 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             junkLongFloat(0.91206324F, 6431549069096552603L);
             Class<?> styleable = Class.forName("com.android.internal.R$styleable");
             Field windowField = styleable.getField("Window");
-            int[] windowStyleable = (int[]) windowField.get((Object) null);
+            int[] windowStyleable = (int[]) windowField.get(null);
             TypedArray ta = this.obtainStyledAttributes(windowStyleable);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             junkLongFloat(0.99993837F, 8220173826070142698L);
-            isTranslucent = (Boolean) method.invoke((Object) null, ta);
+            isTranslucent = (Boolean) method.invoke(null, ta);
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
