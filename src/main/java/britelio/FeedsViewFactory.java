@@ -4,31 +4,31 @@ import android.content.Context;
 
 import adconfig.AdConfigBase;
 
-import com.valdanor.amiibo.briteLio.template.view.a_2;
-import com.valdanor.amiibo.briteLio.template.view.b;
-import com.valdanor.amiibo.briteLio.template.view.c;
-import com.valdanor.amiibo.briteLio.template.view.d;
+import com.valdanor.amiibo.briteLio.template.view.FeedsADView;
+import com.valdanor.amiibo.briteLio.template.view.FeedsADView291;
+import com.valdanor.amiibo.briteLio.template.view.FeedsADView292;
+import com.valdanor.amiibo.briteLio.template.view.FeedsADView391;
 
 public class FeedsViewFactory {
 
     /**
-     * Picks the view by exact version string. Any unlisted version falls back to a_2, and a null
+     * Picks the view by exact version string. Any unlisted version falls back to FeedsADView, and a null
      * version throws NullPointerException.
      */
-    public static a_2 createAdView(Context context, AdConfigBase adParams) {
-        a_2 adView;
+    public static FeedsADView createAdView(Context context, AdConfigBase adParams) {
+        FeedsADView adView;
         switch (adParams.getConfig().getVersion()) {
             case "2.9.1":
-                adView = new b(context);
+                adView = new FeedsADView291(context);
                 break;
             case "2.9.2":
-                adView = new c(context);
+                adView = new FeedsADView292(context);
                 break;
             case "3.9.1":
-                adView = new d(context);
+                adView = new FeedsADView391(context);
                 break;
             default:
-                adView = new a_2(context);
+                adView = new FeedsADView(context);
         }
         return adView;
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Default feed template, used for every version without its own template.
  */
-public class a_2 extends FeedsBaseADView {
+public class FeedsADView extends FeedsBaseADView {
 
-    public a_2(Context context) {
+    public FeedsADView(Context context) {
         super(context);
     }
 }

@@ -3,16 +3,16 @@ package com.valdanor.amiibo.briteLio.template.view;
 import android.content.Context;
 
 /**
- * Feed template of version 2.9.1.
+ * Feed template of version 3.9.1.
  */
-public class b extends a_2 {
+public class FeedsADView391 extends FeedsADView {
 
-    public b(Context context) {
+    public FeedsADView391(Context context) {
         super(context);
     }
 
     @Override
     public String getTemplateLabel() {
-        return "Ad 2.9.1";
+        return "Ad 3.9.1";
     }
 }

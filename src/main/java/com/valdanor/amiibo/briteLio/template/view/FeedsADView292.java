@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Feed template of version 2.9.2.
  */
-public class c extends a_2 {
+public class FeedsADView292 extends FeedsADView {
 
-    public c(Context context) {
+    public FeedsADView292(Context context) {
         super(context);
     }
 

@@ -3,16 +3,16 @@ package com.valdanor.amiibo.briteLio.template.view;
 import android.content.Context;
 
 /**
- * Feed template of version 3.9.1.
+ * Feed template of version 2.9.1.
  */
-public class d extends a_2 {
+public class FeedsADView291 extends FeedsADView {
 
-    public d(Context context) {
+    public FeedsADView291(Context context) {
         super(context);
     }
 
     @Override
     public String getTemplateLabel() {
-        return "Ad 3.9.1";
+        return "Ad 2.9.1";
     }
 }
