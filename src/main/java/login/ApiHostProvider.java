@@ -44,7 +44,7 @@ public class ApiHostProvider implements DeviceService {
      * onActivityDestroyed does with "account/newwithdraw".
      */
     @Override
-    public String getDeviceModel() {
+    public String getH5Host() {
         String url = "";
         if(isTestEnv()) {
             url = "https://h5-staging.example/";
@@ -55,7 +55,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getUserId() {
+    public String getGamesHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://games-staging.example/api/";
@@ -66,7 +66,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getBrand() {
+    public String getSharedHost() {
         String url = "";
         if(isTestEnv()) {
             url = "https://shared-staging.example/api/";
@@ -77,7 +77,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getImei() {
+    public String getAppHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://app-staging.example/api/";
@@ -88,7 +88,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getOsVersion() {
+    public String getServiceHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://service-staging.example/v2/";
@@ -99,7 +99,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getAppVersion() {
+    public String getBonusHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://bonus-staging.example/api/";
@@ -110,7 +110,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getSessionId() {
+    public String getPagesHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://pages-staging.example/";
@@ -121,7 +121,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getNetworkType() {
+    public String getMainHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://main-staging.example/";
@@ -132,7 +132,7 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public String getCarrier() {
+    public String getPayoutHost() {
         String url = "";
         if(isTestEnv()) {
             url = "http://payout-staging.example/v2/";
@@ -144,7 +144,7 @@ public class ApiHostProvider implements DeviceService {
 
 
     @Override
-    public String getValueOf(String url) {
+    public String appendSignedParams(String url) {
         StringBuilder builder = new StringBuilder(url);
         logStep(0.32071540271764587, 0.28085439385241107);
         builder.append((url.indexOf("?") >= 0) ? "&" : "?");
@@ -199,22 +199,22 @@ public class ApiHostProvider implements DeviceService {
      */
     @Override
     public String getBaseUrl() {
-        return getOsVersion();
+        return getServiceHost();
     }
 
     @Override
     public String getHostUrl() {
-        return getNetworkType();
+        return getMainHost();
     }
 
     @Override
     public String getWeatherHost() {
-        return getBrand();
+        return getSharedHost();
     }
 
     @Override
     public String getIdentifyHost() {
-        return getBrand();
+        return getSharedHost();
     }
 
     @Override
@@ -308,11 +308,11 @@ public class ApiHostProvider implements DeviceService {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // The route opens the withdraw page under the getSessionId() base, with title and
+        // The route opens the withdraw page under the getPagesHost() base, with title and
         // navigation hidden and activityClass as the target.
         WebPageConfig configv2 = new WebPageConfig();
         logStep(0.8845238649198357, 0.8489116380220733);
-        PageRouter.openWebRoute(activity, configv2.setUrl(getSessionId() + "account/newwithdraw")
+        PageRouter.openWebRoute(activity, configv2.setUrl(getPagesHost() + "account/newwithdraw")
                 .setShowTitle(false).setShowNavigation(false).setTargetActivity(activityClass));
 
     }

@@ -82,7 +82,7 @@ public class HostConfig {
      */
     public static String getWebHost() {
         DeviceService service = device();
-        return host(service == null ? null : service.getDeviceModel());
+        return host(service == null ? null : service.getH5Host());
     }
 
     public static String getWeixinBaseUrl() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import web.config.WebPageConfig;
 
 /**
- * Device and app details plus per-activity hooks. The hooks include onActivityResult and
+ * The app's server hosts (staging or production) plus per-activity hooks. The hooks include onActivityResult and
  * onActivityNewIntent, which ActivityLifecycleCallbacks does not report.
  */
 public interface DeviceService  extends Service2{
@@ -16,19 +16,19 @@ public interface DeviceService  extends Service2{
 
     void initSdk(Context context, WebPageConfig config);
 
-    String getBrand();
+    String getSharedHost();
 
-    String getDeviceModel();
+    String getH5Host();
 
-    String getOsVersion();
+    String getServiceHost();
 
-    String getAppVersion();
+    String getBonusHost();
 
-    String getNetworkType();
+    String getMainHost();
 
-    String getImei();
+    String getAppHost();
 
-    String getCarrier();
+    String getPayoutHost();
 
 
 
@@ -50,14 +50,14 @@ public interface DeviceService  extends Service2{
 
     void onActivityDestroyed(Activity act);
 
-    String getSessionId();
+    String getPagesHost();
 
     Class getActivityClass();
 
-    String getValueOf(String key);
+    String appendSignedParams(String url);
 
 
-    String getUserId();
+    String getGamesHost();
 
     /**
      * Base of the app's own API (check-in, rewards, member flags, ...).

@@ -28,14 +28,14 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
     public void onQfqSdkInitSuccess(QfqSdkInfo model) {
         //提现
         ParamCodec.getInstance().register("qfq_video_withdraw", () -> {
-            // %s puts getSessionId() in front of the path, so "X" gives
+            // %s puts getPagesHost() in front of the path, so "X" gives
             // "Xluckybrush/account/withdraw".
             ServiceManager.getDeviceService().initSdk(ActivityUtils.getTopActivity(), new WebPageConfig()
-                    .setUrl(String.format("%sluckybrush/account/withdraw", ServiceManager.getDeviceService().getSessionId())));
+                    .setUrl(String.format("%sluckybrush/account/withdraw", ServiceManager.getDeviceService().getPagesHost())));
         });
         ParamCodec.getInstance().register("QFQ_PUNCH_CARD", () -> {
             ServiceManager.getDeviceService().initSdk(ActivityUtils.getTopActivity(), new WebPageConfig()
-                    .setUrl(String.format("%sluckybrush/clockcard/card", ServiceManager.getDeviceService().getSessionId())));
+                    .setUrl(String.format("%sluckybrush/clockcard/card", ServiceManager.getDeviceService().getPagesHost())));
         });
     }
 

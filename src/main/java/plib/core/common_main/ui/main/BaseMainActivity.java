@@ -713,7 +713,7 @@ abstract public class BaseMainActivity extends HomeActivity {
             if ("qfq_web_draw_packet".equals(schemaOrPageCode)) {
                 ServiceManager.getDeviceService().initSdk(activityRef.get(),
                         new WebPageConfig()
-                                .setUrl(ServiceManager.getDeviceService().getSessionId() + "game/lucky")
+                                .setUrl(ServiceManager.getDeviceService().getPagesHost() + "game/lucky")
                                 .setStatusBarColor("#f76a1a")
                                 .setHasRefresh(false));
                 return true;

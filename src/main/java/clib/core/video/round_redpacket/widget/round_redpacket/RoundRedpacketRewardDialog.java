@@ -72,7 +72,7 @@ public class RoundRedpacketRewardDialog extends AppCompatActivity {
         if (requesting) return;
         requesting = true;
         actionText.setEnabled(false);
-        RequestBuilder.ofGet(ServiceManager.getDeviceService().getImei(), "video/award-coin")
+        RequestBuilder.ofGet(ServiceManager.getDeviceService().getAppHost(), "video/award-coin")
                 .putParam("type", 3)
                 .putParam("speedup", speedup ? 1 : 0)
                 .putParam("skipRound", getIntent().getBooleanExtra("newcomerSkipRound", false) ? 1 : 0)

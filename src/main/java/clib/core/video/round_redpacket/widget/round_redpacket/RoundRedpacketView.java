@@ -280,7 +280,7 @@ public class RoundRedpacketView extends LinearLayout {
 
     private void requestAwardCoin() {
 
-        RequestBuilder.ofGet(ServiceManager.getDeviceService().getImei(), "video/award-coin")
+        RequestBuilder.ofGet(ServiceManager.getDeviceService().getAppHost(), "video/award-coin")
                 .putParam("type", 2)
                 .send(new HttpService.ResponseCallback<RewardResponse>() {
                     @Override
