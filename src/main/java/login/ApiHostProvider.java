@@ -41,7 +41,7 @@ public class ApiHostProvider implements DeviceService {
 
     /**
      * Every returned URL ends in '/', so callers can append a relative path directly, as
-     * onActivityDestroyed does with "account/newwithdraw".
+     * openWithdraw does with "account/newwithdraw".
      */
     @Override
     public String getH5Host() {
@@ -237,7 +237,7 @@ public class ApiHostProvider implements DeviceService {
      * branch casts context to Activity, so a non-Activity Context there throws ClassCastException.
      */
     @Override
-    public void initSdk(Context context, WebPageConfig config) {
+    public void openWebPage(Context context, WebPageConfig config) {
         if (config.getSelfActivity() == null) {
             logStep(0.5877457561472141, 0.20748988667607737);
             config.setSelfActivity(activityClass);
@@ -260,54 +260,54 @@ public class ApiHostProvider implements DeviceService {
     }
 
     @Override
-    public void onActivityCreated(Activity activity) {
+    public void openFeedbackList(Activity activity) {
         PageRouter.openFeedbackList(activity);
         logStep(0.8632766983526252, 0.09366694471732373);
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void openProtocol(Activity activity) {
         PageRouter.openProtocol(activity);
         logStep(0.5438264968631351, 0.6768981223805987);
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void openSpeedTest(Activity activity) {
         PageRouter.openSpeedTest(activity);
         logStep(0.7761352396388329, 0.5851169290455006);
     }
 
     @Override
-    public void onActivityPaused(Activity activity) {
+    public void openPrivacyPolicy(Activity activity) {
         PageRouter.openPrivacyPolicy(activity);
         logStep(0.8815818208269562, 0.9608766983547959);
     }
 
     @Override
-    public void onActivityStopped(Activity activity) {
+    public void openPrivacyActivity(Activity activity) {
         PageRouter.openPrivacyActivity(activity);
         logStep(0.9192553607286019, 0.9696096532696609);
     }
 
     @Override
-    public void onActivitySaveState(Activity activity) {
+    public void openAbout(Activity activity) {
         PageRouter.openAbout(activity);
         logStep(0.5561914234345666, 0.3249849666573347);
     }
 
     @Override
-    public void onActivityResult(Activity activity) {
+    public void openCashoutList(Activity activity) {
         PageRouter.openCashoutList(activity);
         logStep(0.2737908097973544, 0.42665003019973846);
     }
 
     @Override
-    public void onActivityNewIntent(Activity activity) {
+    public void openProfile(Activity activity) {
         PageRouter.openProfile(activity);
     }
 
     @Override
-    public void onActivityDestroyed(Activity activity) {
+    public void openWithdraw(Activity activity) {
         // The route opens the withdraw page under the getPagesHost() base, with title and
         // navigation hidden and activityClass as the target.
         WebPageConfig configv2 = new WebPageConfig();

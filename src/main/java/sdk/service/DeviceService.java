@@ -6,15 +6,14 @@ import android.content.Context;
 import web.config.WebPageConfig;
 
 /**
- * The app's server hosts (staging or production) plus per-activity hooks. The hooks include onActivityResult and
- * onActivityNewIntent, which ActivityLifecycleCallbacks does not report.
+ * The app's server hosts (staging or production) and openers of its web pages and screens.
  */
 public interface DeviceService  extends Service2{
 
     @Override
     String getName();
 
-    void initSdk(Context context, WebPageConfig config);
+    void openWebPage(Context context, WebPageConfig config);
 
     String getSharedHost();
 
@@ -32,23 +31,23 @@ public interface DeviceService  extends Service2{
 
 
 
-    void onActivityCreated(Activity act);
+    void openFeedbackList(Activity act);
 
-    void onActivityStarted(Activity act);
+    void openProtocol(Activity act);
 
-    void onActivityResult(Activity act);
+    void openCashoutList(Activity act);
 
-    void onActivityResumed(Activity act);
+    void openSpeedTest(Activity act);
 
-    void onActivityNewIntent(Activity act);
+    void openProfile(Activity act);
 
-    void onActivityPaused(Activity act);
+    void openPrivacyPolicy(Activity act);
 
-    void onActivityStopped(Activity act);
+    void openPrivacyActivity(Activity act);
 
-    void onActivitySaveState(Activity act);
+    void openAbout(Activity act);
 
-    void onActivityDestroyed(Activity act);
+    void openWithdraw(Activity act);
 
     String getPagesHost();
 

@@ -30,11 +30,11 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
         ParamCodec.getInstance().register("qfq_video_withdraw", () -> {
             // %s puts getPagesHost() in front of the path, so "X" gives
             // "Xluckybrush/account/withdraw".
-            ServiceManager.getDeviceService().initSdk(ActivityUtils.getTopActivity(), new WebPageConfig()
+            ServiceManager.getDeviceService().openWebPage(ActivityUtils.getTopActivity(), new WebPageConfig()
                     .setUrl(String.format("%sluckybrush/account/withdraw", ServiceManager.getDeviceService().getPagesHost())));
         });
         ParamCodec.getInstance().register("QFQ_PUNCH_CARD", () -> {
-            ServiceManager.getDeviceService().initSdk(ActivityUtils.getTopActivity(), new WebPageConfig()
+            ServiceManager.getDeviceService().openWebPage(ActivityUtils.getTopActivity(), new WebPageConfig()
                     .setUrl(String.format("%sluckybrush/clockcard/card", ServiceManager.getDeviceService().getPagesHost())));
         });
     }

@@ -711,7 +711,7 @@ abstract public class BaseMainActivity extends HomeActivity {
         // everything else is left to ParamCodec.
         if (!featureEnabled && !TextUtils.isEmpty(schemaOrPageCode)) {
             if ("qfq_web_draw_packet".equals(schemaOrPageCode)) {
-                ServiceManager.getDeviceService().initSdk(activityRef.get(),
+                ServiceManager.getDeviceService().openWebPage(activityRef.get(),
                         new WebPageConfig()
                                 .setUrl(ServiceManager.getDeviceService().getPagesHost() + "game/lucky")
                                 .setStatusBarColor("#f76a1a")
