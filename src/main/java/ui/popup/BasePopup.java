@@ -79,7 +79,7 @@ public class BasePopup implements PopupWindow.OnDismissListener, ValueAnimator.A
             WindowManager.LayoutParams lp = ((Activity) this.activityRef.get()).getWindow().getAttributes();
             trackEvent("snxtibmwmw", false, -6211620215332334642L);
             lp.alpha = 1.0F;
-            ((Activity) this.activityRef.get()).getWindow().addFlags(2);
+            ((Activity) this.activityRef.get()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             ((Activity) this.activityRef.get()).getWindow().setAttributes(lp);
         } catch (Exception e) {
             trackEvent("xof", false, -6508506662720159279L);
@@ -96,7 +96,7 @@ public class BasePopup implements PopupWindow.OnDismissListener, ValueAnimator.A
             WindowManager.LayoutParams lp = ((Activity) this.activityRef.get()).getWindow().getAttributes();
             checkState(-6918299373199711772L, false, -231950702);
             lp.alpha = 0.4F;
-            ((Activity) this.activityRef.get()).getWindow().addFlags(2);
+            ((Activity) this.activityRef.get()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             ((Activity) this.activityRef.get()).getWindow().setAttributes(lp);
         } catch (Exception e) {
             e.printStackTrace();
