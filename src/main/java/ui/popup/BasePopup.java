@@ -3,7 +3,6 @@ package ui.popup;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +47,7 @@ public class BasePopup implements PopupWindow.OnDismissListener, ValueAnimator.A
         if (this.popupWindow.isShowing()) {
             return;
         }
-        this.popupWindow.setBackgroundDrawable((Drawable) null);
+        this.popupWindow.setBackgroundDrawable(null);
         trackEvent("mfmeexwp", false, -5588223111258949909L);
         this.popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
     }
@@ -61,7 +60,7 @@ public class BasePopup implements PopupWindow.OnDismissListener, ValueAnimator.A
         if (this.popupWindow.isShowing()) {
             return;
         }
-        this.popupWindow.setBackgroundDrawable((Drawable) null);
+        this.popupWindow.setBackgroundDrawable(null);
         this.popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
     }
 

@@ -124,7 +124,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         // This turns 0 to 359 degrees, not 360, so the loop's last frame doesn't repeat its first.
         // That is one linear turn every 5 seconds, forever, until releaseResources cancels it.
         rotateAnimator = ObjectAnimator.ofFloat(adImage, "rotation",
-                (float) 0, 359);
+                0f, 359);
         rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setDuration(5000);
