@@ -62,13 +62,6 @@ public interface CameraController {
     }
 
     /**
-     * The same restart as startPreview, under the name the identify camera screen calls.
-     */
-    default void showInUnOpAct() {
-        startPreview();
-    }
-
-    /**
      * The same hook as setAvailability, under the names the measure and count screens call.
      */
     default void setCameraCallback(Availability availability) {

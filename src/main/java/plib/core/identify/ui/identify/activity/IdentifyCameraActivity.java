@@ -141,7 +141,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         public boolean isAvailable() {
             // Asks for the camera permission with request code 800 and always reports the camera
             // as unavailable. The grant arrives in onRequestPermissionsResult, which reopens the
-            // preview through showInUnOpAct.
+            // preview through startPreview.
             ActivityCompat.requestPermissions(IdentifyCameraActivity.this, new String[]{Manifest.permission.CAMERA}, 800);
             return false;
         }
@@ -301,7 +301,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             boolean cameraPermission = PermissionUtils.isGranted(PermissionConstants.CAMERA);
 
             if (cameraPermission && cameraView != null && cameraView.getCameraControl() != null) {
-                cameraView.getCameraControl().showInUnOpAct();
+                cameraView.getCameraControl().startPreview();
             }
         }
     }
@@ -312,7 +312,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (requestCode == 800) {
             // An empty grantResults, as from a cancelled request, counts as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                cameraView.getCameraControl().showInUnOpAct();
+                cameraView.getCameraControl().startPreview();
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
             }
