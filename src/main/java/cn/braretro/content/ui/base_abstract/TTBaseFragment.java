@@ -21,14 +21,14 @@ import util.FragmentSwitcher;
 
 import manager.ContentManager;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Registers with ContentManager. It creates the draw widget once onDone arrives and forwards
  * pause, resume and visibility to the widget's fragment.
  */
-public abstract class TTBaseFragment extends QfqBaseFragment2 implements ResultListener {
+public abstract class TTBaseFragment extends QfqBaseFragment implements ResultListener {
     private int errorCode;
     /**
      * null means no result yet or a reload is pending, true means onDone arrived, and false means

@@ -24,14 +24,14 @@ import ad.draw.listener.DpAdEventListener;
 
 import manager.ContentManager;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Hosts a news widget that is created only after ContentManager reports success through onDone.
  * Visibility, pause and resume are forwarded to the widget's fragment once it exists.
  */
-public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implements ResultListener {
+public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment implements ResultListener {
     private IDPWidget newsWidget;
     /**
      * Tri-state. True after onDone, false after onError, null once a retry has been started. Only

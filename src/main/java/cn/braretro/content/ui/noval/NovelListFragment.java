@@ -12,10 +12,10 @@ import com.bytedance.novel.pangolin.NovelSDK;
 
 import util.FragmentSwitcher;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class NovelListFragment extends QfqBaseFragment2 {
+public class NovelListFragment extends QfqBaseFragment {
     public static float dummyFloat(boolean flag, double delta, String code, int delay) {
       return 0.3544659F;
     }
