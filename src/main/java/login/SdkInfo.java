@@ -14,7 +14,7 @@ import sdk.service.SdkInfoStubUtils;
  */
 public class SdkInfo implements SdkInfoService {
     @Override
-    public String getSdkVersion() {
+    public String getChannel() {
         return AdHelper.getChannel();
     }
 
@@ -29,27 +29,27 @@ public class SdkInfo implements SdkInfoService {
     }
 
     @Override
-    public String encrypt(String origin) {
+    public String getPlatformId(String origin) {
         return AdDispatcher.getPlatformId(origin);
     }
 
     @Override
-    public String sign(String data) {
+    public String buildDeviceInfo(String data) {
         return AdHelper.buildDeviceInfo(data);
     }
 
     @Override
-    public String getAppId() {
+    public String getUserName() {
         return AdHelper.getUserName();
     }
 
     @Override
-    public int getIntValue(int code) {
+    public int getTadc(int code) {
         return AdHelper.resolveCode(code);
     }
 
     @Override
-    public boolean isDebug() {
+    public boolean isAdEnabled() {
         return AdHelper.isAdEnabled();
     }
 
@@ -59,17 +59,17 @@ public class SdkInfo implements SdkInfoService {
     }
 
     @Override
-    public String getStringValue(String sdkVersion) {
-        return AdHelper.encodeParams(sdkVersion);
+    public String encodeParams(String params) {
+        return AdHelper.encodeParams(params);
     }
 
     @Override
-    public int getCode() {
+    public int getInstallDays() {
         return AdHelper.getRegisterDays();
     }
 
     @Override
-    public long getTimestamp() {
+    public long getRegisterTime() {
         // Returns 0 while no ad config is loaded, so callers must read 0 as "register time
         // unknown" rather than as a real time.
         if (AdSdkManager.getInstance().getAdConfig() != null) {
@@ -79,12 +79,12 @@ public class SdkInfo implements SdkInfoService {
     }
 
     @Override
-    public String getRegion() {
+    public String getMemberId() {
         return AdHelper.getMemberId();
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean isLogin() {
         return AppGlobals.getInstance().getAppConfig().isInitialized();
     }
 

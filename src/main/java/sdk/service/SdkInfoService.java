@@ -12,40 +12,45 @@ public interface SdkInfoService extends Service2 {
 
     String getDeviceId();
 
-    String getRegion();
+    String getMemberId();
 
-    long getTimestamp();
+    long getRegisterTime();
 
-    String sign(String body);
+    String buildDeviceInfo(String body);
 
-    String getAppId();
+    String getUserName();
 
-    String encrypt(String data);
+    String getPlatformId(String data);
 
-    int getCode();
+    /**
+     * Days since registration.
+     */
+    int getInstallDays();
 
-    int getIntValue(int defaultValue);
+    /**
+     * The count of ads of the type shown so far (sent as "tadc" with check-ins).
+     */
+    int getTadc(int adType);
 
-    String getStringValue(String defaultValue);
+    String encodeParams(String params);
 
-    boolean isDebug();
+    /**
+     * Ads may show.
+     */
+    boolean isAdEnabled();
 
     boolean isEnabled();
 
-    boolean isInitialized();
+    /**
+     * The user is signed in.
+     */
+    boolean isLogin();
 
-    String getSdkVersion();
+    String getChannel();
 
     /**
-     * The names the screens use: ads may show (isAdEnabled), the ad SDK is on (isReady,
-     * isAvailable, check), the user is signed in (isLogin), days since registration
-     * (getInstallDays), the channel (getChannel) and the shown-ad count
-     * (getTadc).
+     * The names the screens use for isEnabled: the ad SDK is on.
      */
-    default boolean isAdEnabled() {
-        return isDebug();
-    }
-
     default boolean isReady() {
         return isEnabled();
     }
@@ -56,24 +61,5 @@ public interface SdkInfoService extends Service2 {
 
     default boolean check() {
         return isEnabled();
-    }
-
-    default boolean isLogin() {
-        return isInitialized();
-    }
-
-    default int getInstallDays() {
-        return getCode();
-    }
-
-    default String getChannel() {
-        return getSdkVersion();
-    }
-
-    /**
-     * The count of ads of the type shown so far (sent as "tadc" with check-ins).
-     */
-    default int getTadc(int adType) {
-        return getIntValue(adType);
     }
 }
