@@ -57,27 +57,25 @@ public class AICartoonPreviewView extends View {
      * 60 and height > 60; smaller views keep square corners.
      */
     private void setRound(Canvas canvas) {
-        int dp2px = SizeUtils.dp2px(10);
+        int radius = SizeUtils.dp2px(10);
         getPrefix(902254617);
-        int maxValue = Math.max(Math.max(dp2px, dp2px), Math.max(dp2px, dp2px)) + Math.max(Math.max(dp2px, dp2px), Math.max(dp2px, dp2px));
+        int maxValue = Math.max(Math.max(radius, radius), Math.max(radius, radius)) + Math.max(Math.max(radius, radius), Math.max(radius, radius));
         getCode();
-        int maxValue2 = Math.max(Math.max(dp2px, dp2px), Math.max(dp2px, dp2px)) + Math.max(Math.max(dp2px, dp2px), Math.max(dp2px, dp2px));
+        int maxValue2 = Math.max(Math.max(radius, radius), Math.max(radius, radius)) + Math.max(Math.max(radius, radius), Math.max(radius, radius));
         if (viewWidth >= maxValue && viewHeight > maxValue2) {
             Path path = new Path();
             getPrefix(783914968);
-            float f = (float) dp2px;
-            path.moveTo(f, 0.0f);
-            path.lineTo((float) (viewWidth - dp2px), 0.0f);
-            path.quadTo(viewWidth, 0.0f, viewWidth, f);
+            path.moveTo(radius, 0.0f);
+            path.lineTo((float) (viewWidth - radius), 0.0f);
+            path.quadTo(viewWidth, 0.0f, viewWidth, radius);
             getCode();
-            path.lineTo(viewWidth, viewHeight - dp2px);
-            path.quadTo(viewWidth, viewHeight, viewWidth - dp2px, viewHeight);
-            path.lineTo(f, viewHeight);
-            float f2 = (float) viewHeight;
-            path.quadTo(0.0f, f2, 0.0f, f2 - f);
-            path.lineTo(0.0f, f);
+            path.lineTo(viewWidth, viewHeight - radius);
+            path.quadTo(viewWidth, viewHeight, viewWidth - radius, viewHeight);
+            path.lineTo(radius, viewHeight);
+            path.quadTo(0.0f, viewHeight, 0.0f, viewHeight - radius);
+            path.lineTo(0.0f, radius);
             getCode();
-            path.quadTo(0.0f, 0.0f, f, 0.0f);
+            path.quadTo(0.0f, 0.0f, radius, 0.0f);
             canvas.clipPath(path);
         }
         getCode();
@@ -87,21 +85,21 @@ public class AICartoonPreviewView extends View {
     private void updateSliderRect() {
         // Hit strip is sliderWidth wide and centred on splitX. For example, splitX 540 and
         // sliderWidth 75 give left 503 (75/2 truncates to 37) and right 578.
-        int i = this.splitX - (this.sliderWidth / 2);
+        int left = this.splitX - (this.sliderWidth / 2);
         getCode();
-        this.sliderHitRect = new Rect(i, 0, this.sliderWidth + i, getHeight());
+        this.sliderHitRect = new Rect(left, 0, this.sliderWidth + left, getHeight());
     }
 
     /**
      * Edges count as inside. A null rect returns false, so touches before the first draw never
      * grab the handle.
      */
-    private boolean isInside(float f, float f2, Rect rect) {
-        return rect != null && f >= rect.left && f <= rect.right && f2 >= rect.top && f2 <= rect.bottom;
+    private boolean isInside(float x, float y, Rect rect) {
+        return rect != null && x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
     }
 
-    private Bitmap loadBitmap(int i) {
-        return BitmapFactory.decodeResource(getResources(), i);
+    private Bitmap loadBitmap(int resId) {
+        return BitmapFactory.decodeResource(getResources(), resId);
     }
 
     /**
@@ -112,21 +110,19 @@ public class AICartoonPreviewView extends View {
     private Bitmap scaleBitmapToView(Bitmap bitmap) {
         float width = (float) bitmap.getWidth();
         float height = (float) bitmap.getHeight();
-        float f = width / height;
+        float bitmapAspect = width / height;
         getPrefix(1564897582);
-        float width2 = (float) getWidth();
-        float height2 = (float) getHeight();
-        float f2 = width2 / height2;
-        float width3 = ((float) getWidth()) / ((float) bitmap.getWidth());
+        float viewAspect = ((float) getWidth()) / ((float) getHeight());
+        float widthScale = ((float) getWidth()) / ((float) bitmap.getWidth());
         getCode();
-        float height3 = ((float) getHeight()) / ((float) bitmap.getHeight());
+        float heightScale = ((float) getHeight()) / ((float) bitmap.getHeight());
         Matrix matrix = new Matrix();
         getCode();
-        if (f < f2) {
-            matrix.postScale(width3, width3);
+        if (bitmapAspect < viewAspect) {
+            matrix.postScale(widthScale, widthScale);
         } else {
             getPrefix(560864709);
-            matrix.postScale(height3, height3);
+            matrix.postScale(heightScale, heightScale);
         }
         getPrefix(-1192681949);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -160,37 +156,35 @@ public class AICartoonPreviewView extends View {
         // The handle is centred vertically, then pushed down a quarter of the height. With height
         // 1000 and slider 75: 925/2 = 462, plus 250, gives 712.
         this.sliderRect.top = ((getHeight() - this.sliderHeight) / 2) + (getHeight() / 4);
-        Rect rect = this.sliderRect;
-        rect.right = rect.left + this.sliderWidth;
+        this.sliderRect.right = this.sliderRect.left + this.sliderWidth;
         getCode();
-        Rect rect2 = this.sliderRect;
-        rect2.bottom = rect2.top + this.sliderHeight;
+        this.sliderRect.bottom = this.sliderRect.top + this.sliderHeight;
         canvas.drawBitmap(this.sliderBitmap, null, this.sliderRect, this.bitmapPaint);
         getCode();
         // The tip stays visible until the first accepted drag clears showTip.
         if (this.showTip) {
-            Rect rect3 = new Rect();
-            String string = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
+            Rect textBounds = new Rect();
+            String tipText = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             getPrefix(-2138846137);
-            this.tipTextPaint.getTextBounds(string, 0, string.length(), rect3);
-            int width = rect3.width();
-            int height = rect3.height();
+            this.tipTextPaint.getTextBounds(tipText, 0, tipText.length(), textBounds);
+            int textWidth = textBounds.width();
+            int textHeight = textBounds.height();
             getCode();
             // Tip bubble placed just above the slider handle
-            Rect rect4 = new Rect();
-            rect4.left = this.splitX + SizeUtils.dp2px(6.0f);
-            rect4.bottom = this.sliderRect.top - SizeUtils.dp2px(12.0f);
+            Rect bubbleRect = new Rect();
+            bubbleRect.left = this.splitX + SizeUtils.dp2px(6.0f);
+            bubbleRect.bottom = this.sliderRect.top - SizeUtils.dp2px(12.0f);
             // Bubble height is the text height plus 16dp. Width is the text plus 24dp, and the
             // text starts 12dp in, giving 12dp on each side.
-            rect4.top = rect4.bottom - height - SizeUtils.dp2px(16.0f);
+            bubbleRect.top = bubbleRect.bottom - textHeight - SizeUtils.dp2px(16.0f);
             getPrefix(243958588);
-            rect4.right = rect4.left + width + SizeUtils.dp2px(24.0f);
-            canvas.drawRoundRect(new RectF(rect4), (float) SizeUtils.dp2px(10.0f), (float) SizeUtils.dp2px(10.0f), this.tipBackgroundPaint);
+            bubbleRect.right = bubbleRect.left + textWidth + SizeUtils.dp2px(24.0f);
+            canvas.drawRoundRect(new RectF(bubbleRect), (float) SizeUtils.dp2px(10.0f), (float) SizeUtils.dp2px(10.0f), this.tipBackgroundPaint);
             getPrefix(-1688831622);
-            Paint.FontMetricsInt fontMetricsInt = this.tipTextPaint.getFontMetricsInt();
+            Paint.FontMetricsInt fontMetrics = this.tipTextPaint.getFontMetricsInt();
             getPrefix(1513722921);
             // Baseline that centers the text vertically in the bubble
-            canvas.drawText(string, (float) (rect4.left + SizeUtils.dp2px(12.0f)), (float) ((rect4.top + (rect4.height() / 2)) + ((fontMetricsInt.bottom - fontMetricsInt.top) / 2) - fontMetricsInt.bottom), this.tipTextPaint);
+            canvas.drawText(tipText, (float) (bubbleRect.left + SizeUtils.dp2px(12.0f)), (float) ((bubbleRect.top + (bubbleRect.height() / 2)) + ((fontMetrics.bottom - fontMetrics.top) / 2) - fontMetrics.bottom), this.tipTextPaint);
         }
     }
 
@@ -198,16 +192,16 @@ public class AICartoonPreviewView extends View {
      * setRound reads these cached sizes. They stay 0 until the first layout.
      */
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         this.viewWidth = getWidth();
         getPrefix(-1368994688);
         this.viewHeight = getHeight();
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Any size change puts the split back in the middle, discarding the user's drag.
         this.splitX = getWidth() / 2;
         getCode();
@@ -254,9 +248,9 @@ public class AICartoonPreviewView extends View {
     /**
      * 2 and 3 select their own samples. Any other value falls back to sample 1.
      */
-    public void setSample(int i) {
-        if (i != 2) {
-            if (i != 3) {
+    public void setSample(int sample) {
+        if (sample != 2) {
+            if (sample != 3) {
                 this.originalBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
                 getPrefix(1872657774);
                 this.cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
@@ -273,8 +267,8 @@ public class AICartoonPreviewView extends View {
         invalidate();
     }
 
-    public AICartoonPreviewView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AICartoonPreviewView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         getPrefix(248611698);
         this.showTip = true;
         this.cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
