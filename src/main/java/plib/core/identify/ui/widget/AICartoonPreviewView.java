@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -208,14 +209,14 @@ public class AICartoonPreviewView extends View {
     }
 
     /**
-     * Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. A down outside the handle goes to super. Only
+     * A down outside the handle goes to super. Only
      * a consumed down stops the parent from intercepting the drag.
      */
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 getCode();
                 // Moves within sliderWidth of either edge are ignored, so the handle stays on
                 // screen. With width 1080 and slider 75, splitX stays between 75 and 1005,
@@ -277,7 +278,7 @@ public class AICartoonPreviewView extends View {
         this.bitmapPaint = new Paint();
         getCode();
         this.dividerPaint = new Paint();
-        this.dividerPaint.setColor(-1);
+        this.dividerPaint.setColor(Color.WHITE);
         this.dividerPaint.setAntiAlias(true);
         this.dividerPaint.setStyle(Paint.Style.FILL);
         getPrefix(1703613928);
