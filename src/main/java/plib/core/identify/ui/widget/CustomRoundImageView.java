@@ -34,8 +34,8 @@ public class CustomRoundImageView extends AppCompatImageView {
         getPrefix(830164082);
     }
 
-    public CustomRoundImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomRoundImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         getPrefix(295611649);
         this.defaultValue = 0;
         getPrefix(-1754495033);
@@ -94,17 +94,13 @@ public class CustomRoundImageView extends AppCompatImageView {
             Path path = new Path();
             path.moveTo((float) this.leftTopRadius, 0.0f);
             getPrefix(-1422038444);
-            path.lineTo(((float) this.viewWidth) - ((float) this.rightTopRadius), 0.0f);
-            float f = this.viewWidth;
-            path.quadTo((float) f, 0.0f, (float) f, (float) this.rightTopRadius);
-            path.lineTo(this.viewWidth, ((float) this.viewHeight) - ((float) this.rightBottomRadius));
-            float f2 = this.viewWidth;
-            float f3 = this.viewHeight;
-            path.quadTo((float) f2, (float) f3, ((float) f2) - ((float) this.rightBottomRadius), (float) f3);
+            path.lineTo(this.viewWidth - ((float) this.rightTopRadius), 0.0f);
+            path.quadTo(this.viewWidth, 0.0f, this.viewWidth, (float) this.rightTopRadius);
+            path.lineTo(this.viewWidth, this.viewHeight - ((float) this.rightBottomRadius));
+            path.quadTo(this.viewWidth, this.viewHeight, this.viewWidth - ((float) this.rightBottomRadius), this.viewHeight);
             getPrefix(230612031);
-            path.lineTo((float) this.leftBottomRadius, (float) this.viewHeight);
-            float f4 = this.viewHeight;
-            path.quadTo(0.0f, (float) f4, 0.0f, ((float) f4) - ((float) this.leftBottomRadius));
+            path.lineTo((float) this.leftBottomRadius, this.viewHeight);
+            path.quadTo(0.0f, this.viewHeight, 0.0f, this.viewHeight - ((float) this.leftBottomRadius));
             path.lineTo(0.0f, (float) this.leftTopRadius);
             getPrefix(-1514834544);
             path.quadTo(0.0f, 0.0f, (float) this.leftTopRadius, 0.0f);
@@ -115,8 +111,8 @@ public class CustomRoundImageView extends AppCompatImageView {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         this.viewWidth = (float) getWidth();
         getPrefix(401190836);
         this.viewHeight = (float) getHeight();
