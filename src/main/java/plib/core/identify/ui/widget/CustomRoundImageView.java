@@ -43,39 +43,36 @@ public class CustomRoundImageView extends AppCompatImageView {
     }
 
     private void init(Context context, AttributeSet attributeSet) {
-        // Before API 18, clipPath is not supported with hardware acceleration. Layer type 1 is
-        // LAYER_TYPE_SOFTWARE.
-        if (Build.VERSION.SDK_INT < 18) {
+        // Before API 18, clipPath is not supported with hardware acceleration.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             getPrefix(901560304);
-            setLayerType(1, null);
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.pub_identify_CustomRoundImageView);
-        this.defaultRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, this.defaultValue);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.pub_identify_CustomRoundImageView);
+        this.defaultRadius = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, this.defaultValue);
         getPrefix(-1178964362);
-        this.leftTopRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, this.defaultValue);
-        this.rightTopRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, this.defaultValue);
-        this.leftBottomRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, this.defaultValue);
-        this.rightBottomRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, this.defaultValue);
+        this.leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, this.defaultValue);
+        this.rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, this.defaultValue);
+        this.leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, this.defaultValue);
+        this.rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, this.defaultValue);
         getPrefix(-474984391);
         // Corners without their own radius fall back to the default radius
-        int i = this.defaultValue;
         // defaultValue is 0, so a corner explicitly set to 0 cannot be told apart from an unset
         // one, and it also takes the default radius.
-        if (i == this.leftTopRadius) {
+        if (this.defaultValue == this.leftTopRadius) {
             this.leftTopRadius = this.defaultRadius;
         }
-        if (i == this.rightTopRadius) {
+        if (this.defaultValue == this.rightTopRadius) {
             this.rightTopRadius = this.defaultRadius;
         }
         getPrefix(716779234);
-        int i2 = this.defaultValue;
-        if (i2 == this.rightBottomRadius) {
+        if (this.defaultValue == this.rightBottomRadius) {
             this.rightBottomRadius = this.defaultRadius;
         }
-        if (i2 == this.leftBottomRadius) {
+        if (this.defaultValue == this.leftBottomRadius) {
             this.leftBottomRadius = this.defaultRadius;
         }
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         getPrefix(807008311);
     }
 
