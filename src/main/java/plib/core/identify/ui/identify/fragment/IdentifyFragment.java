@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -127,9 +128,8 @@ public class IdentifyFragment extends BaseFragment {
 
     private void initViews() {
         Button button = (Button) findViewById(R.id.btn);
-        // 8 is View.GONE and 0 is View.VISIBLE, here and below. This button stays hidden and its
-        // listener does nothing.
-        button.setVisibility(8);
+        // This button stays hidden and its listener does nothing.
+        button.setVisibility(View.GONE);
         button.setOnClickListener(view -> {
         });
         this.feedAdView = (FeedAdView) findViewById(R.id.pub_feed_ad_view);
@@ -149,12 +149,12 @@ public class IdentifyFragment extends BaseFragment {
         // check-in row.
         if (this.isAIModule) {
             this.feedId = "top_feed";
-            this.historyLayout.setVisibility(8);
-            this.constraintSet.setVisibility(this.checkInLayout.getId(), 8);
+            this.historyLayout.setVisibility(View.GONE);
+            this.constraintSet.setVisibility(this.checkInLayout.getId(), View.GONE);
         } else {
             this.feedId = "top_home_feed";
-            this.historyLayout.setVisibility(0);
-            this.constraintSet.setVisibility(this.checkInLayout.getId(), 0);
+            this.historyLayout.setVisibility(View.VISIBLE);
+            this.constraintSet.setVisibility(this.checkInLayout.getId(), View.VISIBLE);
         }
         this.constraintSet.applyTo(this.parentLayout);
     }

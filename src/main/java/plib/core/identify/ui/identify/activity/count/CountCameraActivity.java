@@ -203,9 +203,8 @@ public class CountCameraActivity extends BaseActivity {
                 getHandlerFor(CountCameraActivity.this).post(new Runnable() {
                     @Override
                     public void run() {
-                        // 4 is View.INVISIBLE, hiding the capture controls before the crop view is
-                        // filled.
-                        getTakePictureContainer(CountCameraActivity.this).setVisibility(4);
+                        // Hides the capture controls before the crop view is filled.
+                        getTakePictureContainer(CountCameraActivity.this).setVisibility(View.INVISIBLE);
                         checkLong(-8849381243207345982L);
                         getCropView(CountCameraActivity.this).setFilePath(getOutputFile(CountCameraActivity.this).getAbsolutePath());
                         showCropPreviewFor(CountCameraActivity.this);
