@@ -127,24 +127,23 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void initViews() {
-        Button button = (Button) findViewById(R.id.btn);
+        Button button = findViewById(R.id.btn);
         // This button stays hidden and its listener does nothing.
         button.setVisibility(View.GONE);
         button.setOnClickListener(view -> {
         });
-        this.feedAdView = (FeedAdView) findViewById(R.id.pub_feed_ad_view);
-        this.historyIcon = (ImageView) findViewById(R.id.iv_history_icon);
-        this.historyContent = (TextView) findViewById(R.id.tv_history_content);
-        this.parentLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
-        this.checkInLayout = (LinearLayout) findViewById(R.id.ll_check_in);
-        ConstraintSet constraintSet = new ConstraintSet();
-        this.constraintSet = constraintSet;
+        this.feedAdView = findViewById(R.id.pub_feed_ad_view);
+        this.historyIcon = findViewById(R.id.iv_history_icon);
+        this.historyContent = findViewById(R.id.tv_history_content);
+        this.parentLayout = findViewById(R.id.cl_parent);
+        this.checkInLayout = findViewById(R.id.ll_check_in);
+        this.constraintSet = new ConstraintSet();
         // clone captures each child's state, including visibility, and applyTo writes it back. The
         // check-in row's visibility is therefore changed in the set, since a value set directly on
         // the view would be overwritten by applyTo.
-        constraintSet.clone(this.parentLayout);
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        this.historyLayout = (LinearLayout) findViewById(R.id.ll_history_record);
+        this.constraintSet.clone(this.parentLayout);
+        this.recyclerView = findViewById(R.id.rv_content);
+        this.historyLayout = findViewById(R.id.ll_history_record);
         // The AI module uses the "top_feed" ad slot and hides both the history row and the
         // check-in row.
         if (this.isAIModule) {
