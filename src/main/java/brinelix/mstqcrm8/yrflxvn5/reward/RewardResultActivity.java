@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
@@ -138,8 +139,8 @@ public class RewardResultActivity extends BaseActivity2 {
                 builder.append("+");
             }
             builder.append(rewardCount);
-            // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE; only the unit is drawn at 20dp.
-            builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
+            // Only the unit is drawn at 20dp.
+            builder.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             setTextView(R.id.tv_reward, builder);
         } else {
             setTextView(R.id.tv_reward, model.optString("desc", ""));

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -157,11 +158,9 @@ public class CommonResultActivity extends BaseActivity {
         // 需要设置状态栏图标颜色
         if (Build.VERSION.SDK_INT >= 23) {
 
-            // 9216 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) plus
-            // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (0x400). The light-status-bar flag only exists from
-            // API 23. Content is drawn under the status bar, which is why bindViews offsets the
-            // back button.
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            // The light-status-bar flag only exists from API 23. Content is drawn under the status
+            // bar, which is why bindViews offsets the back button.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
 
