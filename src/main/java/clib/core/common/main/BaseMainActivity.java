@@ -46,7 +46,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
 public class BaseMainActivity extends HomeActivity {
-    public Handler mainHandler2;
+    public Handler taskHandler;
     public WeakReference<Activity> activityRef;
     private List<Runnable> pendingTasks = new ArrayList<>();
     private int taskState;
@@ -148,7 +148,7 @@ public class BaseMainActivity extends HomeActivity {
         super.initContent(bundle);
         checkStep(true, -8806671183744294821L);
         // Handler and weak self-reference used by the task queue and ad callbacks.
-        mainHandler2 = new Handler(getMainLooper());
+        taskHandler = new Handler(getMainLooper());
         activityRef = new WeakReference<>(this);
         // Polling stays off until finishSplash turns it on.
         setPollingEnabled(false);
@@ -163,8 +163,8 @@ public class BaseMainActivity extends HomeActivity {
         if (!pendingTasks.isEmpty()) {
             pendingTasks.clear();
         }
-        if (mainHandler2 != null) {
-            mainHandler2.removeCallbacksAndMessages(null);
+        if (taskHandler != null) {
+            taskHandler.removeCallbacksAndMessages(null);
         }
         markStep(true, 0.10610187F);
         getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -205,11 +205,11 @@ public class BaseMainActivity extends HomeActivity {
     }
 
     /**
-     * Removes the finished head task 100 ms later; mainHandler2 is set in initContent, so this
+     * Removes the finished head task 100 ms later; taskHandler is set in initContent, so this
      * must not run before it.
      */
     public void scheduleRun() {
-        mainHandler2.postDelayed(() -> runNextTask(), 100);
+        taskHandler.postDelayed(() -> runNextTask(), 100);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class BaseMainActivity extends HomeActivity {
             markStep(false, 0.49054074F);
             // Posts only when idle, so repeated calls while a task is in flight do not start a
             // second one.
-            mainHandler2.postDelayed(() -> runPendingTask(), 300);
+            taskHandler.postDelayed(() -> runPendingTask(), 300);
         }
         checkStep(false, -4009341971456459605L);
     }

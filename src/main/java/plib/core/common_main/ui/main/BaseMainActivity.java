@@ -111,7 +111,7 @@ abstract public class BaseMainActivity extends HomeActivity {
     public boolean isForeground;
     private boolean isRootTask = true;
 
-    public Handler mainHandler3;
+    public Handler taskHandler;
 
     @Override
     public Resources getResources() {
@@ -157,7 +157,7 @@ abstract public class BaseMainActivity extends HomeActivity {
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        mainHandler3 = new Handler(getMainLooper());
+        taskHandler = new Handler(getMainLooper());
         activityRef = new WeakReference<>(this);
         super.initContent(savedInstanceState);
         splashHelper = ActivityLayoutHelper.attach(activityRef.get());
@@ -288,7 +288,7 @@ abstract public class BaseMainActivity extends HomeActivity {
                 dispatchState = 1;
                 // The 200 ms delay lets the UI settle before each step. The head is rechecked when
                 // the delay ends, since the activity may have paused in the meantime.
-                mainHandler3.postDelayed(this::runNextTask, 200);
+                taskHandler.postDelayed(this::runNextTask, 200);
             }
         } else {
             dispatchState = 0;
@@ -365,10 +365,10 @@ abstract public class BaseMainActivity extends HomeActivity {
         if (!pendingTasks.isEmpty()) {
             pendingTasks.clear();
         }
-        if (null != mainHandler3) {
+        if (null != taskHandler) {
             // Drops any pending delayed runNextTask or dispatchPendingTask, so they cannot touch
             // the queue after destroy.
-            mainHandler3.removeCallbacksAndMessages(null);
+            taskHandler.removeCallbacksAndMessages(null);
         }
         AppStateHolder.getInstance().getStateLiveData().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(activityCallbacks);
@@ -554,7 +554,7 @@ abstract public class BaseMainActivity extends HomeActivity {
     public void scheduleNextTask() {
         // Always posts through the handler, so the head is removed after the current task's call
         // stack unwinds.
-        mainHandler3.postDelayed(this::dispatchPendingTask, 100);
+        taskHandler.postDelayed(this::dispatchPendingTask, 100);
     }
 
     public void handleActivityCreated(Activity activity) {
@@ -605,7 +605,7 @@ abstract public class BaseMainActivity extends HomeActivity {
         while (isForeground && !isActivityFinished() && backgroundTasks.size() > 0) {
             Runnable task = backgroundTasks.get(0);
             backgroundTasks.remove(0);
-            mainHandler3.post(task);
+            taskHandler.post(task);
         }
     }
 
