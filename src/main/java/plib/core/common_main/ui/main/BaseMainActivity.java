@@ -587,13 +587,13 @@ abstract public class BaseMainActivity extends HomeActivity {
             public void onForeground() {
                 isForeground = true;
                 flushBackgroundTasks();
-                BaseMainActivity.this.onForeground2();
+                BaseMainActivity.this.onAppForeground();
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onBackground() {
                 isForeground = false;
-                BaseMainActivity.this.onBackground2();
+                BaseMainActivity.this.onAppBackground();
             }
         };
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
@@ -623,11 +623,11 @@ abstract public class BaseMainActivity extends HomeActivity {
         }
     }
 
-    public void onForeground2() {
+    public void onAppForeground() {
 
     }
 
-    public void onBackground2() {
+    public void onAppBackground() {
 
     }
 
