@@ -404,9 +404,9 @@ abstract public class BaseMainActivity extends HomeActivity {
         try {
             ComponentName cn = new ComponentName(getPackageName(), InitializationProvider.class.getName());
             PackageManager pm = getPackageManager();
-            Bundle metaData2 = pm.getProviderInfo(cn, PackageManager.GET_META_DATA).metaData;
-            if (null != metaData2) {
-                enabled = metaData2.containsKey("qlib.core.getui.sdk.GeTuiInitializer");
+            Bundle providerMetaData = pm.getProviderInfo(cn, PackageManager.GET_META_DATA).metaData;
+            if (null != providerMetaData) {
+                enabled = providerMetaData.containsKey("qlib.core.getui.sdk.GeTuiInitializer");
             }
         } catch (Exception e) {
             e.printStackTrace();
