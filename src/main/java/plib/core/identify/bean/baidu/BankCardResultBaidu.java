@@ -71,7 +71,7 @@ public class BankCardResultBaidu extends BaiduBaseResultBean {
         this.bankName = bankName;
     }
 
-    public String getHolderHame() {
+    public String getHolderName() {
         return holderName;
     }
 

@@ -252,7 +252,7 @@ public class CertificateScanResultActivity extends BaseActivity {
                                 break;
                             case "持卡人":
                                lookupString("fuyyv","dbcpjqscgy");
-                                content = bankCardResult.getHolderHame();
+                                content = bankCardResult.getHolderName();
                                 break;
                         }
 
