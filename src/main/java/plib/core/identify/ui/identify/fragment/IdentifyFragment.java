@@ -284,7 +284,7 @@ public class IdentifyFragment extends BaseFragment {
         int[] backgrounds;
         int[] codes = this.typeCodes;
         int[] titles = this.titleRes;
-        ArrayList<IdentifyTypeBean> arrayList = new ArrayList<>();
+        ArrayList<IdentifyTypeBean> allTypes = new ArrayList<>();
         if (this.styleType == 3) {
             icons = this.iconsV3;
             backgrounds = this.bgsV2;
@@ -313,15 +313,14 @@ public class IdentifyFragment extends BaseFragment {
             if (backgrounds != null) {
                 identifyTypeBean.setBgResId(backgrounds[i]);
             }
-            arrayList.add(identifyTypeBean);
+            allTypes.add(identifyTypeBean);
         }
         // An existing list is cleared in place rather than replaced, so it stays the same instance
         // an earlier bindTypes passed to adapter.setBeans.
-        List<IdentifyTypeBean> list = this.beans;
-        if (list == null) {
+        if (this.beans == null) {
             this.beans = new ArrayList<>();
         } else {
-            list.clear();
+            this.beans.clear();
         }
         // Keep only the types listed in typeIds, in that order
         if (!StringUtils.isEmpty(this.typeIds)) {
@@ -330,12 +329,12 @@ public class IdentifyFragment extends BaseFragment {
             // id throws out of the loop, so beans keeps the ids before it and drops the rest:
             // "7,abc,1" yields only the measure entry.
             try {
-                for (String str : this.typeIds.split(",")) {
-                    if (!StringUtils.isEmpty(str)) {
-                        int parseInt = Integer.parseInt(str);
-                        for (IdentifyTypeBean identifyTypeBean2 : arrayList) {
-                            if (identifyTypeBean2.getType() == parseInt) {
-                                this.beans.add(identifyTypeBean2);
+                for (String idText : this.typeIds.split(",")) {
+                    if (!StringUtils.isEmpty(idText)) {
+                        int typeId = Integer.parseInt(idText);
+                        for (IdentifyTypeBean typeBean : allTypes) {
+                            if (typeBean.getType() == typeId) {
+                                this.beans.add(typeBean);
                             }
                         }
                     }
