@@ -13,14 +13,14 @@ import plib.core.identify.ui.widget.air_pressure.AirPressureView;
 public class AirPressureFragment extends BaseFragment {
     private String data;
     private AirPressureView pressureView;
-    private boolean visible2;
+    private boolean tabVisible;
     private boolean dataPending;//有数据 但未显示
 
     public AirPressureFragment() {
         recordState(true);
         dataPending = false;
         recordState(false);
-        visible2 = false;
+        tabVisible = false;
     }
 
     private void initData() {
@@ -61,12 +61,12 @@ public class AirPressureFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         log2(0.3683773649336798);
         String message = "气压onHiddenChanged--->" + hidden;
-        // visible2 starts false and only changes here. Data set before the first show is therefore
+        // tabVisible starts false and only changes here. Data set before the first show is therefore
         // deferred.
-        visible2 = !hidden;
+        tabVisible = !hidden;
         // Pending data is applied once and the flag is cleared. Only the latest value from setData
         // is shown.
-        if (visible2 && dataPending) {
+        if (tabVisible && dataPending) {
             dataPending = false;
             recordState(false);
             if (pressureView != null) {
@@ -89,7 +89,7 @@ public class AirPressureFragment extends BaseFragment {
     public void setData(String data) {
         recordState(false);
         this.data = data;
-        if (visible2) {
+        if (tabVisible) {
             if (pressureView != null) {
                 pressureView.setData(data);
             }

@@ -17,7 +17,7 @@ public class HumidityFragment extends BaseFragment {
      * Only onHiddenChanged() sets this to true. Data received before the first hide-then-show
      * therefore waits as pending.
      */
-    private boolean visible3 = false;
+    private boolean tabVisible = false;
     private boolean pendingData = false;
 
     @Override
@@ -44,8 +44,8 @@ public class HumidityFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         String message = "湿度onHiddenChanged--->" + hidden;
 
-        visible3 = !hidden;
-        if (visible3) {
+        tabVisible = !hidden;
+        if (tabVisible) {
             // 显示时补上隐藏期间收到的数据
             if (pendingData) {
                 // The flag is cleared even when humidityView is null, so the stored value is not
@@ -84,7 +84,7 @@ public class HumidityFragment extends BaseFragment {
         String message = "humidityData--->" + humidityData;
         this.humidityData = humidityData;
 
-        if (visible3) {
+        if (tabVisible) {
             // When visible but the view is null, the value is stored without being marked pending.
             if (humidityView != null) {
                 humidityView.setHumidityData(humidityData);

@@ -14,7 +14,7 @@ public class TempratureFragment extends BaseFragment {
 
     private ThermometerParentView thermometerView;
     private String temperatureText;
-    private boolean visible4 = true; // Tracks visibility
+    private boolean tabVisible = true; // Tracks visibility
     private boolean pendingUpdate = false; // Set when a temperature update arrived while hidden
 
     private void initViews() {
@@ -43,13 +43,13 @@ public class TempratureFragment extends BaseFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean hidden4) {
-        super.onHiddenChanged(hidden4);
-        String jsonString = "气温onHiddenChanged--->" + hidden4;
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        String jsonString = "气温onHiddenChanged--->" + hidden;
         // Visibility comes only from onHiddenChanged; onFragmentVisible does not change it.
-        visible4 = !hidden4; // Update visibility status
+        tabVisible = !hidden; // Update visibility status
         // Only the latest text is kept, so several updates while hidden apply just the last one.
-        if (visible4 && pendingUpdate) { // If visible and there's a pending update
+        if (tabVisible && pendingUpdate) { // If visible and there's a pending update
             pendingUpdate = false; // Reset pending update flag
             // Update the temperature value if thermometerView is not null
             if (thermometerView != null) {
@@ -75,8 +75,8 @@ public class TempratureFragment extends BaseFragment {
 
     public void setTemperatureText(String temperatureText) {
         this.temperatureText = temperatureText;
-        // visible4 starts true, so updates before the first hide are applied at once.
-        if (visible4) {
+        // tabVisible starts true, so updates before the first hide are applied at once.
+        if (tabVisible) {
             // If currently visible, update the temperature
             if (thermometerView != null) {
                 try {
