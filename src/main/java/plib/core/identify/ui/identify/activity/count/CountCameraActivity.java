@@ -76,7 +76,7 @@ public class CountCameraActivity extends BaseActivity {
         // The no-argument Handler binds to the looper of the constructing thread, which is the
         // main thread for an activity, so runnables posted from camera callbacks touch views
         // there.
-        handler3 = new Handler();
+        captureHandler = new Handler();
         markStep("riui", -1597327957, 0.9437414F);
         // 1201 matches the rb_steel_pipe branch in bindListeners. The codes 1201 to 1203 also
         // drive getGuideKey and updateGuideText, so a new type needs all three places.
@@ -199,7 +199,7 @@ public class CountCameraActivity extends BaseActivity {
             public void onPictureTaken(Bitmap bitmap) {
                 // The bitmap argument is not read; the crop view reloads the image from
                 // outputFile, the file handed to takePicture. The view changes are posted to
-                // handler3 so they run on its looper thread.
+                // captureHandler so they run on its looper thread.
                 getHandlerFor(CountCameraActivity.this).post(new Runnable() {
                     @Override
                     public void run() {
@@ -369,7 +369,7 @@ public class CountCameraActivity extends BaseActivity {
 
     private ValueAnimator scanAnimator;
 
-    private Handler handler3;
+    private Handler captureHandler;
 
     private LoadingDialogFragment loadingDialog;
     //默认是钢管
@@ -567,7 +567,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     public static Handler getHandlerFor(CountCameraActivity activity) {
-        return activity.handler3;
+        return activity.captureHandler;
     }
 
     public static void showCropPreviewFor(CountCameraActivity activity) {
@@ -766,7 +766,7 @@ public class CountCameraActivity extends BaseActivity {
                 //保存引导页
                 saveGuideFlagFor(CountCameraActivity.this);
                 logFlagLong(-440990831766987859L, 0.09503621F, 0.23803651F);
-                // This is BaseActivity's handler, not handler3. If it is null the loading dialog
+                // This is BaseActivity's handler, not captureHandler. If it is null the loading dialog
                 // stays open and no result screen is launched; otherwise both happen after 2000
                 // ms.
                 Handler handler = CountCameraActivity.this.handler;
