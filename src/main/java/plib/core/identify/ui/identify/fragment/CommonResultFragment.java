@@ -42,7 +42,7 @@ public class CommonResultFragment extends BaseFragment {
     private Group carGroup;
     private ConstraintLayout contentLayout;
     private ImageView baikeIcon;
-    private TextView contentView2;
+    private TextView descriptionView;
     private TextView baikeContentView;
     private ConstraintSet constraintSet;
 
@@ -79,7 +79,7 @@ public class CommonResultFragment extends BaseFragment {
 
         contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
         baikeIcon = (ImageView) findViewById(R.id.iv_baike_icon);
-        contentView2 = (TextView) findViewById(R.id.tv_content);
+        descriptionView = (TextView) findViewById(R.id.tv_content);
         baikeContentView = (TextView) findViewById(R.id.tv_baike_content);
 
         // The clone records every child's current constraints and visibility, and each applyTo()
@@ -232,7 +232,7 @@ public class CommonResultFragment extends BaseFragment {
                 }
 
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getDescription())) {
-                    contentView2.setText(resultBean.getBaike_info().getDescription());
+                    descriptionView.setText(resultBean.getBaike_info().getDescription());
                 }
             } else {
                 constraintSet.setVisibility(smallIcon.getId(), View.GONE);
