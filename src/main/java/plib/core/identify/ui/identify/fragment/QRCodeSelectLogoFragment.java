@@ -150,7 +150,6 @@ public class QRCodeSelectLogoFragment extends BaseFragment {
                 return;
             }
 
-            FileNotFoundException e = null;
             Bitmap readBmp = null;
             InputStream stream = null;
             // The stream is closed in finally either way. A file that cannot be opened or decoded
@@ -158,15 +157,14 @@ public class QRCodeSelectLogoFragment extends BaseFragment {
             try {
                 stream = getContext().getContentResolver().openInputStream(data.getData());
                 readBmp = BitmapFactory.decodeStream(stream);
-            } catch (FileNotFoundException e2) {
-                e = e2;
+            } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
             }
