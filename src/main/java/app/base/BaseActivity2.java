@@ -21,7 +21,7 @@ import com.scan.scanassistant.R;
 
 import app.util3.StatusBarUtils;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * onCreate sets the content view from getLayoutId() and then calls initView(), so views are
@@ -49,7 +49,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NonNull Bundle savedInstanceState) {
         // The status bar colour is applied before super.onCreate().
         StatusBarUtils.setStatusBarColor(this, this.getThemeColor());
         BaseActivity2.junkFloat(false, true);

@@ -31,7 +31,7 @@ import codec.ParamCodec;
 
 import app.identify.IdentifyManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.reward.model.RewardConfig;
 
@@ -75,7 +75,7 @@ public class MainTabActivity extends BaseMainActivity {
      * handled here only when the app is already ready; otherwise onModuleChanged handles it.
      */
     @Override
-    public void onCreate(@Nullable  @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable  @NonNull Bundle savedInstanceState) {
 
         // 得到启动intent
         if (getIntent() != null && getIntent().getBundleExtra("widgetBundle") != null

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 启动页面
@@ -13,7 +13,7 @@ import annotations.NonNull2;
 public class SplashActivity extends app.splash.SplashActivity {
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NonNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

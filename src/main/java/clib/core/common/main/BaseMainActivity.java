@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ad2.AdSdkFacade;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.ad.HomeActivity;
 import app.ad.loader.manager.AdManager;
 import app.sdk.core.login.AppGlobals;
@@ -136,7 +136,7 @@ public class BaseMainActivity extends HomeActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NonNull Bundle savedInstanceState) {
         if (!isTaskRoot()) {
             handleIntent(getIntent());
         }

@@ -22,8 +22,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull2;
-import annotation.NonNullAnnotation;
 
 /**
  * FrameLayout that requests an SDK video card and shows the card's view as its only child. The
@@ -59,17 +57,17 @@ public class QfqVideoCardView extends FrameLayout {
       return true;
     }
 
-    public QfqVideoCardView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public QfqVideoCardView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs) {
         this(context, attrs, 0);
         dummyString(-6470502508259782669L, "pantevgsv", 0.2432481769928022, "oup");
     }
 
-    public QfqVideoCardView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public QfqVideoCardView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
         dummyString(1207084352769621959L, "scuohesav", 0.23622788220077007, "ibmoyslj");
     }
 
-    public QfqVideoCardView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public QfqVideoCardView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         dummyString(6445858889229970029L, "wqryyefa", 0.25119855952817993, "hxml");
         // attrs is null when the view is built in code. Every attribute then takes its default.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import plib.core.newcomer.R;
 import plib.core.newcomer.ui.base_abstract.BaseNewcomerRewardResultDialog;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -18,7 +18,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NewcomerRewardResultDialog extends BaseNewcomerRewardResultDialog {
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onCloseClick());
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 视频奖励中转页。
@@ -25,7 +25,7 @@ public class VideoRewardTempActivity extends BaseActivity {
     private RotateAnimation rotateAnimation;
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         String data = null;
         Intent intent = getIntent();
         // With no intent or no "data" extra the text is left unset or null, and the animation

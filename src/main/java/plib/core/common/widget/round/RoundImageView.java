@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 
 import app.view.RoundCornerHelper;
 import app.view.RoundCornerable;
@@ -24,16 +22,16 @@ public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView
   /**
    * Delegates with null attrs, so only setter calls give this instance its corner radii.
    */
-  public RoundImageView(@NonNull @NonNullAnnotation Context context) {
+  public RoundImageView(@NonNull Context context) {
     this(context, null);
     recordConstructor("nbicvikm");
   }
 
-  public RoundImageView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs) {
+  public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
-  public RoundImageView(@NonNull @NonNullAnnotation Context context, @Nullable @NullableAnnotation AttributeSet attrs, int defStyleAttr) {
+  public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     recordLayout(-1334016128, "ulsahut", 3307401992882984922L);
     // Created after super, so the helper is not available to anything the super constructor runs.

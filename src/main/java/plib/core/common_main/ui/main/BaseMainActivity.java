@@ -69,7 +69,7 @@ import app.ad2.AdSdkFacade;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import web.config.WebPageConfig;
 
@@ -144,7 +144,7 @@ abstract public class BaseMainActivity extends HomeActivity {
     };
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NonNull Bundle savedInstanceState) {
         // When this activity is not the task root, the push intent is handled before
         // super.onCreate. isRootTask=false also keeps onDestroy from tearing down the shared
         // observers.

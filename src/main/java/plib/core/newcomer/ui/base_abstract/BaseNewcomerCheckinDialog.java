@@ -26,7 +26,7 @@ import app.util2.RequestBuilder;
 import sdk.service.ServiceManager;
 import sdk.service.HttpService;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.reward.model.RewardConfig;
 
@@ -309,7 +309,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
      * Activity创建时回调
      */
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NonNull Bundle savedInstanceState) {
         // Set before super.onCreate so the flag is already true during the base class's creation
         // work.
         isShowing = true;
@@ -343,7 +343,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
      * 初始化数据
      */
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // 检查是否使用最新数据
         boolean useLatestData = getIntent() != null 
                 && getIntent().getBooleanExtra("isLatestData", false);

@@ -22,7 +22,6 @@ import plib.core.audit.phone_optimize.ui.file_scan.tab.SoftwareTabFragment;
 import plib.core.audit.phone_optimize.ui.file_scan.tab.VideoTabFragment;
 import plib.core.common.ui.base_abstract.BaseFragment;
 
-import annotations.NonNullAnnotation;
 
 public class FileScanManagerFragment extends BaseFragment {
 
@@ -66,7 +65,6 @@ public class FileScanManagerFragment extends BaseFragment {
         // Pages are the fragments built above, looked up by position.
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
-            @NonNullAnnotation
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Trampoline screen. It opens this app's launcher activity, passes along any "widgetBundle" extra,
@@ -59,7 +59,7 @@ public class AppWeightDataTransferActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         try {
             // If the package has no launch intent, this dereference throws. The catch below
             // handles that, launchIntent stays null, and nothing is started.

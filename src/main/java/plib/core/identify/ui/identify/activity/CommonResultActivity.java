@@ -34,8 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 import app.identify.data.History;
 import app.identify.data.ResultEntity;
 import app.identify.listener.CommonResultListener;
@@ -129,7 +127,7 @@ public class CommonResultActivity extends BaseActivity {
 
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
         if (getIntent() != null) {
@@ -194,7 +192,7 @@ public class CommonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             // Request code 100 comes from SaveActivityDialog, and only result code 101 asks for a
@@ -521,14 +519,14 @@ public class CommonResultActivity extends BaseActivity {
 
                         PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
 
                                 copyImageToTmp();
 
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
 
                                 // shouldShowRationale was read before the request. If the system
                                 // now reports a permanent denial and no rationale was due

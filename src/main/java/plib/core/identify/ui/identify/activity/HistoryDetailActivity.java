@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -86,7 +87,7 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @annotations.NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M); older devices keep the
         // default status bar look.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

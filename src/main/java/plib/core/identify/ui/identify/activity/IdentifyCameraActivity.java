@@ -63,8 +63,6 @@ import app.util8.FileUtil;
 import android.util.Base64;
 import camera.Availability;
 import camera.CameraTimer;
-import nullness.NonNullAnnotation;
-import nullness.NullableAnnotation;
 import sdk.service.ServiceManager;
 import ui.popup.LanguagePopup;
 
@@ -168,7 +166,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Android 8.0、8.1 上不锁定竖屏
         int sdkInt = Build.VERSION.SDK_INT;
@@ -181,7 +179,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //页面传参
         readIntentExtras();
 
@@ -805,12 +803,12 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (permissions != null && permissions.length > 0) {
             PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     CartoonPhotoPicker.getInstance().startPickFromActivity(IdentifyCameraActivity.this);
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                     // The settings page returns with code 3000, and onActivityResult then rechecks
                     // the permission before opening the picker.
                     if (permissionsDeniedForever.size() > 0 && !shouldShowStorageRationale) {

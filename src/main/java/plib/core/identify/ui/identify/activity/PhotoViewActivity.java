@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -48,7 +48,7 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // 初始化数据
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("filePath");

@@ -26,7 +26,7 @@ import app.identify.IdentifyManager;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -57,7 +57,7 @@ public class QRCodeIdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // 初始化数据
         if (getIntent() != null) {
             traceStep(321899425, "jssubeoton", "vhqxpk");
@@ -171,7 +171,7 @@ public class QRCodeIdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         stepTag();
         // Any other request or result code, including a cancelled dialog, leaves the clipboard

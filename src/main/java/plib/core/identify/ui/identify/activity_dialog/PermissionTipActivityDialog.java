@@ -21,8 +21,6 @@ import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureAct
 import app.identify.IdentifyManager;
 import app.identify.PermissionSettingsNavigator;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -60,13 +58,13 @@ public class PermissionTipActivityDialog extends BaseActivity {
         String tag = "isNeverRequestPermission--->" + neverRequestPermission;
         PermissionUtils.permissionGroup("CAMERA").callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+            public void onGranted(@NonNull List<String> permissionsGranted) {
                 proceedAfterGrant();
                 finish();
             }
 
             @Override
-            public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                 // Settings opens only when the permission is now denied forever and no rationale
                 // was due before the request. A user who ticks "don't ask again" right after an
                 // earlier plain denial is simply closed.
@@ -109,7 +107,7 @@ public class PermissionTipActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // return from the permission settings page
         if(requestCode == 30001){
@@ -123,7 +121,7 @@ public class PermissionTipActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
         }

@@ -18,7 +18,7 @@ import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -103,7 +103,7 @@ public class SaveActivityDialog extends BaseActivity {
 
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (getIntent() != null) {
             // -1 when missing. For any value other than 1 or 2, the layout's own text stays and
             // getActionLabel returns null, so no report is sent.

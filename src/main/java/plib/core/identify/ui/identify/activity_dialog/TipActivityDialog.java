@@ -14,7 +14,7 @@ import plib.core.identify.R;
 
 import app.identify.IdentifyManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import listener.CloudApiClient;
 
@@ -151,7 +151,7 @@ public class TipActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
         }

@@ -21,7 +21,6 @@ import plib.core.identify.ui.widget.CustomRoundImageView;
 
 import app.identify.data.ResultEntity;
 
-import annotation.NonNullAnnotation;
 
 import app.util8.DataCache;
 
@@ -47,15 +46,14 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         return new HistoryCoverItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         ResultEntity item = items.get(position);
         if (item != null) {
             try {
@@ -94,7 +92,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         private CustomRoundImageView imageView;
 
-        public HistoryCoverItemViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = (CustomRoundImageView) itemView.findViewById(R.id.iv_cover);
 

@@ -18,7 +18,6 @@ import java.util.List;
 import plib.core.identify.R;
 import plib.core.identify.bean.LocationBean;
 
-import annotation.NonNullAnnotation;
 
 import listener.OnCityClickListener;
 
@@ -49,9 +48,8 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public HotCityViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public HotCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view type is a layout resource id taken from the bean, so each bean must return a
         // valid layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
@@ -59,7 +57,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HotCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position) {
         LocationBean bean = locations.get(position);
         if (bean != null) {
             // Position 0 is the location entry: with no city name it shows the locate prompt and
@@ -88,7 +86,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation HotCityViewHolder holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position, @NonNull List<Object> payloads) {
         // No payloads means a full rebind; the base method forwards to the two-argument overload.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -133,7 +131,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         public ConstraintLayout parent;
         public ConstraintSet constraints;
 
-        public HotCityViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HotCityViewHolder(@NonNull View itemView) {
             super(itemView);
             parent = itemView.findViewById(R.id.cl_parent);
             nameView = itemView.findViewById(R.id.tv_name);

@@ -33,7 +33,6 @@ import plib.core.identify.ui.transform_face.activity.SelectAgeActivity;
 
 import app.identify.IdentifyManager;
 
-import annotation.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -91,15 +90,14 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return new IdentifyTypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation IdentifyTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyTypeViewHolder holder, int position) {
         IdentifyTypeBean bean = beans.get(position);
 
         // Mode 3 sets white titles and the bean's background for every type.
@@ -256,7 +254,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         private TextView newLabel;
         private ConstraintSet constraints;
 
-        public IdentifyTypeViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public IdentifyTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             titleView = itemView.findViewById(R.id.tv_title);
             descView = itemView.findViewById(R.id.tv_desc);

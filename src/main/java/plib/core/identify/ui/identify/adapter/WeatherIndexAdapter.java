@@ -14,7 +14,6 @@ import java.util.List;
 import plib.core.identify.R;
 import plib.core.identify.bean.LifeIndexBean;
 
-import annotations.NonNullAnnotation;
 
 /**
  * Shows one title/description row per LifeIndexBean. The list is kept by reference and replaced as
@@ -25,16 +24,15 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHo
     private List<LifeIndexBean> items;
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public WeatherIndexViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public WeatherIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         ignoreLog();
         return new WeatherIndexViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation WeatherIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WeatherIndexViewHolder holder, int position) {
         // items is non-null here because getItemCount reports zero rows until setItems supplies a
         // list.
         LifeIndexBean lifeIndexBean = items.get(position);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import plib.core.identify.R;
 
-import annotations.NonNullAnnotation;
 
 /**
  * Caches the row's views once so each bind skips the findViewById lookups.
@@ -21,7 +20,7 @@ public class WeatherIndexViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
 
 
-    public WeatherIndexViewHolder(@NonNull @NonNullAnnotation View itemView) {
+    public WeatherIndexViewHolder(@NonNull View itemView) {
         super(itemView);
         ignoreLog(0.20919784597588376);
         // findViewById returns null for an id missing from the item layout, leaving that field

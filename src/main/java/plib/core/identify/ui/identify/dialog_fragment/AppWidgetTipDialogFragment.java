@@ -19,8 +19,6 @@ import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 import plib.core.identify.ui.identify.app_widget.ScanAppWidgetProvider;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -40,7 +38,7 @@ public class AppWidgetTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ignoreLog(0.9829421F);
         initViews();

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,7 +30,7 @@ public class CertificateResultPreviewDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ignoreLog();
         initViews();

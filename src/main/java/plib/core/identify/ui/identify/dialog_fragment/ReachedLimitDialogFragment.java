@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +26,7 @@ public class ReachedLimitDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ignoreLog("kmqjwh", 0.3046971261199536);
         // Looked up from the view argument, so the button exists before the click handler is

@@ -17,8 +17,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,7 +33,7 @@ public class ResultSlideTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ignoreLog(0.3186047425208973, 1198430526);
         initViews();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +27,7 @@ public class SimilarityTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ignoreLog(-9031525028044034789L, false);
         initViews();

@@ -22,8 +22,6 @@ import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.identify.PermissionSettingsNavigator;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 /**
  * Lets the user pick an ID card or a bank card scan. It checks the free-use limit, then the camera
@@ -51,7 +49,7 @@ public class CertificateScanFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getScale(-69972843, "hkvkgqyiso");
         // 30001 is the request code that onDenied passes to openSettingsForResult. On return from
@@ -155,12 +153,12 @@ public class CertificateScanFragment extends BaseFragment {
         PermissionUtils permissionRequest = PermissionUtils.permission("CAMERA")
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         openScanner(CertificateScanFragment.this);
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                         // Goes to settings only when the permission is denied forever and no
                         // rationale was showable beforehand. A user who picks "don't ask again" in
                         // this prompt is not redirected at once.

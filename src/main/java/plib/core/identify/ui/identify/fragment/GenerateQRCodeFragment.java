@@ -24,7 +24,7 @@ import app.identify.IdentifyManager;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.util8.DataCache;
 
@@ -54,7 +54,7 @@ public class GenerateQRCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NonNull Bundle savedInstanceState) {
         // Arguments are read in onCreate, before the view exists, so shouldApplyPadding() already
         // sees the passed value.
         super.onCreate(savedInstanceState);

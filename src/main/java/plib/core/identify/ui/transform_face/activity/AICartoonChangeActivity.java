@@ -49,7 +49,7 @@ import ad.AdParams;
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
 
-import annotation.NotNull;
+import androidx.annotation.NonNull;
 
 import app.identify2.BaiduPortraitCallback;
 
@@ -141,7 +141,7 @@ public class AICartoonChangeActivity extends BaseActivity {
 
 
     @Override
-    public void initData(@Nullable @NotNull Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("filePath");
             fromHistory = getIntent().getBooleanExtra("isFromHistory", false);

@@ -32,8 +32,6 @@ import com.blankj.utilcode.util.UriUtils;
 import java.io.File;
 import java.util.List;
 
-import annotation.NonNull2;
-import annotation.NullableAnnotation;
 
 import app.identify.data.AICartoonHistory;
 
@@ -97,7 +95,7 @@ public class AICartoonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Without extras, both paths stay null and isHistory stays false.
         if(getIntent() != null) {
             cartoonFilePath = getIntent().getStringExtra("cartoonFilePath");
@@ -116,7 +114,7 @@ public class AICartoonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == 4000) {
@@ -238,12 +236,12 @@ public class AICartoonResultActivity extends BaseActivity {
                 PermissionUtils.permission(permissions)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNull2 List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
                                 saveToAlbum();
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNull2 List<String> permissionsDeniedForever, @NonNull @NonNull2 List<String> permissionsDenied) {
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                                 if(permissionsDeniedForever.size() > 0) {
                                     // 申请之前就是拒绝状态，去申请的时候，用户选择了“拒绝并不再询问”
                                     if(!showRationale) {

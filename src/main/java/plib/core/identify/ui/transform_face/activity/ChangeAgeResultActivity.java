@@ -29,7 +29,6 @@ import com.blankj.utilcode.util.TouchUtils;
 import java.io.File;
 import java.util.List;
 
-import annotations.NullableAnnotation;
 
 import app.util8.BitmapDownloader;
 
@@ -272,7 +271,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
         finish();
     }
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case SAVE_PIC_PERMISSION_REQUEST_CODE:
@@ -308,7 +307,7 @@ public class ChangeAgeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Extras must be read before setupViews, which uses both. A missing extra leaves its image
         // unset.
         if (getIntent() != null) {

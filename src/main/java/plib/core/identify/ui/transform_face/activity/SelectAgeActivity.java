@@ -17,7 +17,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import annotations.NullableAnnotation;
 
 import app.util2.FileUtil;
 
@@ -95,7 +94,7 @@ public class SelectAgeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         bindListeners();
         setupRecyclerView();

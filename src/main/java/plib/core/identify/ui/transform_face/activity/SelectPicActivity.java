@@ -54,7 +54,7 @@ import app.util2.ToastHelper;
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.identify2.BaiduPortraitCallback;
 
@@ -99,7 +99,7 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (getIntent() != null) {
             age = getIntent().getLongExtra("age", 20L);
         }
@@ -273,7 +273,7 @@ public class SelectPicActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 4001: photo taken with the camera, 4000: photo picked from the gallery

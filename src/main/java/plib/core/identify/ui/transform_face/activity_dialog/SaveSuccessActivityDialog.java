@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +29,7 @@ public class SaveSuccessActivityDialog extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         okayButton = findViewById(R.id.tv_okay);
         QfqFunctionUtil.setClickEvent(okayButton, this::onOkayClick);
     }

@@ -29,7 +29,6 @@ import app.identify.data.AICartoonHistory;
 import plib.core.identify.R;
 import plib.core.identify.ui.transform_face.activity.AICartoonResultActivity;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,7 +82,7 @@ public class AICartoonHistoryAdapter extends RecyclerView.Adapter<AICartoonHisto
         notifyItemRangeInserted(start, items.size() - start);
     }
 
-    @Override public void onBindViewHolder(@NonNull @NonNullAnnotation HistoryViewHolder holder, int position) {
+    @Override public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         AICartoonHistory item = items.get(position);
         // 设置 Item 高度
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.coverImage.getLayoutParams();
@@ -131,7 +130,7 @@ public class AICartoonHistoryAdapter extends RecyclerView.Adapter<AICartoonHisto
         notifyItemRemoved(holder.getBindingAdapterPosition());
     }
 
-    @NonNull @NonNullAnnotation @Override public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    @NonNull @Override public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                                       .inflate(R.layout.pub_identify_4_item_ai_cartoon_history, parent, false);
 
@@ -143,7 +142,7 @@ public class AICartoonHistoryAdapter extends RecyclerView.Adapter<AICartoonHisto
         public ImageView deleteButton;
         public TextView timeText;
 
-        public HistoryViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             coverImage = itemView.findViewById(R.id.iv_cover);
             deleteButton = itemView.findViewById(R.id.iv_delete);

@@ -20,7 +20,6 @@ import plib.core.identify.R;
 import plib.core.identify.bean.CartoonSampleBean;
 import plib.core.identify.ui.widget.CustomRoundImageView;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -51,7 +50,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SampleViewHolder holder, int position, @NonNull @NonNullAnnotation List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SampleViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Empty payloads means a full rebind, which the superclass routes to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -84,15 +83,14 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @NonNull
-    @NonNullAnnotation
     @Override
-    public SampleViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    public SampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         return new SampleViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SampleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SampleViewHolder holder, int position) {
         CartoonSampleBean bean = beans.get(position);
         holder.contentImage.setImageResource(bean.getResId());
         if (bean.isSelect()) {
@@ -137,7 +135,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public TextView contentText;
         public ConstraintSet constraintSet;
 
-        public SampleViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public SampleViewHolder(@NonNull View itemView) {
             super(itemView);
             parentLayout = itemView.findViewById(R.id.cl_parent);
             contentImage = itemView.findViewById(R.id.iv_content);

@@ -17,7 +17,6 @@ import java.util.List;
 import plib.core.identify.R;
 import plib.core.identify.bean.SelectAgeBean;
 
-import annotations.NonNullAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,7 +40,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullAnnotation SelectAgeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SelectAgeViewHolder holder, int position) {
         SelectAgeBean ageBean = ages.get(position);
         // Null entries bind nothing and get no click handler.
         if (ageBean == null) {
@@ -77,7 +76,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
         notifyDataSetChanged();
     }
 
-    @NonNull @NonNullAnnotation @Override public SelectAgeViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int viewType) {
+    @NonNull @Override public SelectAgeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                                       .inflate(R.layout.pub_identify_4_item_select_age, parent, false);
 
@@ -97,7 +96,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
 
         private AppCompatTextView contentText;
 
-        public SelectAgeViewHolder(@NonNull @NonNullAnnotation View itemView) {
+        public SelectAgeViewHolder(@NonNull View itemView) {
             super(itemView);
             logoImage   = itemView.findViewById(R.id.iv_logo);
             ageText     = itemView.findViewById(R.id.tv_age);

@@ -16,8 +16,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -122,7 +120,7 @@ public class ClearHistoryTipDialogFragment extends BaseDialogFragment {
      * initViews must come before initListeners, which binds to the views it looks up.
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         initViews();
         trackEvent("rer", 0.7698678f, 99912362);

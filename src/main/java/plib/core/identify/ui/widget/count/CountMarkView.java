@@ -20,8 +20,6 @@ import java.util.List;
 
 import plib.core.identify.bean.baidu.CountObjectLocationBean;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 /**
  * Image view that paints a red numbered circle over each located object in an image file. Every
@@ -44,15 +42,15 @@ public class CountMarkView extends AppCompatImageView {
 
     private Bitmap sourceBitmap;
 
-    public CountMarkView(@NonNull @NonNullAnnotation Context context) {
+    public CountMarkView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CountMarkView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public CountMarkView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountMarkView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public CountMarkView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initMarkView();
     }

@@ -24,8 +24,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import plib.core.identify.R;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 import image.AdEventListener;
 
@@ -55,15 +53,15 @@ public class CountSampleView extends FrameLayout {
 
     private ImageView triangleView;
 
-    public CountSampleView(@NonNull @NonNullAnnotation Context context) {
+    public CountSampleView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CountSampleView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public CountSampleView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountSampleView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public CountSampleView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         animationDone = false;
 

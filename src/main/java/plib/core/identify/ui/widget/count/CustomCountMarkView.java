@@ -9,23 +9,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 /**
  * Behaves as a plain AppCompatImageView. Its overrides only delegate to super, so drawing and
  * touch handling are unchanged.
  */
 public class CustomCountMarkView extends AppCompatImageView {
-    public CustomCountMarkView(@NonNull @NonNullAnnotation Context context) {
+    public CustomCountMarkView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CustomCountMarkView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public CustomCountMarkView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CustomCountMarkView(@NonNull @NonNullAnnotation Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public CustomCountMarkView(@NonNull Context context, @Nullable @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setup();
     }

@@ -21,7 +21,7 @@ import plib.core.common.ui.base_abstract.BaseActivity;
 
 import app.dialog.BaseDialog;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -164,7 +164,7 @@ public abstract class BaseListActivity extends BaseActivity {
      * Subclasses must assign fileItems before calling this, or the activity finishes at once.
      */
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (fileItems == null || fileItems.isEmpty()) {
             finish();
             return;

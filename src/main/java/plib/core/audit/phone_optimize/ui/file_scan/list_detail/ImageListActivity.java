@@ -21,7 +21,7 @@ import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import imagescan.ImageScanManager;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -66,7 +66,7 @@ public class ImageListActivity extends BaseListActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // Must be set before super.initData, which finishes the activity on a null or empty list.
         fileItems = ImageScanManager.getInstance().getItems();
         super.initData(savedInstanceState);

@@ -13,8 +13,7 @@ import plib.core.audit.phone_optimize.R;
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 
 import listener.ItemSelectListener;
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -66,7 +65,7 @@ public class ListActivityAdapter extends BaseMultiItemQuickAdapter<FileItemModel
     }
 
     @Override
-    public void setList(@NonNull2 Collection<? extends FileItemModel> data) {
+    public void setList(@NonNull Collection<? extends FileItemModel> data) {
         previousPosition = -1;
         selectedPosition = -1;
         super.setList(data);
@@ -94,7 +93,7 @@ public class ListActivityAdapter extends BaseMultiItemQuickAdapter<FileItemModel
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder baseViewHolder, FileItemModel fileItemModel) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, FileItemModel fileItemModel) {
         QfqImageUtil.load((ImageView) baseViewHolder.findView(R.id.iv_image), fileItemModel.imagePath);
         // 0 is View.VISIBLE. The cover is shown only on the row whose bound position matches
         // selectedPosition.

@@ -25,8 +25,6 @@ import player.PlayerEventListener;
 
 import imagescan.ImageScanManager;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -129,7 +127,7 @@ public class VideoListActivity extends BaseListActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // Filled before super.initData, so any base setup that reads fileItems finds the scanned
         // list.
         fileItems = ImageScanManager.getInstance().getItems();
@@ -141,14 +139,13 @@ public class VideoListActivity extends BaseListActivity {
         playerView.setAdapter(new RecyclerView.Adapter() {
             @Override
             @NonNull
-            @NonNullAnnotation
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullAnnotation ViewGroup parent, int type) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
 
             @Override
-            public void onBindViewHolder(@NonNull @NonNullAnnotation RecyclerView.ViewHolder holder, final int position) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
                 ImageView image = findChildView(holder, R.id.iv_bg);
                 QfqImageUtil.load(image, fileItems.get(position).imagePath);

@@ -15,8 +15,6 @@ import androidx.loader.content.Loader;
 
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 /**
  * Tab backed by a MediaStore cursor. It requeries whenever the subclass's content URI reports a
@@ -50,8 +48,7 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @Override
             @NonNull
-            @NonNullAnnotation
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NonNull2 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable @NonNull Bundle args) {
                 // Only the subclass's own loader id is served.
                 if (id == getLoaderId()) {
                     return createLoader();
@@ -61,7 +58,7 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
 
 
             @Override
-            public void onLoadFinished(@NonNull @NonNullAnnotation Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
                 // Every new cursor refreshes the delete button and the check-all state, because
                 // selection totals may have changed.
                 bindCursor(data);
@@ -71,7 +68,7 @@ public abstract class BaseFileTabFragment extends BaseTabFragment<FileItemModel>
 
 
             @Override
-            public void onLoaderReset(@NonNull @NonNullAnnotation Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
             }
         });

@@ -32,7 +32,7 @@ import app.dialog.BaseDialog;
 
 import callback.DataCallback;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -345,7 +345,7 @@ public abstract class BaseTabFragment<T extends BaseItemModel> extends BaseFragm
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from all-files settings with access granted: load, or go on to the runtime
         // request. Returning from app settings with runtime permissions granted: load, or go on to

@@ -29,7 +29,7 @@ import app.util2.DateUtils2;
 
 import imagescan.ImageScanManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -96,7 +96,7 @@ public class ImageTabFragment extends BaseFileTabFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The scan range is copied from ImageScanManager before refreshList and updateSelection
         // run, so both calls see the current range.

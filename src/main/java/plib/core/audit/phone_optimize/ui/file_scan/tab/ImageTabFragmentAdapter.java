@@ -13,7 +13,7 @@ import java.util.List;
 import plib.core.audit.phone_optimize.R;
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 
-import annotation.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 import listener.ItemSelectListener;
 
@@ -35,7 +35,7 @@ public class ImageTabFragmentAdapter extends BaseMultiItemQuickAdapter<FileItemM
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder helper, FileItemModel item) {
+    public void convert(@NonNull BaseViewHolder helper, FileItemModel item) {
         switch (item.getItemType()) {
             case 0:
                 bindImageItem(helper, item);

@@ -17,7 +17,7 @@ import java.util.Objects;
 import plib.core.audit.phone_optimize.R;
 import plib.core.audit.phone_optimize.bean.FileItemModel;
 
-import annotation.NonNullAnnotation;
+import androidx.annotation.NonNull;
 
 import listener.ItemSelectListener;
 
@@ -34,7 +34,7 @@ public class MusicTabFragmentAdapter extends BaseMultiItemQuickAdapter<FileItemM
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder holder, FileItemModel item) {
+    public void convert(@NonNull BaseViewHolder holder, FileItemModel item) {
         switch (item.getItemType()) {
             case 0:
                 bindMusicItem(holder, item);

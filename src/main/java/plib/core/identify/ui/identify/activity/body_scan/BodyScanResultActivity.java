@@ -20,7 +20,7 @@ import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -46,7 +46,7 @@ public class BodyScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // 初始化数据
         if (getIntent() != null) {
             // Unlike the other pages, a missing extra does not close this one. showResultImage

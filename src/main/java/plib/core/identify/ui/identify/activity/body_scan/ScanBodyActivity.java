@@ -34,7 +34,7 @@ import app.identify.IdentifyManager;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -85,7 +85,7 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         if (getIntent() != null) {
             // bodyPart stays null when the extra is missing. Statistics are then sent only if
             // getBodyPartName still returns a non-empty name, and the hand help never opens on its

@@ -21,7 +21,7 @@ import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,7 +48,7 @@ public class SelectBodyPartActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         bindViews();
         setClickListeners();
         // Requested on entry under the scene "selectposition_interaction". The result is ignored

@@ -38,7 +38,7 @@ import app.identify.IdentifyManager;
 import request.BankCardRequest;
 import request.IdCardRequest;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import app.identify2.ResultCallback;
 import app.identify2.IdentifyCallback;
@@ -79,7 +79,7 @@ public class CertificateScanActivity extends BaseActivity {
     private Handler handler2 = new Handler();
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle bundle) {
+    public void initData(@Nullable @NonNull Bundle bundle) {
         if (getIntent() != null) {
             // A missing "certificate_type" extra falls back to 100. Values other than 100 and 101
             // check no radio button and make startRecognize do nothing.
@@ -306,7 +306,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 comes back from the permission flow, and 4000 carries the picked image. On API 33
         // and above the media-images permission is checked, below that the storage group.

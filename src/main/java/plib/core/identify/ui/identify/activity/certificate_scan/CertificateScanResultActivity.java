@@ -28,7 +28,7 @@ import plib.core.identify.ui.identify.adapter.CertificateResultAdapter;
 import plib.core.identify.ui.identify.dialog_fragment.ReachedLimitDialogFragment;
 import plib.core.identify.ui.widget.divider.MLinearDecoration;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -287,7 +287,7 @@ public class CertificateScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // Order matters: views and adapter first, then listeners, then data, because
         // loadResultData fills the adapter.
         if (getIntent() != null) {

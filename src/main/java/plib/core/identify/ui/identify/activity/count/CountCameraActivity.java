@@ -53,8 +53,6 @@ import plib.core.identify.ui.identify.dialog_fragment.permission.StoragePermissi
 import callback.AdCallbackHelper;
 import callback.AdCallback;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
 
 import camera.Availability;
 import camera.CameraTimer;
@@ -399,7 +397,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
         markStep("ggcr", -912082790, 0.79696083F);
         bindListeners();
@@ -425,7 +423,7 @@ public class CountCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         markStep("cdtlmo", 1663075715, 0.079889774F);
         // Only SDK 26 and 27 are left free to rotate. There landscape can occur, and
@@ -1263,13 +1261,13 @@ public class CountCameraActivity extends BaseActivity {
             PermissionUtils.permission(permissions)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                        public void onGranted(@NonNull List<String> permissionsGranted) {
                             CartoonPhotoPicker.getInstance().startPickFromActivity(CountCameraActivity.this);
                             constantBoolGranted(0.50564516F, "lpw", "kvsvesdau", 399598311);
                         }
 
                         @Override
-                        public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                        public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                             // Settings open only when a permission was denied forever and no
                             // rationale was due before asking. That is the case when it was
                             // already blocked before this request and no system dialog appeared.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.eventbus.EventBusHelper;
 import app.eventbus.Subscribe;
 import app.identify.data.CountObjectHistory;
@@ -200,7 +200,7 @@ public class CountHistoryActivity extends BaseActivity {
 
 
     @Override
-    public void initData(@NonNull2 @Nullable Bundle savedInstanceState) {
+    public void initData(@NonNull @Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             // The light status bar flag needs API 23 (M). LAYOUT_FULLSCREEN lets the content draw

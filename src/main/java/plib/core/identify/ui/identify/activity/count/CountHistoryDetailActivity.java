@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.eventbus.EventBusHelper;
 import app.identify.data.CountObjectHistory;
 import app.identify.HistoryDatabaseManager;
@@ -134,7 +134,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
 
     @Override
-    public void initData(@NonNull2 @Nullable Bundle savedInstanceState) {
+    public void initData(@NonNull @Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import java.io.File;
 import java.util.Random;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 import app.identify.IdentifyManager;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
@@ -93,7 +93,7 @@ public class CountResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@NonNull2 @Nullable Bundle savedInstanceState) {
+    public void initData(@NonNull @Nullable Bundle savedInstanceState) {
         initViews();
         initListeners();
         refreshResult();

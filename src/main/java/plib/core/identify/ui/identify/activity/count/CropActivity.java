@@ -59,7 +59,6 @@ import app.util8.ImageCompressor;
 import app.util8.FileUtil;
 import app.util8.Json;
 
-import annotation.NullableParam;
 
 import event.EventMessage;
 
@@ -94,7 +93,7 @@ public class CropActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -458,7 +457,7 @@ public class CropActivity extends BaseActivity {
     //==============页面定义==============
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cropping continues only when screen 700 returns result 701. Any other outcome leaves
         // this screen unchanged.

@@ -29,7 +29,7 @@ import plib.core.identify.ui.identify.dialog_fragment.loading.LoadingDialogFragm
 
 import ui.popup.CountResultTip;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import event.EventMessage;
 
@@ -66,7 +66,7 @@ public class NewCountResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle bundle) {
+    public void initData(@Nullable @NonNull Bundle bundle) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 (M), so older devices keep the default
         // status bar and content stays below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -47,7 +47,6 @@ import plib.core.identify.ui.widget.GuideView;
 
 import callback.AdCallback;
 
-import annotation.NonNull2;
 
 import sdk.service.ServiceManager;
 
@@ -651,7 +650,7 @@ public class MeasureActivity extends BaseActivity {
 
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // The widget flag is read before the sensor check, and later decides whether the result is
         // gated by an ad.
         if (getIntent() != null && getIntent().getBundleExtra("widgetBundle") != null) {

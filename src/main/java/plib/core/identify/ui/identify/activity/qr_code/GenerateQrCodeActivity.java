@@ -27,7 +27,6 @@ import app.qrcode.QrCodeUtils;
 
 import app.util8.DataCache;
 
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,7 +53,7 @@ public class GenerateQrCodeActivity extends BaseActivity implements QRCodeSelect
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The content arrives through DataCache rather than the intent. If it is missing or empty,
         // the screen closes before any view is bound, so every later method can assume content is
         // non-empty.

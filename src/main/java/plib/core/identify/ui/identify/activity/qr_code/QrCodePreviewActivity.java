@@ -27,8 +27,6 @@ import plib.core.identify.R;
 
 import app.identify.PermissionSettingsNavigator;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import app.util8.DataCache;
 
@@ -63,7 +61,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
         }
@@ -140,12 +138,12 @@ public class QrCodePreviewActivity extends BaseActivity {
                 PermissionUtils.permission(name)
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
-                            public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                            public void onGranted(@NonNull List<String> permissionsGranted) {
                                 saveToAlbum();
                             }
 
                             @Override
-                            public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                            public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                                 // Settings open only for a permanent denial when no rationale was
                                 // showable before the request. Request code 3000 is handled in
                                 // onActivityResult.
@@ -185,7 +183,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 3000 matches the settings request. After returning, the image is saved only if
         // permission is now granted.

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.identify.R;
 
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,7 +42,7 @@ public class ScanQrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The extra may be absent, in which case content stays null.
             content = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");

@@ -56,7 +56,6 @@ import callback.AdCallback;
 
 import ad.AdParams;
 
-import annotation.NonNull2;
 
 import sdk.service.HttpService;
 import sdk.service.ServiceManager;
@@ -95,7 +94,7 @@ public class SearchCityActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // loadInterAd defaults to false, so the ad loads only when the caller asks for it.
         if (getIntent() != null) {
             currentCityName = getIntent().getStringExtra("currentLocationCityName");

@@ -41,8 +41,6 @@ import ad.AdParams;
 
 import sdk.service.ServiceManager;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -89,7 +87,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 5000 comes back from the app permission settings opened in onDenied. 2000 comes back
         // from the location source settings. Neither screen sets a useful resultCode, so both
@@ -144,7 +142,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // bindViews must run first, because initLocation and updateTemperatureViews use the
         // constraintSet that it clones from parentLayout.
         bindViews();
@@ -400,7 +398,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                        public void onGranted(@NonNull List<String> permissionsGranted) {
                             if (isGpsEnabled()) {
                                 hideLocationTip();
                             } else {
@@ -409,7 +407,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                        public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                             // shouldShowRat is read before the request is made. Settings open only
                             // when no rationale was due beforehand and the denial is now
                             // permanent. Settings return with request code 5000, which

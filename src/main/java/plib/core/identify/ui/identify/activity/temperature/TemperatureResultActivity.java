@@ -50,7 +50,6 @@ import app.identify.WeatherManager;
 
 import sdk.service.HttpService;
 
-import annotation.NonNull2;
 
 import app.util2.ToastHelper;
 
@@ -152,7 +151,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void initData(@Nullable @NonNull Bundle savedInstanceState) {
         // Views must be found before listeners are bound and before initContent uses the container
         // and banner.
         findViews();
@@ -161,7 +160,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 5000 is the request code sent by openCitySearch. Type 1 returns coordinates for the
         // located city, and types 2 and 3 return a numeric city id.

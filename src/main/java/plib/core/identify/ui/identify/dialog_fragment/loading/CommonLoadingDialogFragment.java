@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
 
 /**
  * Loading dialog that shows the message passed to the constructor. With the no-argument
@@ -33,7 +31,7 @@ public class CommonLoadingDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(@NonNull @NotNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindContent();

@@ -16,8 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
 
 /**
  * Centred, content-sized loading dialog showing an optional message under the
@@ -63,7 +61,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindLoadingText();

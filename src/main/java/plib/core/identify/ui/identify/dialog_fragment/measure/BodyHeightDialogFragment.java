@@ -18,8 +18,6 @@ import plib.core.identify.base_abstract.BaseDialogFragment;
 
 import app.identify.IdentifyManager;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -35,7 +33,7 @@ public class BodyHeightDialogFragment extends BaseDialogFragment {
     private HeightListener listener;
 
     @Override
-    public void onViewCreated(@NonNull @NotNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         initState();

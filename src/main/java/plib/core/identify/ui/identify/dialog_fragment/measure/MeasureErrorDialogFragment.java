@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -22,7 +20,7 @@ public class MeasureErrorDialogFragment extends BaseDialogFragment {
     private TextView knowButton;
 
     @Override
-    public void onViewCreated(@NonNull @NotNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         setupClicks();

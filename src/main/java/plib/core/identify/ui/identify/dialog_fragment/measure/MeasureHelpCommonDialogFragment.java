@@ -22,8 +22,6 @@ import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 import plib.core.identify.ui.identify.adapter.PagerAdapter;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
 
 /**
  * Full-screen help dialog with two swipeable pages. Index 0 is the on-ground guide and index 1 is
@@ -69,7 +67,7 @@ public class MeasureHelpCommonDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         initListeners();

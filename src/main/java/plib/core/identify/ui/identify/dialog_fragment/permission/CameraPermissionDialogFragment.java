@@ -26,8 +26,6 @@ import plib.core.identify.base_abstract.BaseDialogFragment;
 import app.identify.IdentifyManager;
 import app.identify.PermissionSettingsNavigator;
 
-import nullness.NonNullAnnotation;
-import nullness.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -63,7 +61,7 @@ public class CameraPermissionDialogFragment extends BaseDialogFragment {
         PermissionUtils permissionUtils = PermissionUtils.permission(PermissionConstants.CAMERA)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         // The scanner is started before dismiss() so the fragment is still
                         // attached when getActivity() is read.
                         IdentifyManager.getInstance().startScanner(getActivity(), true);
@@ -72,8 +70,8 @@ public class CameraPermissionDialogFragment extends BaseDialogFragment {
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever,
-                                         @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever,
+                                         @NonNull List<String> permissionsDenied) {
                         // Denied for good: send the user to the settings screen instead
                         if (permissionsDeniedForever.size() > 0 && !shouldShowRequestPermissionRationale) {
                             dummyDeniedDouble(1015047705911905712L, -4027143937686236669L, 0.035808563F, 0.7966684F);
@@ -103,7 +101,7 @@ public class CameraPermissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         dummyCameraFloat(8230657506827950581L);
         // On return from the settings screen the permission is checked again, because the user may
@@ -144,7 +142,7 @@ public class CameraPermissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         dummyCameraDouble(0.15741539F, -3833286314523556978L);

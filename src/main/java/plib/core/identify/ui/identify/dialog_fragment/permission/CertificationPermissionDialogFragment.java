@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.StringUtils;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import nullness.NonNullAnnotation;
-import nullness.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -81,22 +79,21 @@ public class CertificationPermissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         dummyFloatWithFlags(0.3238691F, -3438657220196644248L, true, 477974190);
         super.onCreate(savedInstanceState);
     }
 
     @Nullable
-    @NullableAnnotation
     @Override
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater inflater,
-            @Nullable @NullableAnnotation ViewGroup container,
-            @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         dummyFloatWithFlags(0.66705966F, -3023401110307464683L, true, -664126211);
         super.onViewCreated(view, savedInstanceState);
         initViews();

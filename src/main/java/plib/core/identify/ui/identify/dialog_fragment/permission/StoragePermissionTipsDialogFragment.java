@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import nullness.NonNullAnnotation;
-import nullness.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -72,7 +70,7 @@ public class StoragePermissionTipsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dummyStorageBoolean(0.5210449F, 65514815, 0.39403822033171443);
         initViews();

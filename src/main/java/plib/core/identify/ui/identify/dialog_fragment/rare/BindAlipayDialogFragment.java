@@ -17,8 +17,6 @@ import app.util2.ToastHelper;
 
 import sdk.service.ServiceManager;
 
-import nullness.NonNullAnnotation;
-import nullness.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -81,7 +79,7 @@ public class BindAlipayDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dummyBindLong("uncijljwcl", "wcoycxkhuy", -1203741548, 0.17747647F);
         initViews();

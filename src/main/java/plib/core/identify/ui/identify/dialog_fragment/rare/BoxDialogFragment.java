@@ -18,9 +18,7 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.CanBeNull;
 
-import annotations.NotNull;
 
 import app.identify2.Releasable;
 
@@ -207,7 +205,7 @@ public class BoxDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNull View view, @Nullable @CanBeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();
@@ -232,7 +230,7 @@ public class BoxDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NotNull DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
     }

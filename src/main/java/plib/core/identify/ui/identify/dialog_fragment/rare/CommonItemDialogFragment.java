@@ -24,9 +24,7 @@ import plib.core.identify.bean.baidu.GeneralDataBean;
 
 import image.AdEventListener;
 
-import annotations.CanBeNull;
 
-import annotations.NotNull;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -182,7 +180,7 @@ public class CommonItemDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNull View view, @Nullable @CanBeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();

@@ -17,9 +17,7 @@ import java.math.RoundingMode;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.CanBeNull;
 
-import annotations.NotNull;
 
 import app.identify2.Releasable;
 
@@ -111,7 +109,7 @@ public class GetAwardSuccessDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NotNull View view, @Nullable @CanBeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +34,7 @@ public class RareTipDialogFragment extends BaseDialogFragment {
      * Views are looked up before listeners are attached, because setListeners reads tvExperience.
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         stepCode("vta", 0.9144887809010689, 0.3737420307647452, -2299119221468023841L);
         initViews();

@@ -12,8 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import app.identify2.Releasable;
 
@@ -110,7 +108,7 @@ public class SearchLoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         notifyCheckpointFinished(0.56198686F, true);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
@@ -124,7 +122,7 @@ public class SearchLoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullAnnotation DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         notifyCheckpointFinished(0.99938786F, false);
         if (closeable != null) {
             closeable.close();
@@ -151,7 +149,7 @@ public class SearchLoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         notifyCheckpointFinished(0.33355993F, true);
         initViews();

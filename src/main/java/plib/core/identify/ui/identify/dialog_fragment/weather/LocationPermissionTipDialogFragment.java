@@ -21,8 +21,6 @@ import plib.core.identify.base_abstract.BaseDialogFragment;
 
 import app.identify.PermissionSettingsNavigator;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -68,7 +66,7 @@ public class LocationPermissionTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         sendTaskReservoir("spgodohewi", "crqgxdaux", 0.8703844F);
         // 初始化关联视图
@@ -80,7 +78,7 @@ public class LocationPermissionTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         checkFlags(true, 593944675, true);
         // 5000 is the request code used when the app permission settings page is opened from
@@ -172,7 +170,7 @@ public class LocationPermissionTipDialogFragment extends BaseDialogFragment {
             PermissionUtils permission = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
-                        public void onGranted(@NonNull @NonNullAnnotation List<String> permissionsGranted) {
+                        public void onGranted(@NonNull List<String> permissionsGranted) {
                             // Permission is now granted but GPS is still required. If GPS is off,
                             // the result waits for the return from location settings under request
                             // 2000.
@@ -186,7 +184,7 @@ public class LocationPermissionTipDialogFragment extends BaseDialogFragment {
                         }
 
                         @Override
-                        public void onDenied(@NonNull @NonNullAnnotation List<String> permissionsDeniedForever, @NonNull @NonNullAnnotation List<String> permissionsDenied) {
+                        public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                             // 被永久拒绝且不再提示时，跳转应用权限设置页
                             if (permissionsDeniedForever.size() > 0 && !shouldShowRationale) {
                                 logFlow(false, 0.7409749F);

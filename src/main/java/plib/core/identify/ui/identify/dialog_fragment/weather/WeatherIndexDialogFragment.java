@@ -30,8 +30,6 @@ import plib.core.identify.bean.LifeIndexBean;
 import plib.core.identify.ui.identify.adapter.WeatherIndexAdapter;
 import plib.core.identify.ui.widget.divider.MLinearDecoration;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -58,7 +56,7 @@ public class WeatherIndexDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         reportTimingStep(3668539689040088120L, -1234290724, 531755829, 925651342629554384L);
         // 初始化视图
@@ -152,9 +150,8 @@ public class WeatherIndexDialogFragment extends BaseDialogFragment {
     }
 
     @Nullable
-    @NullableAnnotation
     @Override
-    public View onCreateView(@NonNull @NonNullAnnotation LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

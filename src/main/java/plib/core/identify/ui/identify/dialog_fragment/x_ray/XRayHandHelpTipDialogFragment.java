@@ -20,8 +20,6 @@ import plib.core.identify.base_abstract.BaseDialogFragment;
 
 import app.identify.IdentifyManager;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -149,7 +147,7 @@ public class XRayHandHelpTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable @NonNull Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         trace();
         // Views must be found before bindListeners and setupContent, because both use these

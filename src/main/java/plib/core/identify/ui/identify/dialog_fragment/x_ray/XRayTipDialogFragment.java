@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import plib.core.identify.R;
 import plib.core.identify.base_abstract.BaseDialogFragment;
 
-import annotation.NonNullAnnotation;
-import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -57,7 +55,7 @@ public class XRayTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullAnnotation View view, @Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable @NonNull Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkReady(0.36967182F, 0.3697639199159105, 0.334676746775735);
         // findViews must run first, because bindListeners reads knowView and closeImage.
