@@ -45,14 +45,19 @@ import testsupport.AppTestBase;
 /** A saved recognition is listed by date in the history, opens in detail with its photo, and delete marks it deleted. */
 public class HistoryTest extends AppTestBase {
 
-    @Test
-    public void savedResultIsListedByDateShownAndDeleted() throws Exception {
+    /** The result screen of a plant photo, with the history emptied first. */
+    private static CommonResultActivity plantResult() throws Exception {
         IdentifyTestSupport.resetHistoryDatabase();
         IdentifyCameraActivity camera = openPlantCamera();
         pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{240, 60}, new int[]{0xff2e9e3a, 0xfff2d21b}));
         idleUntil(camera::isFinishing);
-        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class,
+        return Robolectric.buildActivity(CommonResultActivity.class,
                 nextScreen(camera, CommonResultActivity.class)).setup().get();
+    }
+
+    @Test
+    public void savedResultIsListedByDateShownAndDeleted() throws Exception {
+        CommonResultActivity result = plantResult();
         tap(result, R.id.tv_copy_save);
         idleUntil(() -> "保存成功".equals(latestToastText()));
         nextScreen(result, IdentifySaveSuccessActivityDialog.class);
@@ -107,12 +112,7 @@ public class HistoryTest extends AppTestBase {
     /** Closing the storage tips instead of granting leaves saving possible: a later tap, once allowed, saves. */
     @Test
     public void closingTheStorageTipsDoesNotBlockALaterSave() throws Exception {
-        IdentifyTestSupport.resetHistoryDatabase();
-        IdentifyCameraActivity camera = openPlantCamera();
-        pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{240, 60}, new int[]{0xff2e9e3a, 0xfff2d21b}));
-        idleUntil(camera::isFinishing);
-        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class,
-                nextScreen(camera, CommonResultActivity.class)).setup().get();
+        CommonResultActivity result = plantResult();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         tap(result, R.id.tv_copy_save);
         DialogFragment tips = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("storagePermissionTips");

@@ -64,14 +64,19 @@ public class IdentifyPhotoTest extends AppTestBase {
         assertTrue(text(first, R.id.tv_content).startsWith("绿萝"));
     }
 
+    /** A cached, unexpired image token, so the identify call goes out without asking for one. */
+    private static void cacheImageToken(String token) {
+        AccessTokenBean cached = new AccessTokenBean();
+        cached.setAccess_token(token);
+        cached.setExpiresIn(3600);
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(cached));
+    }
+
     @Test
     public void refusedTokenEndsWithTheServersErrorAndNoResult() throws Exception {
         IdentifyCameraActivity camera = openPlantCamera();
         // A cached, unexpired token the server no longer accepts.
-        AccessTokenBean revoked = new AccessTokenBean();
-        revoked.setAccess_token("24.revoked.2");
-        revoked.setExpiresIn(3600);
-        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(revoked));
+        cacheImageToken("24.revoked.2");
 
         pickAndConfirm(camera, bandsPhoto("plant.jpg", 300, new int[]{300}, new int[]{GREEN}));
         idleUntil(() -> camera.isFinishing() && latestToastText() != null);
@@ -82,10 +87,7 @@ public class IdentifyPhotoTest extends AppTestBase {
     @Test
     public void unreachableServiceEndsWithAMessageAndNoResult() throws Exception {
         IdentifyCameraActivity camera = openPlantCamera();
-        AccessTokenBean cached = new AccessTokenBean();
-        cached.setAccess_token("24.cached.2");
-        cached.setExpiresIn(3600);
-        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(cached));
+        cacheImageToken("24.cached.2");
         // No network: the identify request itself fails.
         System.setProperty(StandInBackend.SERVER_PROPERTY, "http://127.0.0.1:9/");
         try {
