@@ -205,6 +205,15 @@ public class WebBrowserActivity extends OrientationFixActivity implements WebPag
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
+
     private void registerDownloadReceivers() {
         WebBroadcastHelper downloadAndAppOpenHelper =
                 new WebBroadcastHelper(
