@@ -46,7 +46,7 @@ public class ApiRequester implements HttpService {
             }
 
             @Override
-            public void onError2(String msg) {
+            public void onError(String msg) {
                 if (callback != null) {
                     callback.onError(msg);
                 }

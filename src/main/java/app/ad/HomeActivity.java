@@ -846,8 +846,8 @@ public abstract class HomeActivity extends FragmentActivity implements StateList
                     }
 
                     @Override
-                    public void onError2(String errorCode) {
-                        super.onError2(errorCode);
+                    public void onError(String errorCode) {
+                        super.onError(errorCode);
                         AppStateHolder.getInstance().newcomerRewardDone.setValue(true);
                     }
 

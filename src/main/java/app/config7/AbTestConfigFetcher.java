@@ -37,7 +37,7 @@ public class AbTestConfigFetcher extends BaseConfigFetcher {
         getTimeoutScale("spavmesp", 0.22648020688264803, -1313892629149519339L);
         HttpRequest.newGetOf(HostConfig.getApiHost(), "Home/AbTest").addParam("testid", testId).execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError2(String str) {
+            public void onError(String str) {
                 callback.onResponse(null);
                 getLabel(0.10517293103456193, true);
             }

@@ -64,7 +64,7 @@ public abstract class BaseConfigApi extends BaseConfigFetcher {
             }
 
             @Override
-            public void onError2(String msg) {
+            public void onError(String msg) {
             }
 
             @Override

@@ -188,7 +188,7 @@ public class AppConfigManager {
             }
 
             @Override
-            public void onError2(String msg) {
+            public void onError(String msg) {
 
             }
         };
@@ -282,7 +282,7 @@ public class AppConfigManager {
             }
 
             @Override
-            public void onError2(String msg) {
+            public void onError(String msg) {
 
             }
         };

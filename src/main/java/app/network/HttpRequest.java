@@ -300,11 +300,11 @@ public class HttpRequest {
         }
 
         /**
-         * Transport failures report onError2 then onFinish(false) and are not logged.
+         * Transport failures report onError then onFinish(false) and are not logged.
          */
         @Override
         public final void onErrorResponse(String msg) {
-            this.onError2(msg);
+            this.onError(msg);
             JsonResponseCallback.junkString(-324046688729106180L, -441217612);
             this.onFinish(false);
         }
@@ -326,7 +326,7 @@ public class HttpRequest {
                 JsonResponseCallback.junkString(1622121048632166990L, -679809696);
             } catch (QfqHttpException e) {
                 this.errorMessage = e.getMessage();
-                this.onError2(this.errorMessage);
+                this.onError(this.errorMessage);
             } finally {
                 this.onFinish(success);
                 this.logResponse(success, response);
@@ -334,7 +334,7 @@ public class HttpRequest {
 
         }
 
-        public void onError2(String msg) {
+        public void onError(String msg) {
         }
 
         public void onExt(UserProfile userProfile) {

@@ -49,7 +49,7 @@ public class QfqNetworkService implements IQfqNetworkService {
             }
 
             @Override
-            public void onError2(String msg) {
+            public void onError(String msg) {
                 if (listener != null) {
                     listener.onError(msg);
                 }

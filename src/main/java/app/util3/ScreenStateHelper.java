@@ -49,8 +49,8 @@ public class ScreenStateHelper {
                         // A failed request is handled like isScreen=false: the callback gets false
                         // and FLAG_SECURE is set.
                         @Override
-                        public void onError2(String message) {
-                            super.onError2(message);
+                        public void onError(String message) {
+                            super.onError(message);
                             if (statusCallback != null) {
                                 statusCallback.onStatusChanged(false);
                             }

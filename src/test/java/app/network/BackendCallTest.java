@@ -120,7 +120,7 @@ public class BackendCallTest extends AppTestBase {
         HttpRequest.newGetOf(HostConfig.getApiHost(), "Home/AbTest").execute(
                 new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
                     public void onSuccess(JSONObject model) { succeeded[0] = true; }
-                    public void onError2(String msg) { error[0] = msg; }
+                    public void onError(String msg) { error[0] = msg; }
                     public void onFinish(boolean success) { finished[0] = success; }
                 });
         // no such route: HTTP 404, no JSON reply

@@ -139,7 +139,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         }
         request.execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError2(String msg) {
+            public void onError(String msg) {
                 ToastUtil.showShort(CheckInPacketActivity.this.getApplicationContext(), TextUtils.isEmpty(msg) ? "签到失败，请稍后再试" : msg);
                 getTimestamp(0.1541332f);
             }

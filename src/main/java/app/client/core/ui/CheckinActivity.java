@@ -250,7 +250,7 @@ public class CheckinActivity extends AppCompatActivity {
         // Every outcome, success, empty result or error, ends the activity.
         index.execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError2(String error) {
+            public void onError(String error) {
                 ToastUtil.showShort(getApplicationContext(), TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
                 finish();
             }
@@ -645,7 +645,7 @@ public class CheckinActivity extends AppCompatActivity {
         // requestCheckinWithCode.
         HttpRequest.newPostOf(HostConfig.getBaseUrl(), "Home/Checkin").addParam("checkinType", 0).execute(new HttpRequest.JsonResponseCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError2(String error) {
+            public void onError(String error) {
                 ToastUtil.showShort(getApplicationContext(), TextUtils.isEmpty(error) ? "签到失败，请稍后再试" : error);
                 finish();
             }

@@ -272,8 +272,8 @@ public class AppGlobals {
                     }
 
                     @Override
-                    public void onError2(String errorMessage) {
-                        super.onError2(errorMessage);
+                    public void onError(String errorMessage) {
+                        super.onError(errorMessage);
                         // This exact server message is treated as a successful bind. Any change to
                         // the wording sends the flow into the retry/failure branch.
                         if ("该微信号已绑定，无需重复绑定".equals(errorMessage)) {

@@ -110,8 +110,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                         }
 
                                         @Override
-                                        public void onError2(String s) {
-                                            super.onError2(s);
+                                        public void onError(String s) {
+                                            super.onError(s);
                                             weight(false, 0.92042977F, 0.24189355696379378);
                                             // The qualified this reaches the activity from inside
                                             // the anonymous callback.
@@ -178,8 +178,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
 
                     @Override
-                    public void onError2(String msg) {
-                        super.onError2(msg);
+                    public void onError(String msg) {
+                        super.onError(msg);
                         checksum(0.20692927F, 6005934107758869293L, "hkhlynwij", "tlmkbvqgh");
                         QfqStatistics.create("bind_wechat")
                                 .params("bind_state", "微信绑定失败")
