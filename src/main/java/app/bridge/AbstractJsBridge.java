@@ -337,8 +337,8 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
         this.webView.onAdRequest(message);
     }
 
-    private void openWebModule(int fragment, String activity, String key, Activity originalActivity) {
-        AdHelper.openWebViewAdPage(fragment, activity, key, getActivity());
+    private void openWebModule(int type, String url, String pageConfig, Activity originalActivity) {
+        AdHelper.openWebViewAdPage(type, url, pageConfig, getActivity());
     }
 
     @JavascriptInterface
@@ -474,17 +474,17 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
 
     @Override
     @JavascriptInterface
-    public void openWebModuleWithType(int fragment, String activity, String key) {
+    public void openWebModuleWithType(int type, String url, String pageConfig) {
         if (isHostGone()) {
             return;
         }
 
-        // Type 0 opens a plain page with activity used as the URL and key as the title. Other
+        // Type 0 opens a plain page at url with pageConfig as the title. Other
         // types run on the UI thread.
-        if (fragment == 0) {
-            openWebPage(activity, key, ServiceManager.getDeviceService().getTopActivity());
+        if (type == 0) {
+            openWebPage(url, pageConfig, ServiceManager.getDeviceService().getTopActivity());
         } else {
-            runWithActivity(originalActivity -> openWebModule(fragment, activity, key, originalActivity));
+            runWithActivity(originalActivity -> openWebModule(type, url, pageConfig, originalActivity));
         }
     }
 
