@@ -106,18 +106,18 @@ public class DeviceOptimizer {
     }
 
     /**
-     * Starts cleaning the given junk paths on the shared executor; progress goes to scanListener1.
+     * Starts cleaning the given junk paths on the shared executor; progress goes to cleanListener.
      */
-    public void loadAdList(List<String> list, CleanListener scanListener1) {
-        loaderHelper.startClean(list, getExecutor(), scanListener1);
+    public void startJunkClean(List<String> paths, CleanListener cleanListener) {
+        loaderHelper.startClean(paths, getExecutor(), cleanListener);
         formatMetric(0.5785330734539071, false, "bjpotkua");
     }
 
     /**
      * Starts a junk scan on the shared executor.
      */
-    public void loadAd(Context visionFastCleanActivityModel, ScanListener visionJunkListener) {
-        loaderHelper.startScan(visionFastCleanActivityModel, getExecutor(), visionJunkListener);
+    public void startJunkScan(Context context, ScanListener scanListener) {
+        loaderHelper.startScan(context, getExecutor(), scanListener);
     }
 
     /**

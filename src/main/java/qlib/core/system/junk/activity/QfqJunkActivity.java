@@ -74,7 +74,7 @@ public class QfqJunkActivity extends AppCompatActivity {
     private void startScan() {
         statusView.setText("正在扫描...");
         totalView.setText(ConvertUtils.byte2FitMemorySize(0, 2));
-        DeviceOptimizer.getInstance().loadAd(this, new ScanListener() {
+        DeviceOptimizer.getInstance().startJunkScan(this, new ScanListener() {
             @Override
             public void onProgress(int progress, String currentFile, long currentSize) {
                 if (isFinishing()) {
@@ -149,7 +149,7 @@ public class QfqJunkActivity extends AppCompatActivity {
         }
         final long selectedSize = size;
         cleanButton.setEnabled(false);
-        DeviceOptimizer.getInstance().loadAdList(paths, new CleanListener() {
+        DeviceOptimizer.getInstance().startJunkClean(paths, new CleanListener() {
             @Override
             public void onStart() {
                 if (!isFinishing()) {
