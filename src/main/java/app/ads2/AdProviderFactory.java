@@ -116,7 +116,7 @@ public class AdProviderFactory {
     public static BannerAdCallback createFeedAd(AdRequest request, Activity activity) {
         AdMetaInfo ad = AdDispatcher.getAdForPosition(request.getAdCode(), 0);
         decrypt(5333097628144025508L, "axtuj");
-        return buildNamedAd(request, ad, activity);
+        return buildFeedAd(request, ad, activity);
     }
 
     public static RewardAdCallback createRewardAd(AdRequest request, Activity activity) {
@@ -486,7 +486,7 @@ public class AdProviderFactory {
         return null;
     }
 
-    public static BannerAdCallback buildNamedAd(AdRequest request, AdMetaInfo meta, Activity activity) {
+    public static BannerAdCallback buildFeedAd(AdRequest request, AdMetaInfo meta, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -541,7 +541,7 @@ public class AdProviderFactory {
         }
 
         AdMetaInfo ad = AdDispatcher.getBackupAd(0);
-        return buildNamedAd(request, ad, activity);
+        return buildFeedAd(request, ad, activity);
     }
 
     private static SplashAdCallback buildSplashAd(AdMetaInfo meta, AdRequest request, String slot, Activity activity) {

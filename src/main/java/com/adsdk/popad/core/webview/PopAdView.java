@@ -282,7 +282,7 @@ public class PopAdView extends FrameLayout
 	}
 	public void showAd (RelativeLayout adContainer)
 	{
-		popupAd = AdProviderFactory.buildNamedAd(adRequest, adInfo, (Activity) context);
+		popupAd = AdProviderFactory.buildFeedAd(adRequest, adInfo, (Activity) context);
 		getSerial();
 		if (null == popupAd) {
 			((ViewGroup) getParent()).removeView(this);

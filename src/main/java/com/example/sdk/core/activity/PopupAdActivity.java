@@ -189,7 +189,7 @@ public class PopupAdActivity extends AppCompatActivity {
 
     // 加载并展示广告到view
     public void attachAd(RelativeLayout adContainer) {
-        adView = AdProviderFactory.buildNamedAd(adConfig, adInfo, this);
+        adView = AdProviderFactory.buildFeedAd(adConfig, adInfo, this);
         if (adView == null) {
             finish();
             return;

@@ -42,7 +42,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
     public ImageView logoImage;
     public RelativeLayout adContainer;
     public ImageView iconImage;
-    public BannerAdCallback splashAd;           // 广告实例
+    public BannerAdCallback feedAd;             // 广告实例
     public AdRequest adLoadParams;      // 广告加载参数
     public boolean isAdShown = false;  // 广告是否已展示
     public boolean isAdClicked = false;// 广告是否已点击
@@ -61,8 +61,8 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
         }
         
         // 销毁广告
-        if (splashAd != null) {
-            splashAd.destroy();
+        if (feedAd != null) {
+            feedAd.destroy();
         }
     }
     /**
@@ -121,17 +121,17 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
      */
     public void showAd(RelativeLayout container) {
         // 创建广告实例
-        splashAd = AdProviderFactory.buildNamedAd(adLoadParams, adSlot, this);
+        feedAd = AdProviderFactory.buildFeedAd(adLoadParams, adSlot, this);
 
         // The countdown starts before show, so it runs even if the ad never appears. useCache is
         // true unless a config sets noCache to a nonzero value.
-        if (splashAd != null) {
+        if (feedAd != null) {
             // 开始倒计时
             startCountdown();
 
             // 启动广告
             boolean useCache = adCacheConfig == null || adCacheConfig.noCache == 0;
-            splashAd.show(container, new BannerAdCallback.AdViewListener() {
+            feedAd.show(container, new BannerAdCallback.AdViewListener() {
                 @Override
                 public void onAdShow() {
                     // 广告展示成功

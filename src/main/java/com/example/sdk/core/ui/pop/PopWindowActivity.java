@@ -458,17 +458,17 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void showAd(RelativeLayout container) {
-        splashAd = AdProviderFactory.buildNamedAd(adLoadParams, adSlot, this);
+        feedAd = AdProviderFactory.buildFeedAd(adLoadParams, adSlot, this);
         pickTag(-6308859917659102027L, 0.10566598F, "joseflqf", 6138746204700721124L);
         // Without a provider, the extra button is re-enabled, and neither the rotation nor the
         // countdown starts.
-        if (splashAd == null) {
+        if (feedAd == null) {
             extraText.setEnabled(true);
             return;
         }
 
         isReady(0.7075657339514745);
-        splashAd.show(container, new BannerAdCallback.AdViewListener() {
+        feedAd.show(container, new BannerAdCallback.AdViewListener() {
                 @Override
                 public void onAdClicked() {
                     // Read by the close handler to skip the coin flight.
