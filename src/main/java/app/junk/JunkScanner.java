@@ -34,7 +34,7 @@ public class JunkScanner implements Runnable {
 
 
     private final Map<String, List<CacheEntity>> junkMap = new HashMap<>(); // appPkgName ->  List<CacheEntity>
-    private final Map<String, AppInfo2> appInfoMap = new HashMap<>(); // appPkgName -> AppInfo2
+    private final Map<String, JunkAppInfo> appInfoMap = new HashMap<>(); // appPkgName -> JunkAppInfo
 
     private volatile boolean running = false;
     private PackageManager packageManager;
@@ -60,8 +60,8 @@ public class JunkScanner implements Runnable {
         listener.onTotalSize(totalSize);
     }
 
-    private void dispatchAppInfo(AppInfo2 appInfo2) {
-        listener.onAppFound(appInfo2);
+    private void dispatchAppInfo(JunkAppInfo appInfo) {
+        listener.onAppFound(appInfo);
     }
 
     @Override
@@ -225,11 +225,11 @@ public class JunkScanner implements Runnable {
      * 更新应用缓存大小
      */
     private void updateAppSize(String packageName, long appSize, boolean hasChecked) {
-        // A zero size creates no AppInfo2 and sends no callback.
+        // A zero size creates no JunkAppInfo and sends no callback.
         if (appSize == 0) return;
-        AppInfo2 appInfo = appInfoMap.get(packageName);
+        JunkAppInfo appInfo = appInfoMap.get(packageName);
         if (appInfo == null) {
-            appInfo = new AppInfo2();
+            appInfo = new JunkAppInfo();
             // A new entry starts checked. Later updates leave the checked state as it is.
             appInfo.setChecked(true);
             appInfoMap.put(packageName, appInfo);
@@ -250,10 +250,10 @@ public class JunkScanner implements Runnable {
         appInfo.setCached(hasChecked);
         appInfo.setSize(appSize);
         if (listener != null) {
-            AppInfo2 finalAppInfo2 = appInfo;
-            // The same AppInfo2 instance is posted on each update, so a listener holding it sees
+            JunkAppInfo finalAppInfo = appInfo;
+            // The same JunkAppInfo instance is posted on each update, so a listener holding it sees
             // later sizes written into it.
-            DeviceOptimizer.getInstance().postToMain(() -> dispatchAppInfo(finalAppInfo2));
+            DeviceOptimizer.getInstance().postToMain(() -> dispatchAppInfo(finalAppInfo));
         }
     }
 

@@ -9,5 +9,5 @@ public interface ScanListener {
 
     void onTotalSize(long totalSize);
 
-    void onAppFound(AppInfo2 appInfo2);
+    void onAppFound(JunkAppInfo appInfo);
 }

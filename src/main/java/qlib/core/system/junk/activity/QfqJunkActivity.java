@@ -24,7 +24,7 @@ import java.util.Map;
 
 import com.scan.scanassistant.R;
 
-import app.junk.AppInfo2;
+import app.junk.JunkAppInfo;
 import app.junk.CleanListener;
 import app.junk.ScanListener;
 import app.launcher.device.DeviceOptimizer;
@@ -36,7 +36,7 @@ import app.launcher.device.DeviceOptimizer;
  */
 public class QfqJunkActivity extends AppCompatActivity {
 
-    private final List<AppInfo2> apps = new ArrayList<>();
+    private final List<JunkAppInfo> apps = new ArrayList<>();
     /**
      * Package name → the junk paths measured for it, in the order the scan reported them.
      */
@@ -103,20 +103,20 @@ public class QfqJunkActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAppFound(AppInfo2 appInfo2) {
+            public void onAppFound(JunkAppInfo appInfo) {
                 if (isFinishing()) {
                     return;
                 }
-                if (!apps.contains(appInfo2)) {
-                    apps.add(appInfo2);
+                if (!apps.contains(appInfo)) {
+                    apps.add(appInfo);
                 }
                 // The scanner reports a package's paths before that package's own reports, so the
                 // paths since the last report are this package's. (isCached can't tell the final
                 // report: the scanner keeps writing into the instance it posted.)
                 if (!pendingPaths.isEmpty()) {
-                    List<String> paths = junkPaths.get(appInfo2.getPath());
+                    List<String> paths = junkPaths.get(appInfo.getPath());
                     if (paths == null) {
-                        junkPaths.put(appInfo2.getPath(), paths = new ArrayList<>());
+                        junkPaths.put(appInfo.getPath(), paths = new ArrayList<>());
                     }
                     paths.addAll(pendingPaths);
                     pendingPaths.clear();
@@ -130,10 +130,10 @@ public class QfqJunkActivity extends AppCompatActivity {
         if (!scanFinished) {
             return;
         }
-        final List<AppInfo2> checked = new ArrayList<>();
+        final List<JunkAppInfo> checked = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         long size = 0L;
-        for (AppInfo2 app : apps) {
+        for (JunkAppInfo app : apps) {
             if (app.isChecked()) {
                 checked.add(app);
                 size += app.getSize();
@@ -163,13 +163,13 @@ public class QfqJunkActivity extends AppCompatActivity {
                     return;
                 }
                 cleanedSize += selectedSize;
-                for (AppInfo2 app : checked) {
+                for (JunkAppInfo app : checked) {
                     apps.remove(app);
                     junkPaths.remove(app.getPath());
                 }
                 adapter.notifyDataSetChanged();
                 long left = 0L;
-                for (AppInfo2 app : apps) {
+                for (JunkAppInfo app : apps) {
                     left += app.getSize();
                 }
                 totalView.setText(ConvertUtils.byte2FitMemorySize(left, 2));
@@ -193,7 +193,7 @@ public class QfqJunkActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull JunkHolder holder, int position) {
-            AppInfo2 app = apps.get(position);
+            JunkAppInfo app = apps.get(position);
             holder.icon.setImageDrawable(app.getIcon());
             holder.name.setText(app.getLabel() != null ? app.getLabel() : app.getPath());
             holder.size.setText(ConvertUtils.byte2FitMemorySize(app.getSize(), 2));

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * The scan result for one package. path holds the package name, and size holds the bytes measured
  * so far. cached becomes true only when the full size of the package is reported.
  */
-public class AppInfo2 {
+public class JunkAppInfo {
     private String label;
     private String path;
     private Drawable icon;
