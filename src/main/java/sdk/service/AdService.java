@@ -64,7 +64,7 @@ public interface AdService extends Service2 {
     /**
      * Reward video.
      */
-    void loadFeed(AdParams params, AdCallback.Callback callback);
+    void loadRewardVideo(AdParams params, AdCallback.Callback callback);
 
     /**
      * Interactive full-screen ad.
@@ -81,18 +81,6 @@ public interface AdService extends Service2 {
     /*
      * The names the screens use, each joined to the method above that shows that kind of ad.
      */
-
-    default void showRewardAd(AdParams params, AdCallback.Callback callback) {
-        loadFeed(params, callback);
-    }
-
-    default void loadRewardVideo(AdParams params, AdCallback.Callback callback) {
-        loadFeed(params, callback);
-    }
-
-    default void loadRewardAd(AdParams params, AdCallback.Callback callback) {
-        loadFeed(params, callback);
-    }
 
     default void showFullscreenAd(AdParams params, AdCallback.Callback callback) {
         showSplash(params, callback);

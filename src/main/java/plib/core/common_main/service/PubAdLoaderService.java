@@ -583,13 +583,13 @@ public class PubAdLoaderService implements AdService {
     @Override
     public void showInterstitial(AdParams adParams, AdCallback.Callback callback) {
         // The checks run in order: isMixVideo wins over isFullScreen, and everything else goes to
-        // loadFeed.
+        // loadRewardVideo.
         if (adParams.isMixVideo()) {
             loadMixVideo(adParams, callback);
         } else if (adParams.isFullScreen()) {
             showSplash(adParams, callback);
         } else {
-            loadFeed(adParams, callback);
+            loadRewardVideo(adParams, callback);
         }
     }
 
@@ -655,7 +655,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadFeed(AdParams params, AdCallback.Callback callback) {
+    public void loadRewardVideo(AdParams params, AdCallback.Callback callback) {
         if (params.isInvalid()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isDebugIgnoreAd(), null);
@@ -695,7 +695,7 @@ public class PubAdLoaderService implements AdService {
                     params.useBackupCode(backupAdCode, backupPartnerCode);
                     // The retry runs again on the same params, now holding the backup codes, and
                     // reuses the same callback.
-                    loadFeed(params, callback);
+                    loadRewardVideo(params, callback);
                 } else if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isDebugIgnoreAd(), null);
                 }

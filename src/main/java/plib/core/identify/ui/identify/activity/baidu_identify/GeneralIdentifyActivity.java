@@ -788,7 +788,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
         if (ServiceManager.getAdService() != null) {
             AdParams adParams = new AdParams(this);
             adParams.setCodeId("openbox_fullscreen");
-            ServiceManager.getAdService().loadRewardAd(adParams, new AdCallback.Callback() {
+            ServiceManager.getAdService().loadRewardVideo(adParams, new AdCallback.Callback() {
                 @Override
                 public void onResponse(boolean adCached, String errorMsg) {
                     // Recognition starts only here, once the open-box reward ad responds, whether

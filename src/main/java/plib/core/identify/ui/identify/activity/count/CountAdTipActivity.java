@@ -58,7 +58,7 @@ public class CountAdTipActivity extends BaseActivity {
             AdParams adParams = new AdParams(this);
             currentTimeToken();
             adParams.setCodeId("begincount_reward");
-            ServiceManager.getAdService().showRewardAd(adParams, new AdCallback.Callback() {
+            ServiceManager.getAdService().loadRewardVideo(adParams, new AdCallback.Callback() {
                 @Override
                 public void onResponse(boolean isRewardObtained, String codeId) {
                     // 701 is returned whenever the ad responds, whether or not isRewardObtained is
