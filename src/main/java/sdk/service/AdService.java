@@ -52,7 +52,7 @@ public interface AdService extends Service2 {
     /**
      * Full-screen video.
      */
-    void showSplash(AdParams params, AdCallback.Callback callback);
+    void showFullscreenAd(AdParams params, AdCallback.Callback callback);
 
     /**
      * Mixed, full-screen or reward video, as the params say.
@@ -81,10 +81,6 @@ public interface AdService extends Service2 {
     /*
      * The names the screens use, each joined to the method above that shows that kind of ad.
      */
-
-    default void showFullscreenAd(AdParams params, AdCallback.Callback callback) {
-        showSplash(params, callback);
-    }
 
     default void request(AdParams params, AdCallback.Callback callback) {
         showInterstitial(params, callback);

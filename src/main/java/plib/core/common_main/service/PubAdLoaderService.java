@@ -500,7 +500,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void showSplash(AdParams adParams, AdCallback.Callback callback) {
+    public void showFullscreenAd(AdParams adParams, AdCallback.Callback callback) {
         if (adParams.isInvalid()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isDebugIgnoreAd(), null);
@@ -569,7 +569,7 @@ public class PubAdLoaderService implements AdService {
                 if (adParams.isRetryOnFail()) {
                     // 失败时改用备用广告位重试
                     adParams.useBackupCode("backup", "backup");
-                    showSplash(adParams, callback);
+                    showFullscreenAd(adParams, callback);
                 } else if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isDebugIgnoreAd(), null);
                 }
@@ -587,7 +587,7 @@ public class PubAdLoaderService implements AdService {
         if (adParams.isMixVideo()) {
             loadMixVideo(adParams, callback);
         } else if (adParams.isFullScreen()) {
-            showSplash(adParams, callback);
+            showFullscreenAd(adParams, callback);
         } else {
             loadRewardVideo(adParams, callback);
         }

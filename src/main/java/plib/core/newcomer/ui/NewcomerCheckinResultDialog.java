@@ -142,11 +142,11 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                 }
 
                 private void onRewardClick(boolean closeAd) {
-                    // When closeAd is set, a non-skippable splash ad runs first, and its callback
+                    // When closeAd is set, a non-skippable full-screen ad runs first, and its callback
                     // finishes whether or not it succeeded.
                     if (closeAd) {
                         getDelayValue(1709679498, 1506836783, true);
-                        ServiceManager.getAdService().showSplash(new AdParams(activityRef.get())
+                        ServiceManager.getAdService().showFullscreenAd(new AdParams(activityRef.get())
                                         .setCodeId("checkin_close_fullscreen")
                                         .setSkipable(false),
                                 (success, key) -> onNavigateClose(success, key));
