@@ -27,7 +27,7 @@ public interface AdService extends Service2 {
     /**
      * Interstitial (interaction) ad.
      */
-    void loadFullScreen(AdParams params, AdCallback.SimpleAdCallback callback);
+    void showInteractionAd(AdParams params, AdCallback.SimpleAdCallback callback);
 
     /**
      * Banner in the params' container.
@@ -88,30 +88,6 @@ public interface AdService extends Service2 {
 
     default void showAd(AdParams params, AdCallback.Callback callback) {
         showInterstitial(params, callback);
-    }
-
-    default void showAd(AdParams params, AdCallback.SimpleAdCallback callback) {
-        loadFullScreen(params, callback);
-    }
-
-    default void showInteractionAd(AdParams params, AdCallback.SimpleAdCallback callback) {
-        loadFullScreen(params, callback);
-    }
-
-    default void loadAd(AdParams params, AdCallback.SimpleAdCallback callback) {
-        loadFullScreen(params, callback);
-    }
-
-    default void requestAd(AdParams params, AdCallback.SimpleAdCallback callback) {
-        loadFullScreen(params, callback);
-    }
-
-    default void loadInterstitial(AdParams params, AdCallback.SimpleAdCallback callback) {
-        loadFullScreen(params, callback);
-    }
-
-    default void loadInterAd(AdParams params, AdCallback.SimpleAdCallback callback) {
-        loadFullScreen(params, callback);
     }
 
     /**

@@ -133,7 +133,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadFullScreen(AdParams params, AdCallback.SimpleAdCallback callback) {
+    public void showInteractionAd(AdParams params, AdCallback.SimpleAdCallback callback) {
         // Failure order is always onError, then onClose(false). onClose(true) only follows a
         // normal dismiss.
         if (params.isInvalid()) {
@@ -738,7 +738,7 @@ public class PubAdLoaderService implements AdService {
 
     @Override
     public void loadDrawVideo(AdParams adParams, AdCallback.SimpleAdCallback callback) {
-        // Failure order is always onError, then onClose(false), the same as loadFullScreen.
+        // Failure order is always onError, then onClose(false), the same as showInteractionAd.
         if (adParams.isInvalid()) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed");

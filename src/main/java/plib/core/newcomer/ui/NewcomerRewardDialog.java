@@ -141,7 +141,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         AdParams params = new AdParams(activityRef.get()).setCodeId("np_close_newinteraction");
         // Whatever the ad result, skipReward ends the flow without a reward.
-        ServiceManager.getAdService().requestAd(params, success -> skipReward(success));
+        ServiceManager.getAdService().showInteractionAd(params, success -> skipReward(success));
     }
 
     private void scheduleVideoReward(float value, String unit) {

@@ -201,7 +201,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
         // Timers are cancelled first so the pending 3000 ms close-button post and any countdown
         // cannot fire while the close ad is showing.
         cancelTimers();
-        ServiceManager.getAdService().showAd(
+        ServiceManager.getAdService().showInteractionAd(
             new AdParams(activityRef.get()).setCodeId("checkin_close_newinteraction"),
             new NewcomerCheckinListener(this)
         );

@@ -1206,7 +1206,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             AdParams adParams = new AdParams(this);
             adParams.setCodeId("view_results_interaction");
             this.showLoading();
-            ServiceManager.getAdService().showAd(adParams, new AdCallback.SimpleAdCallback() {
+            ServiceManager.getAdService().showInteractionAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override
                 public void onAdShow() {
                     dismissLoading();

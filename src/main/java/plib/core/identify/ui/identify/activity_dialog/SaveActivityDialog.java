@@ -169,7 +169,7 @@ public class SaveActivityDialog extends BaseActivity {
         if (ServiceManager.getAdService() != null) {
             AdParams adParams = new AdParams(this);
             adParams.setCodeId(id);
-            ServiceManager.getAdService().loadAd(adParams, new listener.AdCallback(this));
+            ServiceManager.getAdService().showInteractionAd(adParams, new listener.AdCallback(this));
         }
     }
 

@@ -108,7 +108,7 @@ public class AICartoonHistoryActivity extends BaseActivity {
             AdParams adParams = new AdParams(this);
             adParams.setCodeId("history_interaction");
 
-            ServiceManager.getAdService().loadAd(adParams, new AdCallback.SimpleAdCallback() {
+            ServiceManager.getAdService().showInteractionAd(adParams, new AdCallback.SimpleAdCallback() {
                 @Override
                 public void onAdShow() {
                     CheckinEvents.reportShow(this);

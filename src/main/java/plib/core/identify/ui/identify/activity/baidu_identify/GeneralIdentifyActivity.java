@@ -859,7 +859,7 @@ public class GeneralIdentifyActivity extends BaseActivity {
         // No ad loads when the ad service is absent or the position is empty.
         if (ServiceManager.getAdService() != null && !StringUtils.isEmpty(position)) {
             AdParams adParams = new AdParams(GeneralIdentifyActivity.this, position);
-            ServiceManager.getAdService().loadAd(adParams, new AdCallback.SimpleAdCallback() {
+            ServiceManager.getAdService().showInteractionAd(adParams, new AdCallback.SimpleAdCallback() {
 
                 @Override
                 public void onAdShow() {

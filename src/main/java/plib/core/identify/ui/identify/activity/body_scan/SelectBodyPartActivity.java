@@ -123,7 +123,7 @@ public class SelectBodyPartActivity extends BaseActivity {
             if (ServiceManager.getAdService() != null) {
                 AdParams params = new AdParams(this);
                 params.setCodeId("selectposition_interaction");
-                ServiceManager.getAdService().requestAd(params, new AdCallback.SimpleAdCallback() {
+                ServiceManager.getAdService().showInteractionAd(params, new AdCallback.SimpleAdCallback() {
                     @Override
                     public void setAdVisible(boolean hasAd) {
                     }

@@ -32,7 +32,6 @@ import sdk.service.ServiceManager;
 import client.CloudApiClient;
 
 import ad.AdParams;
-import callback.AdCallback;
 
 import androidx.annotation.NonNull;
 
@@ -254,7 +253,7 @@ public class MeasureResultActivity extends BaseActivity {
             AdParams params = new AdParams(this);
             params.setCodeId("ranging_result_interaction");
             // No listener is passed, so the outcome of the ad is not observed here.
-            ServiceManager.getAdService().showAd(params, (AdCallback.SimpleAdCallback) null);
+            ServiceManager.getAdService().showInteractionAd(params, null);
         }
     }
 

@@ -90,7 +90,7 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
         AdParams params = new AdParams(this);
         params.setCodeId("qrcode_interaction");
         // The load result is ignored, so a failed load changes nothing on this screen.
-        ServiceManager.getAdService().loadAd(params, new AdCallback.SimpleAdCallback() {
+        ServiceManager.getAdService().showInteractionAd(params, new AdCallback.SimpleAdCallback() {
             @Override
             public void setAdVisible(boolean result) {
             }

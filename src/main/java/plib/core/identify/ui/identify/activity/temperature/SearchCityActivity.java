@@ -498,7 +498,7 @@ public class SearchCityActivity extends BaseActivity {
                 AdParams params = new AdParams(this);
                 params.setCodeId("clickTab_interaction");
                 // The load result is ignored.
-                ServiceManager.getAdService().loadInterAd(params, new AdCallback.SimpleAdCallback() {
+                ServiceManager.getAdService().showInteractionAd(params, new AdCallback.SimpleAdCallback() {
                     @Override
                     public void setAdVisible(boolean success) {
                     }

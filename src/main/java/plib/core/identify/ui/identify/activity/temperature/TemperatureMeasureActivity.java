@@ -302,7 +302,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             if (ServiceManager.getAdService() != null) {
                 AdParams adParams = new AdParams(this);
                 adParams.setCodeId("clickTab_interaction");
-                ServiceManager.getAdService().loadInterstitial(adParams, new AdCallback.SimpleAdCallback() {
+                ServiceManager.getAdService().showInteractionAd(adParams, new AdCallback.SimpleAdCallback() {
                     @Override
                     public void setAdVisible(boolean isReady) {
 
