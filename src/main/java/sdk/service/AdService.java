@@ -32,12 +32,12 @@ public interface AdService extends Service2 {
     /**
      * Banner in the params' container.
      */
-    void loadRewardAd(AdParams params, AdCallback.BannerListener listener);
+    void loadBannerAd(AdParams params, AdCallback.BannerListener listener);
 
     /**
      * Self-rendered native feed ad in the params' container.
      */
-    void loadBanner(AdParams params, AdCallback.NativeAdListener listener);
+    void loadNativeFeed(AdParams params, AdCallback.NativeAdListener listener);
 
     /**
      * Express feed ad in the params' container.
@@ -69,7 +69,7 @@ public interface AdService extends Service2 {
     /**
      * Interactive full-screen ad.
      */
-    void loadDrawVideo(AdParams params, AdCallback.SimpleAdCallback callback);
+    void loadFullInteractionAd(AdParams params, AdCallback.SimpleAdCallback callback);
 
     /**
      * Content feed in the params' container.

@@ -184,7 +184,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadRewardAd(AdParams params, AdCallback.BannerListener listener) {
+    public void loadBannerAd(AdParams params, AdCallback.BannerListener listener) {
         // The container is checked here because the banner is shown into it and cleared from it on
         // close.
         ViewGroup container = params.getContainer();
@@ -292,7 +292,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadBanner(AdParams params, AdCallback.NativeAdListener listener) {
+    public void loadNativeFeed(AdParams params, AdCallback.NativeAdListener listener) {
         String logStr = "loadNativeFeed:" + params.getAdCode();
         Activity activity = params.getActivity();
         ViewGroup container = params.getContainer();
@@ -737,7 +737,7 @@ public class PubAdLoaderService implements AdService {
     }
 
     @Override
-    public void loadDrawVideo(AdParams adParams, AdCallback.SimpleAdCallback callback) {
+    public void loadFullInteractionAd(AdParams adParams, AdCallback.SimpleAdCallback callback) {
         // Failure order is always onError, then onClose(false), the same as showInteractionAd.
         if (adParams.isInvalid()) {
             if (callback != null) {
