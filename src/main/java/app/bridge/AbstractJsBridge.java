@@ -316,7 +316,7 @@ public abstract class AbstractJsBridge extends BaseWebBridge {
     private void openMixVideo(String videoCode, String fullscreenCode, Activity activity) {
         AdService adService = ServiceManager.getAdService();
         AdParams adParams = new AdParams(activity);
-        adService.loadNative(adParams.setCodeId(videoCode).setMixVideo(fullscreenCode), new BridgeResponseListener(this));
+        adService.loadMixVideo(adParams.setCodeId(videoCode).setMixVideo(fullscreenCode), new BridgeResponseListener(this));
     }
 
     /**

@@ -89,11 +89,4 @@ public interface AdService extends Service2 {
     default void showAd(AdParams params, AdCallback.Callback callback) {
         showInterstitial(params, callback);
     }
-
-    /**
-     * Mixed video (the params carry the reward and the full-screen codes).
-     */
-    default void loadNative(AdParams params, AdCallback.Callback callback) {
-        loadMixVideo(params, callback);
-    }
 }
