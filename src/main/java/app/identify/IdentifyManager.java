@@ -478,7 +478,7 @@ public class IdentifyManager {
               new ad.AdParams(context);
           adParams.setCodeId(key);
           adParams.setFullScreen(isAdFullScreen);
-          ServiceManager.getAdService().showAd(adParams, callback);
+          ServiceManager.getAdService().showVideoAd(adParams, callback);
         }
       }
     } else {

@@ -57,7 +57,7 @@ public interface AdService extends Service2 {
     /**
      * Mixed, full-screen or reward video, as the params say.
      */
-    void showInterstitial(AdParams params, AdCallback.Callback callback);
+    void showVideoAd(AdParams params, AdCallback.Callback callback);
 
     void loadMixVideo(AdParams params, AdCallback.Callback callback);
 
@@ -77,16 +77,4 @@ public interface AdService extends Service2 {
     void loadDrawFeed(AdParams params, AdCallback.FeedAdListener callback);
 
     void bindView(View view);
-
-    /*
-     * The names the screens use, each joined to the method above that shows that kind of ad.
-     */
-
-    default void request(AdParams params, AdCallback.Callback callback) {
-        showInterstitial(params, callback);
-    }
-
-    default void showAd(AdParams params, AdCallback.Callback callback) {
-        showInterstitial(params, callback);
-    }
 }

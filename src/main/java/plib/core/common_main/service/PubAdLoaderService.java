@@ -581,7 +581,7 @@ public class PubAdLoaderService implements AdService {
      * 按参数选择混合视频、全屏视频或激励视频
      */
     @Override
-    public void showInterstitial(AdParams adParams, AdCallback.Callback callback) {
+    public void showVideoAd(AdParams adParams, AdCallback.Callback callback) {
         // The checks run in order: isMixVideo wins over isFullScreen, and everything else goes to
         // loadRewardVideo.
         if (adParams.isMixVideo()) {

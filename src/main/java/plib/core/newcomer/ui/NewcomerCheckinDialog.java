@@ -287,7 +287,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             requestCheckin(false, false, "");
         } else {
             logStep();
-            ServiceManager.getAdService().showInterstitial(new AdParams(activityRef.get())
+            ServiceManager.getAdService().showVideoAd(new AdParams(activityRef.get())
                             .setFullScreen(isAdLoaded)
                             .setCodeId(isAdLoaded ? getMultipleFullscreenKey() : getMultipleRewardKey()),
                     new AdCallback.Callback() {

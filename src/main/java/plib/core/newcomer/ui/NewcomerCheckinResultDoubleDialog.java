@@ -126,7 +126,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     // ad result.
                     requestDoubleReward(code);
                 } else {
-                    ServiceManager.getAdService().request(new AdParams(activityRef.get()).setFullScreen(isFullScreen).setCodeId(adPlacement), new AdCallback.Callback() {
+                    ServiceManager.getAdService().showVideoAd(new AdParams(activityRef.get()).setFullScreen(isFullScreen).setCodeId(adPlacement), new AdCallback.Callback() {
                         @Override
                         public void onResponse(boolean ok, String requestId) {
                             if (ok) {

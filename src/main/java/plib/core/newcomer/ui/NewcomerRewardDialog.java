@@ -189,7 +189,7 @@ public class NewcomerRewardDialog extends BaseActivity {
             }
         };
         // The reward or full-screen video, as the params say (as the check-in dialogs play theirs).
-        ServiceManager.getAdService().showInterstitial(params, callback);
+        ServiceManager.getAdService().showVideoAd(params, callback);
     }
 
     private void claimReward(boolean success, float value, String unit) {

@@ -566,7 +566,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             boolean isFullScreen = checkinInfo.showFullScreen4Checkin();
             String key1 = isFullScreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
             // 播放视频
-            ServiceManager.getAdService().showInterstitial(new AdParams(activityRef.get())
+            ServiceManager.getAdService().showVideoAd(new AdParams(activityRef.get())
                             .setFullScreen(isFullScreen)
                             .setCodeId(key1),
                     new AdCallback.Callback() {
@@ -687,7 +687,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void requestRewardVideo(boolean useFullScreen, String key) {
         AdService adService = ServiceManager.getAdService();
         AdParams adParams = new AdParams(activityRef.get()).setFullScreen(useFullScreen);
-        adService.showInterstitial(adParams.setCodeId(key).setShowLoading(false), new AdCallback.Callback() {
+        adService.showVideoAd(adParams.setCodeId(key).setShowLoading(false), new AdCallback.Callback() {
             @Override
             public void onResponse(boolean isRealReward, String msg) {
                 // Only a counted reward runs the check-in, passing the ad message along; anything

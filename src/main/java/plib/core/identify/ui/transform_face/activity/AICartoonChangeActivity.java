@@ -336,7 +336,7 @@ public class AICartoonChangeActivity extends BaseActivity {
             adParams.setCodeId("back_fullscreen");
 
             //返回广告
-            ServiceManager.getAdService().showAd(adParams, (success, msg) -> exitPage());
+            ServiceManager.getAdService().showVideoAd(adParams, (success, msg) -> exitPage());
         }
     }
 
