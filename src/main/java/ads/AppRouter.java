@@ -161,23 +161,22 @@ public class AppRouter {
         String[] pa = a.split("\\.");
         String[] pb = b.split("\\.");
         for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = 0;
-            int y = 0;
-            try {
-                x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-            } catch (NumberFormatException e) {
-                x = 0;
-            }
-            try {
-                y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
-            } catch (NumberFormatException e) {
-                y = 0;
-            }
+            int x = versionPart(pa, i);
+            int y = versionPart(pb, i);
             if (x != y) {
                 return Integer.compare(x, y);
             }
         }
         return 0;
+    }
+
+    // A missing or non-numeric part counts as 0.
+    private static int versionPart(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static void openInnerWebView(String url, String pageConfig, String reportJson, Activity activity, Class<?> cls) {
