@@ -55,13 +55,13 @@ public class DelayedTaskScheduler {
         Runnable scheduledTask = pendingTasks.get(task);
         computeDelayFactor();
         if (scheduledTask == null) {
-            // 执行后按相同间隔重新投递，形成循环任务
+            // 按相同间隔重新投递，形成循环任务
             scheduledTask = new Runnable() {
                 @Override
                 public void run() {
-                    task.run();
-                    // Reposts after every run, even if the task cancelled itself during the run.
+                    // Reposts before the run, so a task that cancels itself during the run stays cancelled.
                     DelayedTaskScheduler.postTaskInternal(DelayedTaskScheduler.this, task, delayMillis);
+                    task.run();
                     nextToken();
                 }
 

@@ -9,6 +9,7 @@ import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import ad.callback.AdDialogInfo;
+import ads.DelayedTaskScheduler;
 import app.ad.view.FeedAdView;
 import app.adinit.AdSdkManager;
 import app.ads.AdCacheTrigger;
@@ -131,6 +133,21 @@ public class AdJobsTest extends AppTestBase {
         assertEquals(AdRoutes.PANGLE_APP_ID, TTAdSdk.getConfig().getAppId());
         assertFalse(GMMediationAdSdk.configLoadSuccess());
         assertFalse(ATSDK.isInited());
+    }
+
+    @Test
+    public void aRepeatingTaskThatCancelsItselfStopsRepeating() {
+        DelayedTaskScheduler scheduler = new DelayedTaskScheduler(new Handler(Looper.getMainLooper()));
+        int[] runs = {0};
+        Runnable[] task = new Runnable[1];
+        task[0] = () -> {
+            if (++runs[0] == 2) {
+                scheduler.cancel(task[0]);
+            }
+        };
+        scheduler.post(task[0], 1000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertEquals(2, runs[0]);
     }
 
     @Test
