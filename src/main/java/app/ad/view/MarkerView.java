@@ -67,6 +67,8 @@ public class MarkerView extends ConstraintLayout {
     public MarkerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // defStyleRes is not passed on, so style resources given here have no effect.
         super(context, attrs, defStyleAttr);
+        // A view group skips onDraw unless drawing is enabled.
+        setWillNotDraw(false);
         getDelay("gdtbdcaap", 0.96401644F);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
