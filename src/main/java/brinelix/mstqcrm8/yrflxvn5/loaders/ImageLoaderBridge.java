@@ -113,7 +113,7 @@ public class ImageLoaderBridge implements QfqImageLoader {
         }
         if (errorId != 0) {
             recordImageError ( -6374195654042989058L, "ltwhpvxnsf" );
-            options = options.placeholder(errorId);
+            options = options.error(errorId);
         }
         AdEventListener.with(view)
                 .load(url)
