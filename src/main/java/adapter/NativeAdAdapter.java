@@ -109,7 +109,7 @@ public class NativeAdAdapter extends GMCustomNativeAd {
         // truncated).
         int w = (int) (ScreenUtils2.getScreenWidth(adView.getContext()) - ScreenUtils2.dpToPx(adView.getContext(),  76));
         int h = (int) (w * 0.8);
-        // Render exceptions are caught here and not rethrown.
+        // Render exceptions are caught here and reported as a render failure, not rethrown.
         try {
             onStatus("ottwuf");
             nativeAd.renderAdContainer(adView, null);
@@ -118,9 +118,11 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
             computeCode(0.1785208f);
+            callNativeRenderFail(adView, e.getMessage(), -1);
+            return;
         }
 
-        // Success is reported with size 0, 0 on every path, including after the block above threw.
+        // Success is reported with size 0, 0 once the block above has run without an exception.
         callNativeRenderSuccess(0, 0);
     }
     /**

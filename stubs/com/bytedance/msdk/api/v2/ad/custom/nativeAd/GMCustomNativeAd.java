@@ -64,4 +64,10 @@ public abstract class GMCustomNativeAd {
             ((GMNativeExpressAdListener) listener).onRenderSuccess(width, height);
         }
     }
+
+    public final void callNativeRenderFail(View view, String msg, int code) {
+        if (listener instanceof GMNativeExpressAdListener) {
+            ((GMNativeExpressAdListener) listener).onRenderFail(view, msg, code);
+        }
+    }
 }
