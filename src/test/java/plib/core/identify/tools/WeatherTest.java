@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -33,6 +35,7 @@ import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.temperature.SearchCityActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureResultActivity;
+import plib.core.identify.ui.identify.fragment.AirPressureFragment;
 import standin.backend.StandInBackend;
 
 /** The temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
@@ -69,6 +72,19 @@ public class WeatherTest extends ToolTestBase {
         shadowOf(result).receiveResult(search.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         idleUntil(() -> "杭州".equals(area.getText().toString()));
         assertShows(result, weather("101210101"));
+    }
+
+    @Test
+    public void pressureShowsOnAFragmentAddedVisible() {
+        AirPressureFragment pressure = new AirPressureFragment();
+        addVisible(pressure);
+        pressure.setData("1013.2 hPa");
+        assertEquals("1013.2 hPa", ((TextView) pressure.getView().findViewById(R.id.tv_air_pressure_value)).getText().toString());
+    }
+
+    private static void addVisible(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
     private static void assertShows(Activity result, JsonObject model) {

@@ -20,7 +20,7 @@ public class AirPressureFragment extends BaseFragment {
         recordState(true);
         dataPending = false;
         recordState(false);
-        tabVisible = false;
+        tabVisible = true;
     }
 
     private void initData() {
@@ -61,8 +61,8 @@ public class AirPressureFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         log2(0.3683773649336798);
         String message = "气压onHiddenChanged--->" + hidden;
-        // tabVisible starts false and only changes here. Data set before the first show is therefore
-        // deferred.
+        // tabVisible starts true and only changes here, so a fragment added hidden defers data
+        // until its first show.
         tabVisible = !hidden;
         // Pending data is applied once and the flag is cleared. Only the latest value from setData
         // is shown.
