@@ -36,6 +36,7 @@ import plib.core.identify.ui.identify.activity.temperature.SearchCityActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureResultActivity;
 import plib.core.identify.ui.identify.fragment.AirPressureFragment;
+import plib.core.identify.ui.identify.fragment.HumidityFragment;
 import standin.backend.StandInBackend;
 
 /** The temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
@@ -80,6 +81,14 @@ public class WeatherTest extends ToolTestBase {
         addVisible(pressure);
         pressure.setData("1013.2 hPa");
         assertEquals("1013.2 hPa", ((TextView) pressure.getView().findViewById(R.id.tv_air_pressure_value)).getText().toString());
+    }
+
+    @Test
+    public void humidityShowsOnAFragmentAddedVisible() {
+        HumidityFragment humidity = new HumidityFragment();
+        addVisible(humidity);
+        humidity.setHumidityData("45%");
+        assertEquals("当前值：45%", ((TextView) humidity.getView().findViewById(R.id.tv_humidity_value)).getText().toString());
     }
 
     private static void addVisible(Fragment fragment) {

@@ -14,10 +14,10 @@ public class HumidityFragment extends BaseFragment {
     private String humidityData;
 
     /**
-     * Only onHiddenChanged() sets this to true. Data received before the first hide-then-show
-     * therefore waits as pending.
+     * Starts true and only onHiddenChanged() changes it, so data received while the fragment is
+     * hidden waits as pending.
      */
-    private boolean tabVisible = false;
+    private boolean tabVisible = true;
     private boolean pendingData = false;
 
     @Override
