@@ -37,6 +37,7 @@ import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureAct
 import plib.core.identify.ui.identify.activity.temperature.TemperatureResultActivity;
 import plib.core.identify.ui.identify.fragment.AirPressureFragment;
 import plib.core.identify.ui.identify.fragment.HumidityFragment;
+import plib.core.identify.ui.widget.humidity.HumidityView;
 import standin.backend.StandInBackend;
 
 /** The temperature tool shows the weather service's reply, for the place it starts with and for a city searched for. */
@@ -94,6 +95,13 @@ public class WeatherTest extends ToolTestBase {
     private static void addVisible(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @Test
+    public void aDecimalHumidityIsShown() {
+        HumidityView view = new HumidityView(Robolectric.buildActivity(Activity.class).setup().get());
+        view.setHumidityData("45.5 %");
+        assertEquals("当前值：45.5 %", ((TextView) view.findViewById(R.id.tv_humidity_value)).getText().toString());
     }
 
     private static void assertShows(Activity result, JsonObject model) {

@@ -59,13 +59,12 @@ public class HumidityView extends RelativeLayout {
                 return;
             }
 
-            // Only the part before the first '%' is parsed, so "45%" gives 45. Anything that is
-            // not an integer, such as "45.5%", makes Integer.parseInt throw NumberFormatException,
-            // which is not caught here.
-            String value = humidity.substring(0, percentIndex);
+            // Only the part before the first '%' is parsed, trimmed and rounded, so "45%" gives 45
+            // and "45.5 %" gives 46.
+            String value = humidity.substring(0, percentIndex).trim();
             String valueLog = "value--->" + value;
             if (!StringUtils.isEmpty(value)) {
-                int percent = Integer.parseInt(value);
+                int percent = Math.round(Float.parseFloat(value));
                 dropView.setPercent(percent);
             }
         }
