@@ -10,6 +10,10 @@ import static plib.core.identify.tools.ToolTestSupport.tap;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.EditText;
@@ -22,6 +26,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.measure.MeasureActivity;
 import plib.core.identify.ui.identify.activity.measure.MeasureResultActivity;
+import plib.core.identify.ui.widget.GuideView;
 
 /** Measure a height from the phone's tilt at the object's foot and top and the user's body height. */
 public class MeasureTest extends ToolTestBase {
@@ -74,6 +80,23 @@ public class MeasureTest extends ToolTestBase {
         assertTrue(measure.isFinishing());
         addSensors();
         assertFalse(Robolectric.buildActivity(MeasureActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void guideStepTwoCutsTheModeChoiceOutOfTheDim() {
+        addSensors();
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 170);
+        MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        tap(measure, R.id.ll_operation_guide);
+        GuideView guide = measure.findViewById(android.R.id.content).findViewWithTag("guideView");
+        tap(guide.findViewById(R.id.tv_next));
+        Bitmap drawn = Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888);
+        guide.draw(new Canvas(drawn));
+        Rect choice = new Rect();
+        measure.findViewById(R.id.rg_parent).getGlobalVisibleRect(choice);
+        assertEquals(0, Color.alpha(drawn.getPixel(choice.centerX(), choice.centerY())));
+        assertTrue(Color.alpha(drawn.getPixel(1, guide.getHeight() - 2)) > 0);
     }
 
     /** Taps the shutter and holds the phone tilted by degrees from flat (screen up) about its short axis. */

@@ -86,6 +86,8 @@ public class GuideView extends FrameLayout {
         // restoreToCount(count) below must pair with this saveLayer, so every path through the
         // drawing code has to reach it.
         int count = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint, Canvas.ALL_SAVE_FLAG);
+        // The dim is drawn into the layer first, so the CLEAR below has something to cut out.
+        canvas.drawColor(getResources().getColor(R.color.pub_identify_80000000));
         // 指定区域裁剪
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // Step 2 clears a rounded rectangle with 26dp corner radii around stepTwoView. Step 1
