@@ -2,6 +2,7 @@ package plib.core.identify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static plib.core.identify.IdentifyTestSupport.assertNoScreen;
 import static plib.core.identify.IdentifyTestSupport.bandsPhoto;
 import static plib.core.identify.IdentifyTestSupport.forgetStartedScreens;
@@ -33,6 +34,7 @@ import plib.core.identify.bean.baidu.AccessTokenBean;
 import plib.core.identify.ui.identify.activity.CommonResultActivity;
 import plib.core.identify.ui.identify.activity.IdentifyCameraActivity;
 import plib.core.identify.ui.identify.fragment.CommonResultFragment;
+import plib.core.identify.ui.widget.IndicatorView;
 import standin.backend.StandInBackend;
 import testsupport.AppTestBase;
 
@@ -62,6 +64,24 @@ public class IdentifyPhotoTest extends AppTestBase {
         double secondScore = percent(text(second, R.id.tv_similarity_value));
         assertTrue(firstScore > 50 && secondScore > 10 && firstScore + secondScore > 99);
         assertTrue(text(first, R.id.tv_content).startsWith("绿萝"));
+    }
+
+    @Test
+    public void indicatorRefreshRedrawsAndRemeasures() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        IndicatorView indicator = new IndicatorView(screen);
+        screen.setContentView(indicator);
+        indicator.count = 2;
+        indicator.refresh();
+        idle();
+        int twoWide = indicator.getWidth();
+        indicator.count = 3;
+        indicator.current = 2;
+        shadowOf(indicator).clearWasInvalidated();
+        indicator.refresh();
+        assertTrue(shadowOf(indicator).wasInvalidated());
+        idle();
+        assertTrue(indicator.getWidth() > twoWide);
     }
 
     /** A cached, unexpired image token, so the identify call goes out without asking for one. */

@@ -112,8 +112,8 @@ public class IndicatorView extends View {
             typedArray.recycle();
         }
         itemRect = new RectF();
-        // Callers that change count or current must call refresh(). It only clamps and toggles
-        // visibility; it does not redraw or re-measure.
+        // Callers that change count or current must call refresh(). It clamps, toggles visibility,
+        // re-measures and redraws.
         refresh();
     }
 
@@ -130,6 +130,8 @@ public class IndicatorView extends View {
         } else {
             setVisibility(VISIBLE);
         }
+        requestLayout();
+        invalidate();
     }
 
     @Override
