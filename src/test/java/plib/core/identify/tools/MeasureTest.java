@@ -99,6 +99,24 @@ public class MeasureTest extends ToolTestBase {
         assertTrue(Color.alpha(drawn.getPixel(1, guide.getHeight() - 2)) > 0);
     }
 
+    @Test
+    public void guideShowsAgainAfterItsLastStep() {
+        addSensors();
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 170);
+        MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        tap(measure, R.id.ll_operation_guide);
+        GuideView guide = measure.findViewById(android.R.id.content).findViewWithTag("guideView");
+        tap(guide.findViewById(R.id.tv_next));
+        tap(guide.findViewById(R.id.tv_next));
+        aim(measure, 60);
+        aim(measure, 100);
+        assertEquals(null, guide.getParent());
+
+        tap(measure, R.id.ll_operation_guide);
+        assertEquals(measure.findViewById(android.R.id.content), guide.getParent());
+        assertEquals(string(R.string.pub_identify_operation_guide_one), ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+    }
+
     /** Taps the shutter and holds the phone tilted by degrees from flat (screen up) about its short axis. */
     private void aim(MeasureActivity measure, double degrees) {
         tap(measure, R.id.iv_confirm);

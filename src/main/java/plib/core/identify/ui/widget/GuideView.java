@@ -397,7 +397,8 @@ public class GuideView extends FrameLayout {
             return;
         }
         parent.addView(this);
-        // Moves step from 0 to 1 and lays out the first step.
+        // A guide shown again starts over, so step goes from 0 to 1 and lays out the first step.
+        step = 0;
         advanceStep();
     }
 
