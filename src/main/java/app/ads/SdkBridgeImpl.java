@@ -270,8 +270,11 @@ public class SdkBridgeImpl  implements AuthRequest{
                     if (model != null) {
                         if (model.getModel()!=null && model.getModel().getCoin()>0) {
                             // Updates the cached balance from the reply's ext block, so later
-                            // getCurrentUser calls show the new total.
-                            AdSdkManager.getInstance().getUserInfo().getExt().setCoin(model.getExt().getCoin());
+                            // getCurrentUser calls show the new total; with no cached user or no
+                            // ext block there is nothing to update.
+                            if (AdSdkManager.getInstance().getUserInfo() != null && model.getExt() != null) {
+                                AdSdkManager.getInstance().getUserInfo().getExt().setCoin(model.getExt().getCoin());
+                            }
                             callback.onSuccess("" + model.getModel().getCoin());
                         }else {
                             callback.onFailure(model.getMsg());

@@ -327,6 +327,32 @@ public class AdJobsTest extends AppTestBase {
         assertFalse(AdCacheUtil.isFullscreenReady(screen, "np_fullscreen"));
     }
 
+    @Test
+    public void rewardGrantedWhileNoUserIsLoggedInStillReachesTheCaller() {
+        startAds();
+        AdSdkFacade.getAuthRequest().logout();
+        // the server grants the reward task's coins
+        backend.route("RewardDo", (req, device) -> {
+            JsonObject model = new JsonObject();
+            model.addProperty("coin", req.intParam("coin", 0));
+            return model;
+        });
+        String[] result = new String[1];
+        AdSdkFacade.getAuthRequest().sendReward("task-1", 50, "签到", new AuthRequest.RewardCallback() {
+            @Override
+            public void onSuccess(String coin) {
+                result[0] = coin;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                result[0] = "failed: " + message;
+            }
+        });
+        idleUntil(() -> result[0] != null);
+        assertEquals("50", result[0]);
+    }
+
     /**
      * Robolectric never marks an app window visible (on a device the window manager does); the ads check their
      * container's window before they show.
