@@ -324,7 +324,10 @@ public class SdkBridgeImpl  implements AuthRequest{
 
 
                             if (model.getExt()!=null && model.getModel()!=null){
-                                AdSdkManager.getInstance().getUserInfo().getExt().setCoin(model.getExt().getCoin());
+                                // With no cached user there is no balance to update.
+                                if (AdSdkManager.getInstance().getUserInfo() != null) {
+                                    AdSdkManager.getInstance().getUserInfo().getExt().setCoin(model.getExt().getCoin());
+                                }
                                 callback.onSuccess(""+model.getModel().getCoin());
                                 return;
                             }

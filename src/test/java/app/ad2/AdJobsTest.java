@@ -353,6 +353,32 @@ public class AdJobsTest extends AppTestBase {
         assertEquals("50", result[0]);
     }
 
+    @Test
+    public void deductDoneWhileNoUserIsLoggedInStillReachesTheCaller() {
+        startAds();
+        AdSdkFacade.getAuthRequest().logout();
+        // the server takes the coins off
+        backend.route("deduct", (req, device) -> {
+            JsonObject model = new JsonObject();
+            model.addProperty("coin", req.intParam("coin", 0));
+            return model;
+        });
+        String[] result = new String[1];
+        AdSdkFacade.getAuthRequest().requestDeduct("task-2", 30, "兑换", new AuthRequest.RewardCallback() {
+            @Override
+            public void onSuccess(String coin) {
+                result[0] = coin;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                result[0] = "failed: " + message;
+            }
+        });
+        idleUntil(() -> result[0] != null);
+        assertEquals("30", result[0]);
+    }
+
     /**
      * Robolectric never marks an app window visible (on a device the window manager does); the ads check their
      * container's window before they show.
