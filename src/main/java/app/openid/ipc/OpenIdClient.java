@@ -133,6 +133,6 @@ public class OpenIdClient extends IdSupplierBase {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot run on MainThread");
         }
-        getOpenIdInner();
+        callback.onIdentifierLoaded(getOpenIdInner());
     }
 }
