@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.IdentifyTestSupport.grant;
+import static plib.core.identify.tools.ToolTestSupport.addBackCamera;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
+import static plib.core.identify.tools.ToolTestSupport.cameraOpen;
 import static plib.core.identify.IdentifyTestSupport.idle;
 import static plib.core.identify.tools.ToolTestSupport.tap;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,11 +31,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import plib.core.identify.R;
+import plib.core.identify.ocr.ui.camera.CameraView;
 import plib.core.identify.ui.identify.activity.measure.MeasureActivity;
 import plib.core.identify.ui.identify.activity.measure.MeasureResultActivity;
 import plib.core.identify.ui.widget.GuideView;
@@ -115,6 +121,20 @@ public class MeasureTest extends ToolTestBase {
         tap(measure, R.id.ll_operation_guide);
         assertEquals(measure.findViewById(android.R.id.content), guide.getParent());
         assertEquals(string(R.string.pub_identify_operation_guide_one), ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void aPauseWithoutStopKeepsTheCameraPreview() throws Exception {
+        addSensors();
+        addBackCamera();
+        grant(Manifest.permission.CAMERA);
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 170);
+        ActivityController<MeasureActivity> screen = Robolectric.buildActivity(MeasureActivity.class).setup();
+        CameraView camera = screen.get().findViewById(R.id.camera_view);
+        assertTrue(cameraOpen(camera));
+
+        screen.pause().resume(); // e.g. a permission dialog over the screen
+        assertTrue(cameraOpen(camera));
     }
 
     /** Taps the shutter and holds the phone tilted by degrees from flat (screen up) about its short axis. */

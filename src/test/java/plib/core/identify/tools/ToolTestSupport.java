@@ -11,6 +11,7 @@ import static plib.core.identify.IdentifyTestSupport.save;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,12 +19,17 @@ import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowCamera;
+
+import plib.core.identify.ocr.ui.camera.Camera1Control;
+import plib.core.identify.ocr.ui.camera.CameraView;
 
 /** Pictures, album answers, taps and screen hand-overs for the identify-tools tests. */
 final class ToolTestSupport {
@@ -133,5 +139,19 @@ final class ToolTestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The phone has one camera, on its back. */
+    static void addBackCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    /** Whether the camera view holds an open camera (the preview's source). */
+    static boolean cameraOpen(CameraView view) throws ReflectiveOperationException {
+        Field camera = Camera1Control.class.getDeclaredField("camera");
+        camera.setAccessible(true);
+        return camera.get(view.getCameraControl()) != null;
     }
 }

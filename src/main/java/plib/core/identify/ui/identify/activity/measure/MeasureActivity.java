@@ -620,11 +620,18 @@ public class MeasureActivity extends BaseActivity {
 
     @Override
     public void onPause() {
+        unregisterSensors();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        // Stopped here and not on pause, so a pause without a stop (a permission dialog, a
+        // translucent screen, multi-window) keeps the preview that onStart started.
         if (cameraView != null) {
             cameraView.stop();
         }
-        unregisterSensors();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
@@ -658,7 +665,7 @@ public class MeasureActivity extends BaseActivity {
             fromWidget = bundle.getBoolean("isFromWidget");
         }
         // This check runs before the views are initialised. On failure cameraView stays null,
-        // which onStart and onPause tolerate.
+        // which onStart and onStop tolerate.
         if (!IdentifyManager.getInstance().hasRequiredSensors(this)) {
             ToastUtils.showShort(getResources().getString(R.string.pub_identify_senor_error_message));
             finish();
