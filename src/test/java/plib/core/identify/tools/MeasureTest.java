@@ -137,6 +137,23 @@ public class MeasureTest extends ToolTestBase {
         assertTrue(cameraOpen(camera));
     }
 
+    @Test
+    public void switchingModeWithTheGuideOpenStartsAgainAtTheBottom() {
+        addSensors();
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 170);
+        MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        aim(measure, 60); // the foot, in ground mode
+        tap(measure, R.id.ll_operation_guide);
+        tap(measure, R.id.rb_not_on_ground);
+
+        // Not on the ground: the ground below (60°), the object's bottom (80°), its top (100°).
+        aim(measure, 60);
+        aim(measure, 80);
+        aim(measure, 100);
+        // Distance 2.94 m; top 2.22 m - bottom (1.70 m - tan(10°)·2.94 m = 1.18 m) = 1.04 m.
+        assertEquals("1.04", awaitScreen(MeasureResultActivity.class).getStringExtra("measureHeight"));
+    }
+
     /** Taps the shutter and holds the phone tilted by degrees from flat (screen up) about its short axis. */
     private void aim(MeasureActivity measure, double degrees) {
         tap(measure, R.id.iv_confirm);

@@ -147,15 +147,13 @@ public class MeasureActivity extends BaseActivity {
                 }
                 //重置测量数据
                 if (guideView != null) {
-                    // While a guide exists, a mode switch is only passed to the guide, and
-                    // recorded angles stay as they are.
+                    // A guide, shown now or before, is told the new mode.
                     guideView.setGroundMode(groundMode);
-                } else {
-                    // Without a guide, a mode switch discards recorded angles, so the next capture
-                    // starts again at the bottom.
-                    clearMeasurements();
-                    updateTip();
                 }
+                // A mode switch discards recorded angles, so the next capture starts again at the
+                // bottom.
+                clearMeasurements();
+                updateTip();
                 //模式切换上报
                 String functionName = IdentifyManager.getInstance().getFunctionName(MeasureActivity.this, 7);
                 if (!StringUtils.isEmpty(functionName)) {
