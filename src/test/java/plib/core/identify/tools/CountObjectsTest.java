@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static plib.core.identify.tools.ToolTestSupport.addBackCamera;
 import static plib.core.identify.tools.ToolTestSupport.awaitScreen;
+import static plib.core.identify.tools.ToolTestSupport.cameraOpen;
 import static plib.core.identify.tools.ToolTestSupport.discsPhoto;
 import static plib.core.identify.IdentifyTestSupport.grant;
 import static plib.core.identify.IdentifyTestSupport.latestToastText;
@@ -31,11 +33,14 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.identify.HistoryDatabaseManager;
 import plib.core.identify.R;
 import plib.core.identify.bean.baidu.AccessTokenBean;
+import plib.core.identify.ocr.ui.camera.CameraView;
 import plib.core.identify.ui.identify.activity.count.CountActivity;
+import plib.core.identify.ui.identify.activity.count.CountCameraActivity;
 import plib.core.identify.ui.identify.activity.count.CountHistoryActivity;
 import plib.core.identify.ui.identify.activity.count.CountHistoryDetailActivity;
 import plib.core.identify.ui.identify.activity.count.CropActivity;
@@ -127,6 +132,18 @@ public class CountObjectsTest extends ToolTestBase {
         } finally {
             MMKV.defaultMMKV().removeValueForKey("COUNT_OBJECT_TOKEN_KEY");
         }
+    }
+
+    @Test
+    public void cameraScreenKeepsItsPreviewOverAPauseWithoutStop() throws Exception {
+        addBackCamera();
+        grant(Manifest.permission.CAMERA);
+        ActivityController<CountCameraActivity> screen = Robolectric.buildActivity(CountCameraActivity.class).setup();
+        CameraView camera = CountCameraActivity.getCameraView(screen.get());
+        assertTrue(cameraOpen(camera));
+
+        screen.pause().resume(); // e.g. a permission dialog over the screen
+        assertTrue(cameraOpen(camera));
     }
 
     private static String getString(int id) {

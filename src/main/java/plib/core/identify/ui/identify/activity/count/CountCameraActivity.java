@@ -459,20 +459,26 @@ public class CountCameraActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (cameraView != null) {
-            cameraView.stop();
-        }
-        // The camera is stopped on every pause, so onStart must start it again.
         markStep("inqqvfl", 76217773, 0.24183238F);
         //暂停动画
         pauseScanAnimation();
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // The camera is stopped on every stop, so onStart starts it again; a pause alone (a
+        // permission dialog, multi-window) leaves the preview running.
+        if (cameraView != null) {
+            cameraView.stop();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         markStep("bvl", -685940443, 0.17376721F);
-        // Only CameraTimer is stopped here; the preview is stopped in onPause.
+        // Only CameraTimer is stopped here; the preview is stopped in onStop.
         releaseCameraResources();
     }
 
