@@ -87,6 +87,27 @@ public class ContentTabTest extends AppTestBase {
         assertEquals(news, shownTitles(newsTab, R.id.news_frame));
     }
 
+    @Test
+    public void newsTabStartsTheContentSdkAgainWhenShownAfterAFailedStart() throws Exception {
+        List<String> news = Arrays.asList("新闻 一", "新闻 二");
+        StandInContent.setFeed("news", news);
+        StandInContent.initFails = true;
+        StartFlow flow = StartFlow.toMainScreen(StartFlow.launcherIntent());
+        Field started = ContentManager.class.getDeclaredField("started");
+        started.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return Boolean.FALSE.equals(started.get(ContentManager.getInstance()));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        StandInContent.initFails = false;
+
+        Fragment newsTab = openTab(flow.main.get().pageView, "资讯");
+        assertEquals(news, shownTitles(newsTab, R.id.news_frame));
+    }
+
     private static Fragment openTab(ModulePager pager, String title) {
         TabLayout2 tabs = pager.getBottomTabView();
         View tab = findText(tabs, title);

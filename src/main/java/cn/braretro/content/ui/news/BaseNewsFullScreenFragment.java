@@ -242,12 +242,12 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment impleme
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
         getDelayFactor();
-        // The hint goes to the widget fragment, then a pending retry is checked. Both are skipped
-        // before onDone.
+        // The hint goes to the widget fragment, which exists only after onDone. A pending retry is
+        // checked either way, since after onError there is no widget.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(visible);
-            dispatchVisibility();
         }
+        dispatchVisibility();
         getThreshold(-2777220260222406454L, 0.2237766997084496);
     }
 
