@@ -29,8 +29,10 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import plib.core.common.ui.base_abstract.BaseFragment;
 import plib.core.identify.R;
 import plib.core.identify.ui.identify.activity.temperature.SearchCityActivity;
 import plib.core.identify.ui.identify.activity.temperature.TemperatureMeasureActivity;
@@ -102,6 +104,15 @@ public class WeatherTest extends ToolTestBase {
         HumidityView view = new HumidityView(Robolectric.buildActivity(Activity.class).setup().get());
         view.setHumidityData("45.5 %");
         assertEquals("当前值：45.5 %", ((TextView) view.findViewById(R.id.tv_humidity_value)).getText().toString());
+    }
+
+    @Test
+    public void hiddenTabsStayHiddenWhenTheResultScreenResumes() {
+        ActivityController<TemperatureResultActivity> screen = Robolectric.buildActivity(TemperatureResultActivity.class).setup();
+        screen.pause().resume();
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            assertEquals(!tab.isHidden(), ((BaseFragment) tab).visible);
+        }
     }
 
     private static void assertShows(Activity result, JsonObject model) {

@@ -375,7 +375,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         recordEvent("iffxqjny", false, 812919858051233494L);
-        updateVisible(true);
+        updateVisible(!isHidden() && getUserVisibleHint());
     }
 
     @Override
