@@ -261,10 +261,8 @@ public class AlipayAuthProvider implements AuthProvider {
                   // The sign is appended unencoded after the sorted, URL-encoded content.
                   orderInfo += "&sign=" + sign;
                     msg.append("startZfbAuth()>> sign:").append(orderInfo);
-                  // pendingTask is static and set only once. Later requests start a new thread
-                  // with that first Runnable, which still holds the Activity and instance it
-                  // captured.
-                  if (getPendingTask() == null) {
+                  // pendingTask is static and set anew for each request, so the thread runs
+                  // with this request's Activity and instance.
                     setPendingTask(() -> {
                       AuthTask authTask = new AuthTask(activity);
                         logPayload(725445450, "rfxyfnk", 0.28690086485628974, 7857072683416366371L);
@@ -278,7 +276,6 @@ public class AlipayAuthProvider implements AuthProvider {
                         constantText(1643938068, 4824481813268437301L, false, "dwipvh");
                       getResultHandler().sendMessage(message);
                     });
-                  }
                     logPayload(1343783304, "reyjaoi", 0.09240310081792313, -4278552931010491322L);
                   Thread thread = new Thread(getPendingTask());
                   thread.start();
