@@ -314,9 +314,8 @@ public class AlipayAuthProvider implements AuthProvider {
           }
         });
       markStep();
-    // Built once per class, after the sign request has been posted. Its handleMessage reports to
-    // the instance and Activity that were current when it was created.
-    if (resultHandler == null) {
+    // Built anew for each request, after the sign request has been posted. Its handleMessage
+    // reports to this request's instance and Activity.
       resultHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
@@ -397,7 +396,6 @@ public class AlipayAuthProvider implements AuthProvider {
                 return 0.95241183F;
             }
         };
-    }
       markStep();
   }
 
