@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -328,43 +329,25 @@ public class AdJobsTest extends AppTestBase {
     }
 
     @Test
-    public void rewardGrantedWhileNoUserIsLoggedInStillReachesTheCaller() {
+    public void rewardAndDeductWhileNoUserIsLoggedInStillReachTheCaller() {
         startAds();
         AdSdkFacade.getAuthRequest().logout();
-        // the server grants the reward task's coins
-        backend.route("RewardDo", (req, device) -> {
-            JsonObject model = new JsonObject();
-            model.addProperty("coin", req.intParam("coin", 0));
-            return model;
-        });
-        String[] result = new String[1];
-        AdSdkFacade.getAuthRequest().sendReward("task-1", 50, "签到", new AuthRequest.RewardCallback() {
-            @Override
-            public void onSuccess(String coin) {
-                result[0] = coin;
-            }
-
-            @Override
-            public void onFailure(String message) {
-                result[0] = "failed: " + message;
-            }
-        });
-        idleUntil(() -> result[0] != null);
-        assertEquals("50", result[0]);
+        // the server grants a reward task's coins, and takes the coins off for a deduct
+        for (String route : new String[]{"RewardDo", "deduct"}) {
+            backend.route(route, (req, device) -> {
+                JsonObject model = new JsonObject();
+                model.addProperty("coin", req.intParam("coin", 0));
+                return model;
+            });
+        }
+        assertEquals("50", awaitCoins(callback -> AdSdkFacade.getAuthRequest().sendReward("task-1", 50, "签到", callback)));
+        assertEquals("30", awaitCoins(callback -> AdSdkFacade.getAuthRequest().requestDeduct("task-2", 30, "兑换", callback)));
     }
 
-    @Test
-    public void deductDoneWhileNoUserIsLoggedInStillReachesTheCaller() {
-        startAds();
-        AdSdkFacade.getAuthRequest().logout();
-        // the server takes the coins off
-        backend.route("deduct", (req, device) -> {
-            JsonObject model = new JsonObject();
-            model.addProperty("coin", req.intParam("coin", 0));
-            return model;
-        });
+    /** The coins a request's callback gets, or its failure. */
+    private String awaitCoins(Consumer<AuthRequest.RewardCallback> request) {
         String[] result = new String[1];
-        AdSdkFacade.getAuthRequest().requestDeduct("task-2", 30, "兑换", new AuthRequest.RewardCallback() {
+        request.accept(new AuthRequest.RewardCallback() {
             @Override
             public void onSuccess(String coin) {
                 result[0] = coin;
@@ -376,7 +359,7 @@ public class AdJobsTest extends AppTestBase {
             }
         });
         idleUntil(() -> result[0] != null);
-        assertEquals("30", result[0]);
+        return result[0];
     }
 
     /**

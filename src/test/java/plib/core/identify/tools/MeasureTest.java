@@ -94,8 +94,7 @@ public class MeasureTest extends ToolTestBase {
         addSensors();
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 170);
         MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
-        tap(measure, R.id.ll_operation_guide);
-        GuideView guide = measure.findViewById(android.R.id.content).findViewWithTag("guideView");
+        GuideView guide = openGuide(measure);
         tap(guide.findViewById(R.id.tv_next));
         Bitmap drawn = Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888);
         guide.draw(new Canvas(drawn));
@@ -110,8 +109,7 @@ public class MeasureTest extends ToolTestBase {
         addSensors();
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 170);
         MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
-        tap(measure, R.id.ll_operation_guide);
-        GuideView guide = measure.findViewById(android.R.id.content).findViewWithTag("guideView");
+        GuideView guide = openGuide(measure);
         tap(guide.findViewById(R.id.tv_next));
         tap(guide.findViewById(R.id.tv_next));
         aim(measure, 60);
@@ -152,6 +150,12 @@ public class MeasureTest extends ToolTestBase {
         aim(measure, 100);
         // Distance 2.94 m; top 2.22 m - bottom (1.70 m - tan(10°)·2.94 m = 1.18 m) = 1.04 m.
         assertEquals("1.04", awaitScreen(MeasureResultActivity.class).getStringExtra("measureHeight"));
+    }
+
+    /** Opens the operation guide at its first step. */
+    private static GuideView openGuide(MeasureActivity measure) {
+        tap(measure, R.id.ll_operation_guide);
+        return measure.findViewById(android.R.id.content).findViewWithTag("guideView");
     }
 
     /** Taps the shutter and holds the phone tilted by degrees from flat (screen up) about its short axis. */
