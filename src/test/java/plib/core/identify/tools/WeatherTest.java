@@ -111,7 +111,9 @@ public class WeatherTest extends ToolTestBase {
         ActivityController<TemperatureResultActivity> screen = Robolectric.buildActivity(TemperatureResultActivity.class).setup();
         screen.pause().resume();
         for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
-            assertEquals(!tab.isHidden(), ((BaseFragment) tab).visible);
+            if (tab instanceof BaseFragment) { // the loading dialog may be up while the weather is asked for
+                assertEquals(!tab.isHidden(), ((BaseFragment) tab).visible);
+            }
         }
     }
 
