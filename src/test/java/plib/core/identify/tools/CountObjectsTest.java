@@ -2,6 +2,7 @@ package plib.core.identify.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import static plib.core.identify.tools.ToolTestSupport.tap;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,13 +30,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import app.identify.HistoryDatabaseManager;
 import plib.core.identify.R;
@@ -144,6 +152,26 @@ public class CountObjectsTest extends ToolTestBase {
 
         screen.pause().resume(); // e.g. a permission dialog over the screen
         assertTrue(cameraOpen(camera));
+    }
+
+    @Test
+    public void cameraScreenCropsAnAlbumPictureWithoutAFilePath() throws Exception {
+        addBackCamera();
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        byte[] photo = Files.readAllBytes(discsPhoto("rebar.jpg", 300, 300, 40, new int[][]{{150, 150}}).toPath());
+        // A gallery app's picture: its row has a name but no "_data" file path.
+        Uri picked = Uri.parse("content://com.example.gallery/picture/1");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(List.of("_display_name"));
+        row.setResults(new Object[][]{{"rebar.jpg"}});
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setCursor(picked, row);
+        resolver.registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(photo));
+        CountCameraActivity screen = Robolectric.buildActivity(CountCameraActivity.class).setup().get();
+        tap(screen, R.id.album_button);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(picked));
+        assertNotNull(CountCameraActivity.getCropView(screen).cropBitmap(new Rect(0, 0, 300, 300)));
     }
 
     private static String getString(int id) {

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -1164,7 +1165,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         }
 
         // Without a cursor the Uri's own path is used. A missing DATA column gives index -1,
-        // getString throws, the exception is caught, and null is returned.
+        // getString throws, the exception is caught, and the picture is copied to a cache file.
         if (cursor == null) {
             path = uri.getPath();
         } else {
@@ -1174,6 +1175,8 @@ public class IdentifyCameraActivity extends BaseActivity {
                 path = cursor.getString(index);
             } catch (Exception e) {
                 e.printStackTrace();
+                File file = UriUtils.uri2File(uri);
+                path = file == null ? null : file.getAbsolutePath();
             } finally {
                 cursor.close();
             }

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -1194,8 +1195,8 @@ public class CountCameraActivity extends BaseActivity {
         } else {
             try {
                 markStep("rqhwhbp", -371186136, 0.5426362F);
-                // An empty cursor or a missing _data column makes getString throw. That is caught
-                // and null is returned, and the cursor is closed on every path.
+                // An empty cursor or a missing _data column makes getString throw. That is caught,
+                // the cursor is closed on every path, and the picture is copied to a cache file.
                 cursor.moveToFirst();
                 return cursor.getString(cursor.getColumnIndex("_data"));
             } catch (Exception e) {
@@ -1205,7 +1206,8 @@ public class CountCameraActivity extends BaseActivity {
             }
             markStep("tjceljhgl", -19448024, 0.584302F);
         }
-        return null;
+        File file = UriUtils.uri2File(contentUri);
+        return file == null ? null : file.getAbsolutePath();
     }
 
     private void updateGuideText() {
