@@ -48,8 +48,10 @@ public class AdSplashCallback implements CountdownCallback {
         AdReporter.getInstance().report(encodedParams,
                 contentKey,
                 new ReportParams().setState(2));
-        // Reports state 2 and notifies the listener of a timeout; the view is never added to the
+        // Reports state 2, releases the view as the other exits do (its lifecycle callbacks are
+        // unregistered) and notifies the listener of a timeout; the view is never added to the
         // container on this path.
+        outer.dismiss();
         SplashView.getAdListener(outer).onTimeout();
     }
 }

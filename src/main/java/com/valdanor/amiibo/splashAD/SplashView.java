@@ -192,7 +192,7 @@ public class SplashView extends FrameLayout {
     /**
      * Stops the countdown and image loading, ends impression tracking and unregisters the lifecycle callbacks.
      */
-    private void dismiss() {
+    void dismiss() {
         Logger.d(TAG, "exit");
         UiHandler.getHandler().removeCallbacks(countdownTask);
         ImageLoader.getInstance().cancel(getImageUrl());
