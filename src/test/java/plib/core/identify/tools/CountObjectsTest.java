@@ -22,6 +22,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +55,7 @@ import plib.core.identify.ui.identify.activity.count.CountHistoryActivity;
 import plib.core.identify.ui.identify.activity.count.CountHistoryDetailActivity;
 import plib.core.identify.ui.identify.activity.count.CropActivity;
 import plib.core.identify.ui.identify.activity.count.NewCountResultActivity;
+import plib.core.identify.ui.widget.count.GraffitiView;
 
 /** Count the objects in an album photo; the result screen shows the count and saves it to the count history. */
 public class CountObjectsTest extends ToolTestBase {
@@ -172,6 +175,25 @@ public class CountObjectsTest extends ToolTestBase {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(picked));
         assertNotNull(CountCameraActivity.getCropView(screen).cropBitmap(new Rect(0, 0, 300, 300)));
+    }
+
+    @Test
+    public void graffitiSaveWhoseFolderIsGoneTellsTheHandlerItFailed() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "graffiti");
+        dir.mkdirs();
+        File photo = new File(dir, "board.png");
+        Files.copy(discsPhoto("board.jpg", 60, 60, 20, new int[][]{{30, 30}}).toPath(), photo.toPath());
+        GraffitiView board = new GraffitiView(RuntimeEnvironment.getApplication(), null);
+        board.setFilePath(photo.getPath());
+        assertTrue(photo.delete() && dir.delete());
+
+        int[] what = {-1};
+        board.saveImage(new Handler(Looper.getMainLooper(), message -> {
+            what[0] = message.what;
+            return true;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, what[0]);
     }
 
     private static String getString(int id) {

@@ -10,7 +10,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Message;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -432,12 +431,13 @@ public class GraffitiView extends AppCompatImageView {
             
         }
         FileOutputStream os = null;
+        boolean saved = false;
         try {
             probe(-4543310059249344029L);
             os = new FileOutputStream(filePath);
             // The output is always PNG whatever the file extension, and PNG compression ignores
             // the quality value of 90.
-            currentBitmap.compress(Bitmap.CompressFormat.PNG, 90, os);
+            saved = currentBitmap.compress(Bitmap.CompressFormat.PNG, 90, os);
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
@@ -450,8 +450,8 @@ public class GraffitiView extends AppCompatImageView {
                 }
             }
             // Sent from finally, so the handler gets a message even when opening or writing the
-            // file failed.
-            handler.sendMessage(Message.obtain());
+            // file failed: what 0 when the picture was written, 1 when it was not.
+            handler.sendEmptyMessage(saved ? 0 : 1);
         }
     }
     
