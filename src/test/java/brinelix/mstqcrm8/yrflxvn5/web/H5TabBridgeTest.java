@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import java.lang.reflect.Field;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -16,8 +18,10 @@ import org.robolectric.shadows.ShadowWebView;
 import app.ad.view.ModulePager;
 import app.bridge.AbstractJsBridge;
 import app.bridge.DeviceJsBridge;
+import app.launcher.device.DeviceOptimizer;
 import app.main.StartFlow;
 import plib.core.common_main.ui.setting.UserSettingActivity;
+import sdkcore.SdkManager;
 import testsupport.AppTestBase;
 
 /** The H5 tab of the main screen: its page's QFQ_SYSTEM / DRQFQ calls reach Java, the answers reach the page. */
@@ -46,9 +50,14 @@ public class H5TabBridgeTest extends AppTestBase {
         DeviceJsBridge system = (DeviceJsBridge) shadow.getJavascriptInterface("QFQ_SYSTEM");
         JSONObject phone = new JSONObject(system.getPhoneInfo());
         assertTrue(phone.toString(), phone.length() > 0);
+        int listeners = deviceListeners();
         system.registerBatteryCallback("onPhoneState");
         StartFlow.idle();
         assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith("javascript:onPhoneState("));
+        // a second name replaces the first: one listener, gone when the screen closes (below)
+        system.registerBatteryCallback("onBattery");
+        StartFlow.idle();
+        assertEquals(listeners + 1, deviceListeners());
 
         // switch tab: to the "mine" tab; the settings key opens the settings screen
         AbstractJsBridge drqfq = (AbstractJsBridge) shadow.getJavascriptInterface("DRQFQ");
@@ -62,6 +71,14 @@ public class H5TabBridgeTest extends AppTestBase {
         Intent next = shadowOf(flow.main.get()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(UserSettingActivity.class.getName(), next.getComponent().getClassName());
+        flow.close();
+        assertEquals(listeners, deviceListeners());
+    }
+
+    private static int deviceListeners() throws ReflectiveOperationException {
+        Field f = DeviceOptimizer.class.getDeclaredField("sdkManager");
+        f.setAccessible(true);
+        return ((SdkManager) f.get(DeviceOptimizer.getInstance())).listeners.size();
     }
 
     private static int tab(ModulePager pager, String name) {

@@ -28,6 +28,7 @@ import app.util3.ToastUtil;
 import app.wechat.LoginStateManager;
 
 import sdkcore.SdkEvents;
+import sdkcore.SdkListener;
 
 /**
  * The tab twin of BaseWebViewActivity: a web page fragment that hands back presses, WeChat bind
@@ -45,6 +46,8 @@ public class BaseWebViewFragment extends CommonWebFragment {
     private String jsCallbackName;
     private FeedAdvertView feedAdvert;
     private BannerAdvertView bannerAdvert;
+    /** This page's one device-state listener: removed before each add, and in onDestroy. */
+    private final SdkListener deviceListener = this::pushDeviceState;
 
     private static boolean isCallbackName(String name) {
         return name != null && CALLBACK_NAME.matcher(name).matches();
@@ -223,7 +226,8 @@ public class BaseWebViewFragment extends CommonWebFragment {
         // device state (see BaseWebViewActivity.pushAdPosition).
         getWebView().addJavascriptInterface(new DeviceJsBridge(this, callback -> {
             jsCallbackName = callback;
-            DeviceOptimizer.getInstance().addListener(this::pushDeviceState);
+            DeviceOptimizer.getInstance().removeListener(deviceListener);
+            DeviceOptimizer.getInstance().addListener(deviceListener);
         }), "QFQ_SYSTEM");
     }
 
@@ -239,6 +243,7 @@ public class BaseWebViewFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         LoginStateManager.getInstance().removeObserver(this);
+        DeviceOptimizer.getInstance().removeListener(deviceListener);
         super.onDestroy();
     }
 }
