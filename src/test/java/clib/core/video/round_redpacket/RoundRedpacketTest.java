@@ -23,9 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import ads.AppRouter;
+import app.bridge.DeviceJsBridge;
+import app.launcher.device.DeviceOptimizer;
 import app.dialer.redpacket.RedpacketWebActivity;
 import app.reward.RewardJsBridge;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
+import sdkcore.SdkManager;
 import standin.backend.ContentRoutes;
 import standin.backend.Device;
 import standin.backend.StandInBackend;
@@ -70,6 +73,27 @@ public class RoundRedpacketTest extends AppTestBase {
         closePacket(dialog);
         assertEquals("javascript:openSpeedupRoundRedpacketResult(0)", web.getLastLoadedUrl());
         assertEquals(coinsBefore + 100, totalCoins());
+    }
+
+    @Test
+    public void pageDeviceCallbackKeepsOneListener() throws Exception {
+        int listeners = deviceListeners();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.openWebViewWithClass(host, RedpacketWebActivity.class, StandInBackend.get().baseUrl() + "h5/index", "{}", null);
+        ActivityController<RedpacketWebActivity> page = Robolectric.buildActivity(RedpacketWebActivity.class, nextStarted(RedpacketWebActivity.class)).setup();
+        DeviceJsBridge system = (DeviceJsBridge) shadowOf(page.get().getWebViewInstance()).getJavascriptInterface("QFQ_SYSTEM");
+        system.registerBatteryCallback("onPhoneState");
+        system.registerBatteryCallback("onBattery");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(listeners + 1, deviceListeners());
+        page.pause().stop().destroy();
+        assertEquals(listeners, deviceListeners());
+    }
+
+    private static int deviceListeners() throws ReflectiveOperationException {
+        Field f = DeviceOptimizer.class.getDeclaredField("sdkManager");
+        f.setAccessible(true);
+        return ((SdkManager) f.get(DeviceOptimizer.getInstance())).listeners.size();
     }
 
     private static ActivityController<RoundRedpacketRewardDialog> openPacket(RewardJsBridge bridge) {

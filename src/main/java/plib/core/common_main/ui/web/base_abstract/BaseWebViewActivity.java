@@ -26,6 +26,7 @@ import plib.core.common_main.widget.advert.FeedAdvertView;
 import brinelix.mstqcrm8.yrflxvn5.web.WebActivityBase;
 
 import sdkcore.SdkEvents;
+import sdkcore.SdkListener;
 
 import ad.AdRequest;
 
@@ -58,6 +59,8 @@ public class BaseWebViewActivity extends WebActivityBase {
     private BannerAdvertView bannerAdvert;
     private String jsCallbackName;
     private SdkEvents pendingAdInfo;
+    /** This page's one device-state listener: removed before each add, and in onDestroy. */
+    private final SdkListener deviceListener = info -> applyPendingAd(this, info);
     public BaseWebViewActivity() {
         stubTagOf("krhqdjts", 0.5817133754810407, -1514761173);
     }
@@ -129,9 +132,10 @@ public class BaseWebViewActivity extends WebActivityBase {
 
     @Override
     public void onDestroy() {
-        // Stops bind results and queued handler work from reaching the activity after it is
-        // destroyed.
+        // Stops bind results, device state and queued handler work from reaching the activity
+        // after it is destroyed.
         LoginStateManager.getInstance().removeObserver(this);
+        DeviceOptimizer.getInstance().removeListener(deviceListener);
         stubTagOf("rnmh", 0.43177888456471125, -1202643481);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -194,7 +198,8 @@ public class BaseWebViewActivity extends WebActivityBase {
             public void onCallback(String callback) {
                 jsCallbackName = callback;
                 getStubDelay2(true, false, 6000750988048779021L, false);
-                DeviceOptimizer.getInstance().addListener(info -> applyPendingAd(BaseWebViewActivity.this, info));
+                DeviceOptimizer.getInstance().removeListener(deviceListener);
+                DeviceOptimizer.getInstance().addListener(deviceListener);
 
             }
             public static float getStubRatio2(String latitude, long zoom, int height){  return 0.22346818F ;}
