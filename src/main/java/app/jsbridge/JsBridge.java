@@ -117,9 +117,9 @@ public class JsBridge {
 
     /*上报埋点事件*/
     @JavascriptInterface
-    public void trackStrict(String name, JSONObject data) {
+    public void trackStrict(String name, String jsonStr) {
         try {
-            SensorsTracker.trackOrCache(name, data, true);
+            SensorsTracker.trackOrCache(name, jsonStr == null ? null : new JSONObject(jsonStr), true);
         } catch (Exception e) {
         }
     }

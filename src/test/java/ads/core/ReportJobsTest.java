@@ -177,6 +177,19 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(1, reports("SensorEvent", "eventName", "h5_task_click").size());
     }
 
+    @Test
+    public void strictlyTrackedPageEventKeepsThePagesProperties() {
+        startAds();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
+                .putExtra("ext_webView_from_url", backend.baseUrl() + "h5/index");
+        WebView web = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get().findViewById(R.id.tbsWebview);
+        // a page hands its properties over as a JSON string (the bridge passes no JS object)
+        ((JsBridge) shadowOf(web).getJavascriptInterface("QFQ")).trackStrict("h5_task_done", "{\"task_id\":\"7\"}");
+        idleUntil(() -> !reports("SensorEvent", "eventName", "h5_task_done").isEmpty());
+        JsonObject props = AdRoutes.sensorData(reports("SensorEvent", "eventName", "h5_task_done").get(0));
+        assertEquals("7", props.get("task_id").getAsString());
+    }
+
     private List<JsonObject> reports(String route, String key, String value) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : AdRoutes.received(backend, route)) {
