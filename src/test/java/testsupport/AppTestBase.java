@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import api.ApiClient;
+import app.launcher.device.DeviceOptimizer;
+import sdkcore.SdkManager;
 import standin.backend.StandInBackend;
 
 /**
@@ -80,5 +83,12 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** How many device-state listeners the DeviceOptimizer singleton holds (web pages add theirs). */
+    protected static int deviceListeners() throws ReflectiveOperationException {
+        Field f = DeviceOptimizer.class.getDeclaredField("sdkManager");
+        f.setAccessible(true);
+        return ((SdkManager) f.get(DeviceOptimizer.getInstance())).listeners.size();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import java.lang.reflect.Field;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +16,8 @@ import org.robolectric.shadows.ShadowWebView;
 import app.ad.view.ModulePager;
 import app.bridge.AbstractJsBridge;
 import app.bridge.DeviceJsBridge;
-import app.launcher.device.DeviceOptimizer;
 import app.main.StartFlow;
 import plib.core.common_main.ui.setting.UserSettingActivity;
-import sdkcore.SdkManager;
 import testsupport.AppTestBase;
 
 /** The H5 tab of the main screen: its page's QFQ_SYSTEM / DRQFQ calls reach Java, the answers reach the page. */
@@ -73,12 +69,6 @@ public class H5TabBridgeTest extends AppTestBase {
         assertEquals(UserSettingActivity.class.getName(), next.getComponent().getClassName());
         flow.close();
         assertEquals(listeners, deviceListeners());
-    }
-
-    private static int deviceListeners() throws ReflectiveOperationException {
-        Field f = DeviceOptimizer.class.getDeclaredField("sdkManager");
-        f.setAccessible(true);
-        return ((SdkManager) f.get(DeviceOptimizer.getInstance())).listeners.size();
     }
 
     private static int tab(ModulePager pager, String name) {

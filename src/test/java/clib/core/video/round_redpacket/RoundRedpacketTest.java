@@ -24,11 +24,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import ads.AppRouter;
 import app.bridge.DeviceJsBridge;
-import app.launcher.device.DeviceOptimizer;
 import app.dialer.redpacket.RedpacketWebActivity;
 import app.reward.RewardJsBridge;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
-import sdkcore.SdkManager;
 import standin.backend.ContentRoutes;
 import standin.backend.Device;
 import standin.backend.StandInBackend;
@@ -88,12 +86,6 @@ public class RoundRedpacketTest extends AppTestBase {
         assertEquals(listeners + 1, deviceListeners());
         page.pause().stop().destroy();
         assertEquals(listeners, deviceListeners());
-    }
-
-    private static int deviceListeners() throws ReflectiveOperationException {
-        Field f = DeviceOptimizer.class.getDeclaredField("sdkManager");
-        f.setAccessible(true);
-        return ((SdkManager) f.get(DeviceOptimizer.getInstance())).listeners.size();
     }
 
     private static ActivityController<RoundRedpacketRewardDialog> openPacket(RewardJsBridge bridge) {
